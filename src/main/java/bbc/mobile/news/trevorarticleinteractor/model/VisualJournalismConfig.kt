@@ -1,0 +1,3 @@
+package bbc.mobile.news.trevorarticleinteractor.model
+
+data class VisualJournalismConfig(val url: String)

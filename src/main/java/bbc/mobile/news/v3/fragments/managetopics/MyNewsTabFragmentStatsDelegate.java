@@ -1,0 +1,21 @@
+package bbc.mobile.news.v3.fragments.managetopics;
+
+import bbc.mobile.news.v3.fragments.BaseFragmentStatsDelegate;
+
+/**
+ * Page views are reported only when the pager is not split, i.e. on phones. The adapter must exist
+ * before this is asked.
+ */
+class MyNewsTabFragmentStatsDelegate extends BaseFragmentStatsDelegate implements TopicFragmentStatsDelegate {
+
+    private final EditMyNewsTabFragment fragment2;
+    MyNewsTabFragmentStatsDelegate(EditMyNewsTabFragment fragment) {
+        super(fragment, "news.personalisation.manage_topics.page", "personalisation");
+        fragment2 = fragment;
+    }
+
+    @Override
+    protected boolean shouldReportPageViews() {
+        return fragment2.isNotShowingSplitView();
+    }
+}

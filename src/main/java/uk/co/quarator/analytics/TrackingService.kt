@@ -1,0 +1,12 @@
+package uk.co.quarator.analytics
+
+/**
+ * AggregateTrackingService forwards every call to each wrapped implementation, in order.
+ */
+public interface TrackingService {
+    public fun setEnabled(enabled: Boolean)
+
+    public fun startSession()
+
+    public fun track(event: Event)
+}

@@ -1,0 +1,9 @@
+package uk.co.quarator.chrysalis.abl.mapping
+
+import uk.co.quarator.nswapps.ablmodel.TrackedEvent
+import uk.co.quarator.rubik.content.TrackedEvent as RubikTrackedEvent
+
+/**
+ * Tracker order is kept, and an empty tracker list gives an event with no trackers.
+ */
+fun TrackedEvent.toEntity(): RubikTrackedEvent = RubikTrackedEvent(event, trackers.map { it.toEntity() })

@@ -1,0 +1,62 @@
+package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.google.android.material.card.MaterialCardView
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.getOverviewStyleAttrs
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.OverviewCardTextBinding
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.shared.util.setDynamicEllipsize
+import uk.co.quarator.rubik.plugin.common.setTextAppearance
+
+/**
+ * No text style is applied at construction; callers choose setEmphasizedTextStyle or
+ * setStandardTextStyle.
+ */
+internal class OverViewTextLayout(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int
+) : MaterialCardView(context, attrs, defStyleAttr), OverViewTextView {
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.articleOverviewLayoutStyle)
+
+    private val s: OverviewCardTextBinding
+
+    init {
+        inflate(context, R.layout.overview_card_text, this)
+        s = OverviewCardTextBinding.bind(this)
+    }
+
+    override fun setText(text: String) {
+        s.overviewCarouselText.text = text
+    }
+
+    override fun showIndicator() {
+        s.overviewTextIndicator.visibility = View.VISIBLE
+    }
+
+    override fun hideIndicator() {
+        s.overviewTextIndicator.visibility = View.GONE
+    }
+
+    /**
+     * These helpers are outside OverViewTextView, so only holders of the concrete layout can call
+     * them.
+     */
+    fun setDynamicEllipsize() = s.overviewCarouselText.setDynamicEllipsize()
+
+    /**
+     * Style attributes are re-read on each call, falling back to DefaultOverviewTextAppearance.
+     */
+    fun setEmphasizedTextStyle() = s.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+            R.styleable.ArticleOverviewLayout_overviewEmphasisedTextAppearance,
+            R.style.DefaultOverviewTextAppearance)
+
+    fun setStandardTextStyle() = s.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+            R.styleable.ArticleOverviewLayout_overviewStandardTextAppearance,
+            R.style.DefaultOverviewTextAppearance)
+}

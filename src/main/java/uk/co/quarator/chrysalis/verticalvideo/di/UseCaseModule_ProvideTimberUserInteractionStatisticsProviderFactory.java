@@ -1,0 +1,33 @@
+package uk.co.quarator.chrysalis.verticalvideo.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider;
+
+public final class UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory implements Factory<TimberUserInteractionStatisticsProvider> {
+  public static UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory create(
+  ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TimberUserInteractionStatisticsProvider provideTimberUserInteractionStatisticsProvider(
+      ) {
+    // A null from the module method throws NullPointerException here, so it never reaches an
+    // injection site.
+    return Preconditions.checkNotNull(UseCaseModule.INSTANCE.provideTimberUserInteractionStatisticsProvider(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public TimberUserInteractionStatisticsProvider get() {
+    return provideTimberUserInteractionStatisticsProvider();
+  }
+
+  /**
+   * The holder defers building the one shared factory until create() first runs; the factory keeps
+   * no state, so every caller can share it.
+   */
+  private static final class InstanceHolder {
+    private static final UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory INSTANCE = new UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory();
+  }
+}

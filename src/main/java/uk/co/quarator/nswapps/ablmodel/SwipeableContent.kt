@@ -1,0 +1,17 @@
+package uk.co.quarator.nswapps.ablmodel
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The "SwipeContentList" serial name identifies this extra in payloads; changing it breaks
+ * decoding.
+ */
+@Keep
+@Serializable
+@SerialName("SwipeContentList")
+data class SwipeableContent(
+    val extrasId: SwipeExtrasId,
+    val items: List<SwipeItem>
+): ResponseExtra

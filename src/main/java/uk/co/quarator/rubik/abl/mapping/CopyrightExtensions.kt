@@ -1,0 +1,8 @@
+package uk.co.quarator.rubik.abl.mapping
+
+import uk.co.quarator.rubik.content.Copyright
+
+/**
+ * Only lastUpdated is carried over to the content entity.
+ */
+internal fun uk.co.quarator.rubik.abl.model.Copyright.toEntity() = Copyright(lastUpdated)

@@ -1,0 +1,8 @@
+package uk.co.quarator.rubik.abl.mapping
+
+import uk.co.quarator.rubik.content.Divider
+
+/**
+ * Divider carries no data, so every instance maps to the single object.
+ */
+internal fun uk.co.quarator.rubik.abl.model.Divider.toEntity() = Divider

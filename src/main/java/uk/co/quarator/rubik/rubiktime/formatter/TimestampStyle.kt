@@ -1,0 +1,7 @@
+package uk.co.quarator.rubik.rubiktime.formatter
+
+enum class TimestampStyle {
+    LongTimestamp,
+    ShortTimestamp,
+    ;
+}

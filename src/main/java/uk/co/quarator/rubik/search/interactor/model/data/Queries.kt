@@ -1,0 +1,10 @@
+package uk.co.quarator.rubik.search.interactor.model.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class Queries(
+    val href: String?,
+    val rel: String?,
+    val data: List<Data>?
+)

@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan
+
+internal class DecoderAttachSubsToHolderLogMessage(decoder: Decoder) : DecoderLogMessage(decoder) {
+    override fun createLogMessageEvent(): String {
+        return "Attach Subs To Holder"
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan
+
+class DecoderLoadLogMessage(decoder: Decoder) : DecoderLogMessage(decoder) {
+    override fun createLogMessageEvent(): String {
+        return "Load"
+    }
+}

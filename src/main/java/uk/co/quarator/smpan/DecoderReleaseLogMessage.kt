@@ -1,0 +1,7 @@
+package uk.co.quarator.smpan
+
+class DecoderReleaseLogMessage(decoder: Decoder) : DecoderLogMessage(decoder) {
+    override fun createLogMessageEvent(): String {
+        return "Release"
+    }
+}
