@@ -25,7 +25,7 @@ class SourceBroker<K, O : Options, T>(
         // again, and exceptions go to onError. Each loaded value is also pushed to listen().
         val observable = Observable
                 .fromCallable { load(key, options) }
-                .doOnNext { listener.onNext(it) } // Broadcast newly created T objects
+                .doOnNext { listener.onNext(it!!) } // Broadcast newly created T objects
         return observable
     }
 

@@ -56,12 +56,12 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
 
         val request = builder.build()
         val response = newClient.newCall(request).execute()
-        val body = response.body()
+        val body = response.body
 
         if (!response.isSuccessful || body == null) {
             // Closed here because the caller never gets the body on failure.
             response.close()
-            val message = String.format("Received error code %s while attempting to access %s", response.code(), uri)
+            val message = String.format("Received error code %s while attempting to access %s", response.code, uri)
             throw IOException(message)
         } else {
             // The caller must close this reader to release the connection.
@@ -94,7 +94,7 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
             var response = chain.proceed(chain.request())
 
             // On a client or server error (other than a gateway timeout) retry from the cache
-            if (response.code() >= 400 && response.code() != 504) {
+            if (response.code >= 400 && response.code != 504) {
                 // Released before the retry so the failed connection is not leaked.
                 response.close()
                 // With FORCE_CACHE, OkHttp answers 504 when nothing is cached, so that response is
