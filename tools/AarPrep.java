@@ -16,7 +16,7 @@ import java.util.zip.*;
  *    so R keeps the field name), drops such attrs elsewhere, dedupes attrs inside a declare-styleable;
  * 3. runs aapt package over app res + library res, writing the app's R.java into r= and the resource APK
  *    into apk=, then one R.java per library package holding the symbols of that AAR's R.txt (as AGP does).
- * Optional: testaars= and testclasses= (classes only); rpackages=p1,p2 (more R classes with the app's full table,
+ * Optional: assets= (the app's assets dir, packed into the APK); testaars= and testclasses= (classes only); rpackages=p1,p2 (more R classes with the app's full table,
  * for former module packages); synthetic=true (kotlinx.android.synthetic stand-ins from the app's layouts);
  * sources=dir-or-file ... (the staged source list: written to work/kotlin-sources.txt, and its .java files with
  * the R classes to work/java-sources.txt, as argument files for kotlinc and javac; done on every run).
@@ -33,7 +33,7 @@ public class AarPrep {
         Path stamp = work.resolve("aar-prep.stamp");
         Map<String, String> keyArgs = new TreeMap<>(a);
         keyArgs.remove("sources");
-        String key = keyArgs + fingerprint(aars) + fingerprint(opt("testaars")) + fingerprint(opt("appres")) + fingerprint(opt("manifest"));
+        String key = keyArgs + fingerprint(aars) + fingerprint(opt("testaars")) + fingerprint(opt("appres")) + fingerprint(opt("manifest")) + fingerprint(opt("assets"));
         if (Files.exists(stamp) && Files.readString(stamp).equals(key) && Files.exists(classes.resolve("META-INF/aar-prep.done"))) {
             System.out.println("[aar-prep] up to date");
             sources(work);
@@ -66,6 +66,7 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay", "--no-crunch",
                 "-M", a.get("manifest"), "-I", fw));
         if (opt("appres") != null && Files.isDirectory(opt("appres"))) { cmd.add("-S"); cmd.add(a.get("appres")); }
+        if (opt("assets") != null && Files.isDirectory(opt("assets"))) { cmd.add("-A"); cmd.add(a.get("assets")); }
         String appPkg = pkg(Files.readString(Paths.get(a.get("manifest"))));
         StringBuilder extraAttrs = new StringBuilder();
         Set<String> renamed = new TreeSet<>();

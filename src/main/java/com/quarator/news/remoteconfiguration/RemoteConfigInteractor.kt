@@ -49,7 +49,7 @@ class RemoteConfigInteractor
     // example, a ttlMillis of 60000 gives one minute fresh.
     private fun buildFetchOptions(param: EndPointParam): FetchOptions =
         FetchOptions.Builder()
-                .setFreshLifetimeMs(param.ttlMillis, TimeUnit.MILLISECONDS)
+                .setFreshLifetimeMs(param.ttlMillis.toLong(), TimeUnit.MILLISECONDS)
                 .setStaleLifetimeMs(30, TimeUnit.DAYS)
                 .createFetchOptions()
 

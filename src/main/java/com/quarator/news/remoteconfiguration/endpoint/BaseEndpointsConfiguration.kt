@@ -33,7 +33,7 @@ abstract class BaseEndpointsConfiguration(context: Context) {
      * STATE_UNDEFINED.
      */
     abstract fun getEndpoint(
-        defaultEndpoints: Map<String?, EndPointParam?>?,
+        defaultEndpoints: Map<String, EndPointParam>?,
         endpoint: EndPointType
     ): EndPointParam?
 

@@ -7,11 +7,11 @@ import com.quarator.news.remoteconfiguration.model.Policy
 
 class EndpointStatusProvider(private val baseEndpointsConfiguration: BaseEndpointsConfiguration) {
 
-    private fun isEndpointMissing(endpoints: Map<String?, EndPointParam?>?, endPointType: EndPointType): Boolean {
+    private fun isEndpointMissing(endpoints: Map<String, EndPointParam>?, endPointType: EndPointType): Boolean {
         return baseEndpointsConfiguration.getEndpoint(endpoints, endPointType) == null
     }
 
-    private fun isEndpointFlaggedDown(endpoints: Map<String?, EndPointParam?>?, endPointType: EndPointType): Boolean {
+    private fun isEndpointFlaggedDown(endpoints: Map<String, EndPointParam>?, endPointType: EndPointType): Boolean {
         val param = baseEndpointsConfiguration.getEndpoint(endpoints, endPointType)
         // A null param counts as not flagged down, because a missing endpoint is already caught as
         // undefined.

@@ -6,7 +6,7 @@ import com.quarator.news.remoteconfiguration.model.EndPointType
 
 class ProductionEndpointsConfiguration(context: Context) : BaseEndpointsConfiguration(context) {
 
-    override fun getEndpoint(defaultEndpoints: Map<String?, EndPointParam?>?, endpoint: EndPointType): EndPointParam? {
+    override fun getEndpoint(defaultEndpoints: Map<String, EndPointParam>?, endpoint: EndPointType): EndPointParam? {
         // A null map or an absent id returns null, which is reported as STATE_UNDEFINED.
         return defaultEndpoints?.get(endpoint.id)
     }
