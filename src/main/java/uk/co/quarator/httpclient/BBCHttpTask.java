@@ -1,0 +1,8 @@
+package uk.co.quarator.httpclient;
+
+public interface BBCHttpTask {
+    /**
+     * After this neither callback of the request runs.
+     */
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package uk.co.quarator.httpclient.bbchttpclient;
+
+public interface Cancelable {
+    boolean isCancelled();
+}

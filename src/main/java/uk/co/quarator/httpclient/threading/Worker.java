@@ -1,0 +1,5 @@
+package uk.co.quarator.httpclient.threading;
+
+public interface Worker {
+    void performTask(Runnable task);
+}
