@@ -56,7 +56,7 @@ class RemoteConfigInteractorTest {
         val interactor = interactor()
 
         assertEquals(2.0f, interactor.fetchPolicy().blockingFirst().version)
-        assertEquals("GET http://localhost:8080/policy/arabic/5.16.0 HTTP/1.1", server.takeRequest().requestLine)
+        assertEquals("GET http://localhost:8080/policy HTTP/1.1", server.takeRequest().requestLine)
         val content = interactor.fetchEndpointConfigByType(EndPointType.CONTENT).blockingFirst()
         assertEquals("http://localhost:8080/v2/content{cps_id}?f=arabic", content.uri)
         assertEquals(30_000L, content.fetchOptions.freshLifetimeMs)

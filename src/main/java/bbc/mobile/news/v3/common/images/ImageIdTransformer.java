@@ -30,6 +30,6 @@ public final class ImageIdTransformer {
         }
         // Anything unclaimed goes to the Moira transformer. It returns the id unchanged when no
         // ICHEF template is configured.
-        return moiraImageChefIdTransformer.resolveUrl(imageBaseUrl, requestedWidth);
+        return moiraImageChefIdTransformer.transform(imageBaseUrl, requestedWidth);
     }
 }

@@ -22,7 +22,8 @@ public class MoiraImageChefIdTransformer implements ImageIdTransformerInterface 
         return template != null ? String.format(template, recipeWidth, baseUrl) : baseUrl;
     }
 
-    public String resolveUrl(String baseUrl, int requestedWidth) {
+    @Override
+    public String transform(String baseUrl, int requestedWidth) {
         return buildUrl(baseUrl, requestedWidth);
     }
 

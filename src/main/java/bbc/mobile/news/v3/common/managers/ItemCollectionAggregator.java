@@ -74,7 +74,7 @@ public class ItemCollectionAggregator implements ItemCollectionManager {
 
                                     return Observable.empty();
                                 })
-                                .map(item -> new ItemCollectionResponse(request, item))
+                                .map(item -> (Response) new ItemCollectionResponse(request, item))
                                 .subscribeOn(Schedulers.io()))
                 .distinct(response -> response.getContent().getId());
     }

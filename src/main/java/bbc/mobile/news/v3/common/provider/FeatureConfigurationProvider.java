@@ -1,7 +1,7 @@
 package bbc.mobile.news.v3.common.provider;
 
 import bbc.mobile.news.v3.model.app.PolicyModel;
-import bbc.mobile.news.v3.model.content.AdvertParams;
+import com.quarator.news.remoteconfiguration.model.AdvertParams;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

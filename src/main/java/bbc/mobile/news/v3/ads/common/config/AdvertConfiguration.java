@@ -1,7 +1,7 @@
 package bbc.mobile.news.v3.ads.common.config;
 
 import bbc.mobile.news.v3.common.ads.AdvertConfigurationInterface;
-import bbc.mobile.news.v3.model.content.AdvertParams;
+import com.quarator.news.remoteconfiguration.model.AdvertParams;
 
 import java.util.HashMap;
 

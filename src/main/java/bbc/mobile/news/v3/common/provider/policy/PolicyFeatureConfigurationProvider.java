@@ -10,7 +10,7 @@ import bbc.mobile.news.v3.common.signin.SignInPopupConfigFactory;
 import bbc.mobile.news.v3.model.app.PolicyModel;
 import bbc.mobile.news.v3.model.app.PolicyModel.NewstreamModel;
 import bbc.mobile.news.v3.model.app.PolicyModel.SurveyingModel;
-import bbc.mobile.news.v3.model.content.AdvertParams;
+import com.quarator.news.remoteconfiguration.model.AdvertParams;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
