@@ -2,7 +2,17 @@ package bbc.mobile.news.v3.common
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.common.database.DatabaseManager
+import bbc.mobile.news.v3.common.endpoints.ProductionEndpointsConfiguration
+import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideAssetRepositoryFactory
+import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideExtractorFactory
+import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideNetworkRepositoryFactory
+import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvidePolicyFetcherFactory
+import bbc.mobile.news.v3.common.net.OkHttpClientFactory
+import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider_Factory
+import bbc.mobile.news.v3.common.util.GsonModule_ProvideGsonFactory
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -20,12 +30,24 @@ import org.junit.rules.ExternalResource
  * Serves [bodies] by path and query (e.g. "/policy") to every client of the app: the machine's proxy
  * selector points at this server while a test runs, so the URLs of the bundled policy
  * (localhost:8080) reach it. Unknown paths answer 404. Also sets what the app start sets up:
- * the context factory, and main-thread work running in place.
+ * the context factory, main-thread and io work running in place, and a database manager for this
+ * test's files; and the policy part of the app's
+ * graph, built through its generated factories.
  */
 class ContentServer : ExternalResource() {
     val bodies = mutableMapOf<String, String>()
     val paths = mutableListOf<String>()
     val context: Context get() = ApplicationProvider.getApplicationContext()
+    val gson = GsonModule_ProvideGsonFactory.provideGson()
+    val httpFactory by lazy { OkHttpClientFactory(context, "http", { true }) }
+    val policyFetcher by lazy {
+        val extractor = PolicyFetcherModule_ProvideExtractorFactory.provideExtractor(gson)
+        PolicyFetcherModule_ProvidePolicyFetcherFactory.providePolicyFetcher(
+            PolicyFetcherModule_ProvideAssetRepositoryFactory.provideAssetRepository(context, extractor),
+            PolicyFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory, extractor),
+            ProductionEndpointsConfiguration())
+    }
+    val endpointProvider by lazy { PolicyEndpointProvider_Factory.newInstance(ProductionEndpointsConfiguration(), policyFetcher) }
     private val server = MockWebServer()
     private val previous = ProxySelector.getDefault()
 
@@ -43,11 +65,14 @@ class ContentServer : ExternalResource() {
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) = Unit
         })
         ContextManager.setContextFactory { context }
+        DatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     }
 
     override fun after() {
         RxAndroidPlugins.reset()
+        RxJavaPlugins.reset()
         ProxySelector.setDefault(previous)
         server.shutdown()
     }

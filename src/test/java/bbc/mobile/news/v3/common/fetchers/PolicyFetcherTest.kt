@@ -1,10 +1,8 @@
 package bbc.mobile.news.v3.common.fetchers
 
+import android.preference.PreferenceManager
 import bbc.mobile.news.v3.common.ContentServer
-import bbc.mobile.news.v3.common.endpoints.ProductionEndpointsConfiguration
-import bbc.mobile.news.v3.common.net.OkHttpClientFactory
-import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider
-import bbc.mobile.news.v3.common.util.GsonModule_ProvideGsonFactory
+import bbc.mobile.news.v3.common.R
 import bbc.mobile.news.v3.model.app.EndPointParams.EndPoint
 import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier.Flagpole
 import org.junit.Assert.assertEquals
@@ -13,27 +11,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The classic policy stack as PolicyFetcherModule wires it: bundled asset, then the POLICY endpoint. */
+/** The classic policy stack as the app wires it: bundled asset, then the POLICY endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyFetcherTest {
     @get:Rule
     val server = ContentServer()
-
-    private fun endpointProvider(): PolicyEndpointProvider {
-        val extractor = PolicyFetcherModule.provideExtractor(GsonModule_ProvideGsonFactory.provideGson())
-        val fetcher = PolicyFetcherModule.providePolicyFetcher(
-            PolicyFetcherModule.provideAssetRepository(server.context, extractor),
-            PolicyFetcherModule.provideNetworkRepository(OkHttpClientFactory(server.context, "http", { true }), extractor),
-            ProductionEndpointsConfiguration())
-        return PolicyEndpointProvider(ProductionEndpointsConfiguration(), fetcher)
-    }
 
     @Test
     fun readsTheNetworkPolicyTheAssetPointsAt() {
         server.bodies["/policy"] = """{"version":2,"killSwitch":false,"endpoints":{
             "content":{"flag":"green","ttl":30,"href":"http://localhost:8080/v2/content{cps_id}"},
             "layout":{"flag":"red","ttl":30,"href":"http://localhost:8080/v2/layout"}}}"""
-        val endpoints = endpointProvider()
+        val endpoints = server.endpointProvider
 
         assertEquals("http://localhost:8080/v2/content{cps_id}", endpoints.getUrl(EndPoint.CONTENT))
         assertEquals(30_000L, endpoints.getTtlMillis(EndPoint.CONTENT))
@@ -45,9 +34,18 @@ class PolicyFetcherTest {
     @Test
     fun keepsTheBundledPolicyWhenTheNetworkOneIsInvalid() {
         server.bodies["/policy"] = """{"version":2}"""
-        val endpoints = endpointProvider()
+        val endpoints = server.endpointProvider
 
         assertEquals("http://localhost:8080/content{cps_id}", endpoints.getUrl(EndPoint.CONTENT))
         assertEquals(true, endpoints.isEndpointAvailable(EndPoint.LAYOUT).blockingFirst())
+    }
+
+    @Test
+    fun readsOnlyTheBundledPolicyWhenTheSettingSaysBuiltIn() {
+        PreferenceManager.getDefaultSharedPreferences(server.context).edit()
+            .putString(server.context.getString(R.string.pref_key_internal_endpoint_policy), server.context.getString(R.string.built_in)).commit()
+
+        assertEquals(1f, server.policyFetcher.fetch().blockingFirst().version)
+        assertEquals(emptyList<String>(), server.paths)
     }
 }

@@ -1,0 +1,48 @@
+package bbc.mobile.news.v3.common.fetchers
+
+import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.model.content.ItemCollection
+import bbc.mobile.news.v3.model.content.ItemContent
+import bbc.mobile.news.v3.model.content.ItemContentFormat
+import bbc.mobile.news.v3.model.content.ItemStory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.colca.source.okhttp.FetchOptions
+
+/** Items by id (CONTENT) and by web address (RESOLVER), as ItemFetcherModule builds the fetchers. */
+@RunWith(RobolectricTestRunner::class)
+class ItemFetcherTest {
+    @get:Rule
+    val server = ContentServer()
+
+    private fun fetcher(resolver: Boolean): ItemFetcher<ItemContent> {
+        val deserialiser = ItemFetcherModule_ProvideExtractorFactory.provideExtractor(server.gson)
+        val network = ItemFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(server.httpFactory, deserialiser,
+            ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.provideEndpointFlagpoleModifier(server.endpointProvider))
+        val asset = ItemFetcherModule_ProvideAssetRepositoryFactory.provideAssetRepository(server.context, deserialiser)
+        return if (resolver) ItemFetcherModule_ProvideItemResolverFactory.provideItemResolver(server.endpointProvider, network, asset)
+        else ItemFetcherModule_ProvideItemFetcherFactory.provideItemFetcher(server.endpointProvider, network, asset)
+    }
+
+    @Test
+    fun fetchesAnItemByIdAndResolvesOneByAddress() {
+        server.bodies["/content/cps/news/world-1"] = """{"id":"/cps/news/world-1","type":"bbc.mobile.news.item",
+            "format":"bbc.mobile.news.format.textual","name":"A story"}"""
+        server.bodies["/resolve?url=http%3A%2F%2Fexample.com%2Fnews%2Fworld"] = """{"id":"/cps/news/world",
+            "type":"bbc.mobile.news.collection","name":"World","relations":[{"primaryType":"bbc.mobile.news.item",
+            "content":{"id":"/cps/news/world-1","type":"bbc.mobile.news.item","name":"A story"}}]}"""
+
+        val story = fetcher(false).fetch("/cps/news/world-1", FetchOptions.Builder().createFetchOptions()).blockingFirst()
+        assertTrue(story is ItemStory)
+        assertEquals("A story", story.name)
+        assertEquals(ItemContentFormat.Textual, story.format)
+
+        val world = fetcher(true).fetch("http://example.com/news/world", FetchOptions.Builder().createFetchOptions()).blockingFirst()
+        assertTrue(world is ItemCollection)
+        assertEquals(listOf("/cps/news/world-1"), (world as ItemCollection).items.map { it.id }.toList().blockingGet())
+    }
+}
