@@ -37,7 +37,7 @@ internal fun CallToActionBanner(
 fun Dark_Mode_CallToActionBannerPreview() {
     // Both previews show the first preview entry. first() throws if the provider yields none.
     val content = CtaBannerPreviewData().values.first().content
-    SelectTheme(themeBrand = ThemeBrand.News, darkMode = true, reducedTransparencyMode = false) {
+    SelectTheme(brand = ThemeBrand.News, darkTheme = true) {
         CallToActionBanner(content.text, content.subText, content.ctaButtons, { })
     }
 }
@@ -46,7 +46,7 @@ fun Dark_Mode_CallToActionBannerPreview() {
 @Composable
 fun Light_Mode_CallToActionBannerPreview() {
     val content = CtaBannerPreviewData().values.first().content
-    SelectTheme(themeBrand = ThemeBrand.News, darkMode = false, reducedTransparencyMode = false) {
+    SelectTheme(brand = ThemeBrand.News, darkTheme = false) {
         CallToActionBanner(content.text, content.subText, content.ctaButtons, { })
     }
 }

@@ -19,7 +19,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.AppCoreLink
 @Preview
 @Composable
 fun CTAContentContainerPreview() {
-    SelectTheme(themeBrand = ThemeBrand.News, darkMode = true, reducedTransparencyMode = false) {
+    SelectTheme(brand = ThemeBrand.News, darkTheme = true) {
         CallToActionBannerContentContainer(text = "", subText = null, ctaButtons = emptyList(), {})
     }
 }

@@ -14,12 +14,12 @@ import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.LocalStatic
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.StaticSpacing
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.buildScreenSpacing
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.buildAppCoreTypography
-import uk.co.quarator.appcore.renderer.internal.theme.adaptive.LocalResponsiveLayout
+import uk.co.quarator.appcore.renderer.internal.theme.adaptive.localResponsiveLayout
 import uk.co.quarator.appcore.renderer.internal.theme.adaptive.ResponsiveLayout
 import uk.co.quarator.appcore.renderer.internal.theme.assets.AdaptiveAssets
-import uk.co.quarator.appcore.renderer.internal.theme.assets.LocalAssets
+import uk.co.quarator.appcore.renderer.internal.theme.assets.localAssets
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.AppCoreFontFamily
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.AppCorePageSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.AppCorePageSpacing
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.DarkPalette
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.LightPalette
 
@@ -45,8 +45,8 @@ public fun AppCoreTheme(
         LocalExtendedColors provides if (isDarkTheme) darkColors.extended else lightColors.extended,
         LocalStaticSpacing provides StaticSpacing(),
         LocalScreenSpacing provides buildScreenSpacing(expanded, appCorePageSpacing),
-        LocalResponsiveLayout provides ResponsiveLayout(expanded),
-        LocalAssets provides AdaptiveAssets(isDarkTheme),
+        localResponsiveLayout provides ResponsiveLayout(expanded),
+        localAssets provides AdaptiveAssets(isDarkTheme),
     ) {
         MaterialTheme(
             colorScheme = if (isDarkTheme) darkColors.scheme else lightColors.scheme,

@@ -5,11 +5,11 @@ import androidx.compose.ui.text.font.FontFamily
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.color.DefaultDarkColors
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.color.DefaultLightColors
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.AppCoreFontFamily
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.AppCorePageSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.AppCorePageSpacing
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.DarkPalette
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.LightPalette
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.PublishedAppCoreTheme
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.ResponsiveSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.ResponsiveSpacing
 
 /**
  * Every parameter has a default, so DefaultAppCoreTheme() alone yields a complete theme with a

@@ -84,7 +84,7 @@ class DefaultTheme(
             darkColors,
             minimumTabletScreenWidth,
             pageSpacing,
-            tabletTheme = tabletTheme,
+            expanded = tabletTheme,
             content = content,
         )
     }

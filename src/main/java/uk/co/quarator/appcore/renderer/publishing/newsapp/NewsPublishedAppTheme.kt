@@ -32,7 +32,7 @@ internal class NewsPublishedAppTheme(
         serviceColors = serviceColors,
         lightColors = lightColors,
         darkColors = darkColors,
-        minimumTabletScreenWidth = minimumTabletScreenWidth,
+        breakpointDp = minimumTabletScreenWidth,
         pageSpacing = pageSpacing,
         content = content,
     )

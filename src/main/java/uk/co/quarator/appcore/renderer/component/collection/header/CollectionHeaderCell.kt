@@ -39,7 +39,7 @@ fun CollectionHeaderCellPreview() {
             content = {
                 CollectionHeaderPlugin().Composable(
                     data = CollectionHeaderData(
-                        title = "Main title",
+                        text = "Main title",
                         subtitle = null,
                         link = null
                     ),
@@ -61,7 +61,7 @@ fun Subtitle_CollectionHeaderCellPreview() {
             content = {
                 CollectionHeaderPlugin().Composable(
                     data = CollectionHeaderData(
-                        title = "Main title",
+                        text = "Main title",
                         subtitle = "An optional extra description of the block",
                         link = null
                     ),

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -72,7 +72,7 @@ private fun applyHeadingSemantics(
 ) {
     with(receiver) {
         // This replaces the spoken text, so screen readers hear the title followed by ", Heading".
-        setContentDescription("$text, Heading")
+        contentDescription = "$text, Heading"
     }
 }
 

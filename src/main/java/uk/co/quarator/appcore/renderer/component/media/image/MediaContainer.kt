@@ -71,7 +71,7 @@ fun MediaContainer(
                 caption = caption.caption,
                 captionSpans = caption.captionSpanRanges,
                 captionColor = captionColor,
-                linkTextColor = containerColor,
+                linkTextColor = AppCoreTheme.colors.primary,
                 captionInnerSpacing = captionInnerSpacing,
                 openLink = openLink,
             )

@@ -50,9 +50,9 @@ fun GridPromoComposable(
             // gating the LivePulse below.
             ImageWithMediaPageIndicator(
                 imageUrl = data.imageUrl,
-                mediaType = data.mediaType,
-                isRadio = false,
-                isLive = data.isLive
+                type = data.mediaType,
+                isLargeScreen = false,
+                hideDuration = data.isLive
             )
             if (data.isLive) {
                 LivePulse()

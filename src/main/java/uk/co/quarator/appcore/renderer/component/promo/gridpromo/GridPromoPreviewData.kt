@@ -42,7 +42,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
         values = sequenceOf(
             CaptionedContent(
                 content = PromoData(
-                    url = Link(
+                    link = Link(
                         listOf(
                             Payload(
                                 "url",
@@ -55,7 +55,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
                     type = type,
                     topic = Topic(
                         title = "Football",
-                        url = Link(
+                        link = Link(
                             listOf(
                                 Payload(
                                     "url",
@@ -75,7 +75,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
             ),
             CaptionedContent(
                 content = PromoData(
-                    url = Link(
+                    link = Link(
                         listOf(
                             Payload(
                                 "url",
@@ -88,7 +88,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
                     type = type,
                     topic = Topic(
                         title = "Football",
-                        url = Link(
+                        link = Link(
                             listOf(
                                 Payload(
                                     "url",
@@ -104,7 +104,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
             ),
             CaptionedContent(
                 content = PromoData(
-                    url = Link(
+                    link = Link(
                         listOf(
                             Payload(
                                 "url",
@@ -117,7 +117,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
                     type = type,
                     topic = Topic(
                         title = "Football",
-                        url = Link(
+                        link = Link(
                             listOf(
                                 Payload(
                                     "url",
@@ -132,7 +132,7 @@ class GridPromoPreviewData : PreviewData<PromoData>() {
             ),
             CaptionedContent(
                 content = PromoData(
-                    url = Link(
+                    link = Link(
                         listOf(
                             Payload(
                                 "url",

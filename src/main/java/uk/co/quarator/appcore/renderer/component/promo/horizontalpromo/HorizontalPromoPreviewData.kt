@@ -20,7 +20,7 @@ class HorizontalPromoPreviewData : PreviewData<PromoData>() {
         val fill = PromoData(
             title = "Messi scores yet again!",
             imageUrl = "https://picsum.photos/320/180",
-            promoType = promoType,
+            type = promoType,
             link = Link(listOf(Payload(name = "url", data = "www.horizontalPromo.com"))),
             topic = Topic(
                 "Football", Link(listOf(Payload(name = "url", data = "www.horizontalPromoTopic.com"))),
@@ -35,7 +35,7 @@ class HorizontalPromoPreviewData : PreviewData<PromoData>() {
         val fillButWithoutLive = PromoData(
             title = "Messi scores yet again!",
             imageUrl = "https://picsum.photos/320/180",
-            promoType = promoType,
+            type = promoType,
             link = Link(listOf(Payload(name = "url", data = "www.horizontalPromo.com"))),
             topic = Topic(
                 "Football", Link(listOf(Payload(name = "url", data = "www.horizontalPromoTopic.com"))),
@@ -50,7 +50,7 @@ class HorizontalPromoPreviewData : PreviewData<PromoData>() {
         val noMedia = PromoData(
             title = "Messi scores yet again!",
             imageUrl = "https://picsum.photos/320/180",
-            promoType = promoType,
+            type = promoType,
             link = Link(listOf(Payload(name = "url", data = "www.horizontalPromo.com"))),
             topic = Topic(
                 "Football", Link(listOf(Payload(name = "url", data = "www.horizontalPromoTopic.com"))),

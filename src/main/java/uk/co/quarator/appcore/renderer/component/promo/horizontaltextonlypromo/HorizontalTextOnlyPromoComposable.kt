@@ -58,7 +58,7 @@ fun HorizontalTextOnlyPromoComposable(
                     LivePulse()
                 }
                 data.mediaType?.let { mediaType ->
-                    SmallMediaPageIndicator(avText = mediaType.type, duration = mediaType.duration)
+                    SmallMediaPageIndicator(avType = mediaType.type, duration = mediaType.duration)
                 }
             }
             Text(
@@ -78,8 +78,8 @@ fun HorizontalTextOnlyPromoComposable(
             // do nothing
         } else {
             PromoAttribution(
-                attributionText = data.topic?.title,
-                attributionLabel = data.timeStamp,
+                topic = data.topic?.title,
+                timeStamp = data.timeStamp,
                 onAttributionClick = onAttributionClick,
             )
         }
@@ -95,7 +95,7 @@ fun HorizontalTextOnlyPromoDataPreviews(
     @PreviewParameter(HorizontalTextOnlyPromoPreviewData::class) data: CaptionedContent<PromoData>,
 ) {
     SelectTheme {
-        PreviewLabel(text = data.caption) {
+        PreviewLabel(caption = data.caption) {
             HorizontalTextOnlyPromoComposable(data = data.content, onPromoClick = {}, onAttributionClick = {})
         }
     }

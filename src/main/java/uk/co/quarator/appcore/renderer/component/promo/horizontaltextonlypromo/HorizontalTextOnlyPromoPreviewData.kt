@@ -33,10 +33,10 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
             PromoData(
                 title = "Messi scores yet again!",
                 description = "",
-                promoType = PromoType.TextOnlyHorizontal,
+                type = PromoType.TextOnlyHorizontal,
                 isLive = true,
                 timeStamp = "Last week",
-                from = Link(
+                link = Link(
                     listOf(
                         Payload("url", "www.textOnlyPromo.com")
                     )
@@ -44,7 +44,7 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
                 mediaType = MediaType(type = AVType.Video, duration = "0:30"),
                 topic = Topic(
                     title = "Football",
-                    thumbnailChef = Link(
+                    link = Link(
                         listOf(
                             Payload("url", "www.textOnlyPromoTopic.com")
                         )
@@ -57,10 +57,10 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
             PromoData(
                 title = "Messi scores yet again!",
                 description = "",
-                promoType = PromoType.TextOnlyHorizontal,
+                type = PromoType.TextOnlyHorizontal,
                 isLive = false,
                 timeStamp = "Last week",
-                from = Link(
+                link = Link(
                     listOf(
                         Payload("url", "www.textOnlyPromo.com")
                     )
@@ -68,7 +68,7 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
                 mediaType = MediaType(type = AVType.Video, duration = "0:30"),
                 topic = Topic(
                     title = "Football",
-                    thumbnailChef = Link(
+                    link = Link(
                         listOf(
                             Payload("url", "www.textOnlyPromoTopic.com")
                         )
@@ -81,10 +81,10 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
             PromoData(
                 title = "Messi scores yet again!",
                 description = "",
-                promoType = PromoType.TextOnlyHorizontal,
+                type = PromoType.TextOnlyHorizontal,
                 isLive = false,
                 timeStamp = "Last week",
-                from = Link(
+                link = Link(
                     listOf(
                         Payload("url", "www.textOnlyPromo.com")
                     )
@@ -92,7 +92,7 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
                 mediaType = null,
                 topic = Topic(
                     title = "Football",
-                    thumbnailChef = Link(
+                    link = Link(
                         listOf(
                             Payload("url", "www.textOnlyPromoTopic.com")
                         )
@@ -105,10 +105,10 @@ class HorizontalTextOnlyPromoPreviewData : PreviewData<PromoData>() {
             PromoData(
                 title = "Messi scores yet again!",
                 description = "",
-                promoType = PromoType.TextOnlyHorizontal,
+                type = PromoType.TextOnlyHorizontal,
                 isLive = false,
                 timeStamp = "Last week",
-                from = Link(
+                link = Link(
                     listOf(
                         Payload("url", "www.textOnlyPromo.com")
                     )

@@ -51,9 +51,9 @@ fun LargePromoComposable(
     ) {
         ImageWithMediaPageIndicator(
             imageUrl = data.imageUrl,
-            mediaType = data.mediaType,
-            backdrop = true,
-            isLivePromo = data.isLive,
+            type = data.mediaType,
+            isLargeScreen = true,
+            hideDuration = data.isLive,
         )
 
         // The live flag drives both the image's live state and this pulse, so the two always
@@ -83,8 +83,8 @@ fun LargePromoComposable(
         if (!data.topic?.title.isNullOrBlank() || !data.timeStamp.isNullOrBlank()) {
             PromoAttribution(
                 topic = data.topic?.title,
-                timestamp = data.timeStamp,
-                onAttributionClicked = onAttributionClick,
+                timeStamp = data.timeStamp,
+                onAttributionClick = onAttributionClick,
             )
         }
     }

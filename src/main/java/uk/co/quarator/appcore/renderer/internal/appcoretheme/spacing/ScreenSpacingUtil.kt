@@ -1,7 +1,7 @@
 package uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing
 
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.AppCorePageSpacing
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.ResponsiveSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.AppCorePageSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.PageSpacing
 
 /**
  * Builds the spacing for screen components from [appCorePageSpacing], using the expanded
@@ -12,17 +12,17 @@ internal fun buildScreenSpacing(
     appCorePageSpacing: AppCorePageSpacing = AppCorePageSpacing(),
 ): ScreenSpacing =
     ScreenSpacing(
-        contentHorizontalPadding = appCorePageSpacing.horizontalEdgeSpacingToContent.selectSpacing(isExpanded),
-        assetToCaptionMetaGroup = (appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded)) / 2,
-        screenHorizontalPadding = appCorePageSpacing.horizontalEdgeSpacingToContent.selectSpacing(isExpanded),
-        groupToGroup = appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded),
-        horizontalCollectionCardPadding = appCorePageSpacing.horizontalCollectionItemSpacing.selectSpacing(isExpanded),
-        verticalCollectionCardPadding = appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded),
+        horizontalOuterSpacing = appCorePageSpacing.horizontalEdgeSpacingToContent.selectSpacing(isExpanded),
+        verticalInnerSpacing = (appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded)) / 2,
+        horizontalInnerSpacing = appCorePageSpacing.horizontalEdgeSpacingToContent.selectSpacing(isExpanded),
+        verticalOuterSpacing = appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded),
+        horizontalItemSpacing = appCorePageSpacing.horizontalCollectionItemSpacing.selectSpacing(isExpanded),
+        verticalItemSpacing = appCorePageSpacing.verticalPageItemSpacing.selectSpacing(isExpanded),
     )
 
 /**
  * Returns the expanded value only when isExpanded is true, else the default. Results are Ints, so
- * halving for assetToCaptionMetaGroup uses integer division and rounds odd values down, e.g. 5
+ * halving for verticalInnerSpacing uses integer division and rounds odd values down, e.g. 5
  * becomes 2.
  */
-private fun ResponsiveSpacing.selectSpacing(isExpanded: Boolean): Int = if (isExpanded) this.expanded else this.default
+private fun PageSpacing.selectSpacing(isExpanded: Boolean): Int = if (isExpanded) this.expanded else this.default

@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.ResponsiveSpacing
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.page.ResponsiveSpacing
 
 /**
  * Every field takes the default value of its ResponsiveSpacing step, never the expanded one, so

@@ -55,7 +55,7 @@ internal fun BillboardTheme(content: @Composable () -> Unit) {
                     ),
                 dynamic = dynamic,
             ),
-        localAssets provides AdaptiveAssets(isDark = true),
+        localAssets provides AdaptiveAssets(darkTheme = true),
     ) {
         content()
     }

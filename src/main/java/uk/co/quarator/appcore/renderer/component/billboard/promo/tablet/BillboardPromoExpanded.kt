@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import uk.co.quarator.appcore.renderer.atoms.modifiers.accessibleClickable
 import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin
-import uk.co.quarator.appcore.renderer.component.billboard.promo.elements.CallToActionButton
+import uk.co.quarator.appcore.renderer.component.ctabanner.CallToActionButton
 import uk.co.quarator.appcore.renderer.component.billboard.promo.elements.ContentContainer
 import uk.co.quarator.appcore.renderer.component.billboard.promo.elements.TextContentContainer
 import uk.co.quarator.appcore.renderer.component.billboard.promo.elements.topic.TopicContainer

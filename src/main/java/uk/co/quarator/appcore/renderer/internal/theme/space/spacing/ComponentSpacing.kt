@@ -10,7 +10,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
  * Every side defaults to Spacing.None. Each side is resolved against the matching
  * AppTheme.spacing.screen value, so the result depends on the theme in scope.
  */
-internal data class ComponentSpacing(
+public data class ComponentSpacing(
     val horizontalOuterSpacing: Spacing = Spacing.None,
     val verticalOuterSpacing: Spacing = Spacing.None,
     val horizontalInnerSpacing: Spacing = Spacing.None,
