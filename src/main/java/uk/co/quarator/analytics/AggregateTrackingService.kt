@@ -18,11 +18,13 @@ public class AggregateTrackingService(vararg factories: TrackingServiceFactory) 
         }
     }
 
-    override fun setEnabled(enabled: Boolean) {
-        services.forEach {
-            it.setEnabled(enabled)
+    override var isEnabled: Boolean
+        get() = services.all { it.isEnabled }
+        set(enabled) {
+            services.forEach {
+                it.isEnabled = enabled
+            }
         }
-    }
 
     override fun track(event: Event) {
         // An exception from one service stops delivery to the services after it.

@@ -4,7 +4,7 @@ package uk.co.quarator.analytics
  * AggregateTrackingService forwards every call to each wrapped implementation, in order.
  */
 public interface TrackingService {
-    public fun setEnabled(enabled: Boolean)
+    public var isEnabled: Boolean
 
     public fun startSession()
 

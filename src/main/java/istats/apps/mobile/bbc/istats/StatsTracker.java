@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class StatsTracker {
 
@@ -54,7 +54,7 @@ public class StatsTracker {
         termsAccepted = true;
     }
 
-    public static class StatsActivity extends ActionBarActivity {
+    public static class StatsActivity extends AppCompatActivity {
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {

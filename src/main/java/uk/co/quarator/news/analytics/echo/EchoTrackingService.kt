@@ -52,10 +52,12 @@ class EchoTrackingService(private val echo: Echo, private val defaultProducer: P
         }
     }
 
-    override fun setEnabled(enabled: Boolean) {
-        when {
-            enabled -> echo.enable()
-            else -> echo.disable()
+    override var isEnabled: Boolean = true
+        set(enabled) {
+            field = enabled
+            when {
+                enabled -> echo.enable()
+                else -> echo.disable()
+            }
         }
-    }
 }
