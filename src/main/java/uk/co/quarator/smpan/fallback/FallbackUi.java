@@ -1,0 +1,8 @@
+package uk.co.quarator.smpan.fallback;
+
+/**
+ * The prompt the fallback plugin shows.
+ */
+@Deprecated
+public interface FallbackUi extends PromptView {
+}
