@@ -8,6 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import uk.co.quarator.httpclient.useragent.UserAgent;
 import uk.co.quarator.smpan.monitoring.MonitoringClient;
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider;
 import uk.co.quarator.smpan.timing.Interval;
@@ -23,6 +24,10 @@ public final class SMPBuilder {
 
     private SMPBuilder(UserInteractionStatisticsProvider statisticsProvider) {
         this.statisticsProvider = statisticsProvider;
+    }
+
+    public static SMPBuilder create(Context context, UserAgent userAgent, UserInteractionStatisticsProvider statisticsProvider) {
+        return new SMPBuilder(statisticsProvider);
     }
 
     public static SMPBuilder create(Context context, String appName, String appVersion, UserInteractionStatisticsProvider statisticsProvider) {
