@@ -77,6 +77,7 @@ class PlayButton(
                 playIconView.makeGone()
                 countdownView.makeVisible()
             }
+            else -> Unit
         }
     }
 
@@ -124,6 +125,7 @@ class PlayButton(
                 }
 
                 NOT_SHOWN -> playAction.invoke()
+                else -> Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package uk.co.quarator.rubik.videowall.ui.state
 
+import uk.co.quarator.rubik.videowall.ui.state.UIState.StatsAction
 import uk.co.quarator.rubik.videowall.smp.playback.PlayButtonState
 import uk.co.quarator.rubik.videowall.ui.state.UIAction.*
 

@@ -19,10 +19,10 @@ class ContinuousPlayBackgroundedState : UIState {
         return when (action) {
             UIAction.END -> throw NoOpAction(this, action)
 
-            // LOAD and PLAY both resume playing, but only PLAY passes manuallyTriggered = false.
+            // LOAD and PLAY both resume playing, but only PLAY passes mNewSession = false.
             UIAction.LOAD -> ContinuousPlayPlayingState()
 
-            UIAction.PLAY -> ContinuousPlayPlayingState(manuallyTriggered = false)
+            UIAction.PLAY -> ContinuousPlayPlayingState(mNewSession = false)
 
             UIAction.PAUSE -> throw NoOpAction(this, action)
 

@@ -16,8 +16,8 @@ class ContinuousPlayPausedState : UIState {
         return when (action) {
             UIAction.LOAD -> ContinuousPlayPlayingState()
 
-            // PLAY passes manuallyTriggered = false; LOAD uses the default.
-            UIAction.PLAY -> ContinuousPlayPlayingState(manuallyTriggered = false)
+            // PLAY passes mNewSession = false; LOAD uses the default.
+            UIAction.PLAY -> ContinuousPlayPlayingState(mNewSession = false)
 
             UIAction.PAUSE -> throw NoOpAction(this, action)
 

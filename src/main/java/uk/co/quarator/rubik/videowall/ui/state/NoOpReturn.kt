@@ -1,0 +1,8 @@
+package uk.co.quarator.rubik.videowall.ui.state
+
+/**
+ * The value of events that carry nothing.
+ */
+enum class NoOpReturn {
+    NULL
+}
