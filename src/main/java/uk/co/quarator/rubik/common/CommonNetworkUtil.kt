@@ -118,7 +118,7 @@ class CommonNetworkUtil @Inject constructor(private val appContext: Context) {
     fun isConnected(): Boolean {
         val info = getActiveNetworkInfo2()
         return (null != info && info.isConnectedOrConnecting)
-                && !hasInternetAccess()
+                && hasInternetAccess()
     }
 
     fun isAirplaneModeOn(): Boolean {
