@@ -18,7 +18,7 @@ import uk.co.quarator.colca.check.android.LogIfOnMainThreadCheck
 import uk.co.quarator.colca.source.asset.AssetSource
 import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource
-import uk.co.quarator.rubik.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase
 import uk.co.quarator.rubik.ablinteractor.ABLFeatureProvider
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor

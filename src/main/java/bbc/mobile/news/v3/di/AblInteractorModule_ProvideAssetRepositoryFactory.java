@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import uk.co.quarator.colca.NoOptions;
 import uk.co.quarator.colca.Repository;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 
 /**
  * Dagger factory for the asset-backed repository. It needs a Context and the shared

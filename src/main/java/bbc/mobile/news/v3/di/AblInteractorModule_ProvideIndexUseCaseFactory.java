@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import uk.co.quarator.colca.NoOptions;
 import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase;
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor;
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 
 /**
  * Dagger factory for the OkHttp-backed repository. It uses the client factory, the deserialiser

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import uk.co.quarator.colca.Repository;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 
 /**
  * Has no dependencies, so one shared instance serves every create() call.

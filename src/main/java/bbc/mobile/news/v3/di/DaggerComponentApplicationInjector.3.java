@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import uk.co.quarator.colca.NoOptions;
 import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 import uk.co.quarator.rubik.articleui.di.ArticleUIBindModule_BindSingleItemArticleActivity;
 
 /**

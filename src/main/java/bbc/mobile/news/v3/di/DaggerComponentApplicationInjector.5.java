@@ -87,7 +87,7 @@ import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.echo.interfaces.Echo;
 import uk.co.quarator.news.endpoint.SearchEndpointProvider;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase;
 import uk.co.quarator.rubik.ablinteractor.ABLFeatureProvider;
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor;

@@ -83,7 +83,7 @@ import uk.co.quarator.news.echo.EchoCreator;
 import uk.co.quarator.news.endpoint.SearchEndpointProvider;
 import uk.co.quarator.news.push.PushService;
 import uk.co.quarator.news.pushui.optin.OptInMessage;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase;
 import uk.co.quarator.rubik.ablinteractor.ABLFeatureProvider;
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor;

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import uk.co.quarator.chrysalis.abl.mapping.toChrysalisEntity
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.colca.source.okhttp.FetchOptions
-import uk.co.quarator.rubik.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.rubik.ablinteractor.repository.RemoteRepository
 import uk.co.quarator.rubik.ablinteractor.toCompactModeResponse
 import uk.co.quarator.rubik.content.usecase.ContentResponse as ChrysalisContentResponse

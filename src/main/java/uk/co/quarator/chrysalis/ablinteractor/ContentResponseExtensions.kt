@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.ablinteractor
 
-import uk.co.quarator.nswapps.ablmodel.ContentResponse
-import uk.co.quarator.nswapps.ablmodel.StoryPromo
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.StoryPromo
 
 /**
  * Only StoryPromo items are restyled; all other items and the item order stay as they were.

@@ -36,7 +36,7 @@ import uk.co.quarator.deeplink.ui.NetworkErrorDialogFragment;
 import uk.co.quarator.deeplink.ui.NetworkErrorDialogFragment_Factory;
 import uk.co.quarator.deeplink.ui.PushUnavailableDialogFragment;
 import uk.co.quarator.deeplink.ui.PushUnavailableDialogFragment_Factory;
-import uk.co.quarator.nswapps.ablmodel.BaseResponse;
+import uk.co.quarator.chrysalis.abl.model.BaseResponse;
 
 /**
  * Wires the deep-link screens. Network, preferences, resolver URL and scheduler all come from the

@@ -1,9 +1,9 @@
 package uk.co.quarator.rubik.abl
 
 import io.reactivex.Observable
-import uk.co.quarator.rubik.abl.model.ContentResponse
-import uk.co.quarator.rubik.abl.model.Request
-import uk.co.quarator.rubik.abl.model.RequestOptions
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.Request
+import uk.co.quarator.chrysalis.abl.model.RequestOptions
 
 interface FetchContentUseCase {
     /**

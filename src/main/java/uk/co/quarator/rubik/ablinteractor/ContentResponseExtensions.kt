@@ -1,7 +1,7 @@
 package uk.co.quarator.rubik.ablinteractor
 
-import uk.co.quarator.rubik.abl.model.ContentResponse
-import uk.co.quarator.rubik.abl.model.StoryPromo
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.StoryPromo
 
 /**
  * Restyles only StoryPromo items; other items and their order stay unchanged.

@@ -1,12 +1,12 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.AudioBadge
-import uk.co.quarator.nswapps.ablmodel.Brand
-import uk.co.quarator.nswapps.ablmodel.BreakingBadge
-import uk.co.quarator.nswapps.ablmodel.GalleryBadge
-import uk.co.quarator.nswapps.ablmodel.LiveBadge
-import uk.co.quarator.nswapps.ablmodel.OrderedBadge
-import uk.co.quarator.nswapps.ablmodel.VideoBadge
+import uk.co.quarator.chrysalis.abl.model.AudioBadge
+import uk.co.quarator.chrysalis.abl.model.Brand
+import uk.co.quarator.chrysalis.abl.model.BreakingBadge
+import uk.co.quarator.chrysalis.abl.model.GalleryBadge
+import uk.co.quarator.chrysalis.abl.model.LiveBadge
+import uk.co.quarator.chrysalis.abl.model.OrderedBadge
+import uk.co.quarator.chrysalis.abl.model.VideoBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.UnsupportedBadge
 
@@ -19,7 +19,7 @@ internal fun Brand.toEntity() = this.value
  * Any badge type not listed here maps to UnsupportedBadge instead of throwing, so new upstream
  * badge kinds degrade without failing the whole mapping.
  */
-internal fun uk.co.quarator.nswapps.ablmodel.Badge.toEntity(): Badge {
+internal fun uk.co.quarator.chrysalis.abl.model.Badge.toEntity(): Badge {
     return when (this) {
         is AudioBadge -> this.toEntity()
         is GalleryBadge -> this.toEntity()

@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.ContentItem
+import uk.co.quarator.chrysalis.abl.model.ContentItem
 import uk.co.quarator.rubik.content.BillboardTopicPromoCellSpecType
 import uk.co.quarator.rubik.content.BillboardTopicPromoCellSpecType.ContainedTop
 import uk.co.quarator.rubik.content.BillboardTopicPromoCellSpecType.ContainedTopBottom

@@ -2,11 +2,11 @@ package uk.co.quarator.chrysalis.abl.mapping
 
 import android.content.res.Resources
 import uk.co.quarator.chrysalis.abl.R
-import uk.co.quarator.nswapps.ablmodel.Billboard
-import uk.co.quarator.nswapps.ablmodel.BreakingBadge
-import uk.co.quarator.nswapps.ablmodel.ContentItem
-import uk.co.quarator.nswapps.ablmodel.LiveBadge
-import uk.co.quarator.nswapps.ablmodel.StoryPromo
+import uk.co.quarator.chrysalis.abl.model.Billboard
+import uk.co.quarator.chrysalis.abl.model.BreakingBadge
+import uk.co.quarator.chrysalis.abl.model.ContentItem
+import uk.co.quarator.chrysalis.abl.model.LiveBadge
+import uk.co.quarator.chrysalis.abl.model.StoryPromo
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.TitleBadge
 import uk.co.quarator.rubik.content.TitleBadgeType

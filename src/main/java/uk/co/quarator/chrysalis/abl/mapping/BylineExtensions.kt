@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.LinkSpan
+import uk.co.quarator.chrysalis.abl.model.LinkSpan
 import uk.co.quarator.rubik.content.Byline
 import uk.co.quarator.rubik.content.BylineContributor
 import uk.co.quarator.rubik.content.BylineContributors
@@ -8,7 +8,7 @@ import uk.co.quarator.rubik.content.Expertise
 import uk.co.quarator.rubik.content.Location
 import uk.co.quarator.rubik.content.SocialHandle
 
-fun uk.co.quarator.nswapps.ablmodel.Byline.toEntity() = Byline(
+fun uk.co.quarator.chrysalis.abl.model.Byline.toEntity() = Byline(
         name = this.name,
         image = this.image?.toEntity(),
         purpose = this.purpose,
@@ -19,7 +19,7 @@ fun uk.co.quarator.nswapps.ablmodel.Byline.toEntity() = Byline(
 /**
  * A null contributors list throws. An empty list yields an empty BylineContributors.
  */
-fun uk.co.quarator.nswapps.ablmodel.Byline.toNewEntity(): BylineContributors {
+fun uk.co.quarator.chrysalis.abl.model.Byline.toNewEntity(): BylineContributors {
     val contributors: MutableList<BylineContributor> = mutableListOf()
 
     (this.contributors ?: throw RuntimeException("Empty Contributors list is not allowed.")).forEach { contributor ->

@@ -1,13 +1,13 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.Carousel
-import uk.co.quarator.nswapps.ablmodel.ColourFromImageCarouselPresentation
-import uk.co.quarator.nswapps.ablmodel.ColourFromPaletteCarouselPresentation
-import uk.co.quarator.nswapps.ablmodel.ContentItem
-import uk.co.quarator.nswapps.ablmodel.GridCarouselPresentation
-import uk.co.quarator.nswapps.ablmodel.NoPaddingCarouselPresentation
-import uk.co.quarator.nswapps.ablmodel.ScaledMotionCarouselPresentation
-import uk.co.quarator.nswapps.ablmodel.TrackedEvent
+import uk.co.quarator.chrysalis.abl.model.Carousel
+import uk.co.quarator.chrysalis.abl.model.ColourFromImageCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ColourFromPaletteCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ContentItem
+import uk.co.quarator.chrysalis.abl.model.GridCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.NoPaddingCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ScaledMotionCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.TrackedEvent
 import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel
 import uk.co.quarator.rubik.content.carousel.ColourFromPaletteCarousel
 import uk.co.quarator.rubik.content.carousel.GridCarousel
@@ -45,8 +45,8 @@ fun Carousel.toColourFromImageCarousel() = ColourFromImageCarousel(
     sourceImage = (presentation as? ColourFromImageCarouselPresentation)?.sourceImage?.toEntity(),
     items = items.map(ContentItem::toEntity),
     aspectRatio = aspectRatio,
-    showProgressIndicator = hasPageIndicator,
-    carouselHeader = header?.toEntity(),
+    hasPageIndicator = hasPageIndicator,
+    header = header?.toEntity(),
     trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
 )
 
@@ -56,8 +56,8 @@ fun Carousel.toColourPaletteCarousel(): uk.co.quarator.rubik.content.carousel.Ca
     paletteOf() == ColourFromPaletteCarousel.Palette.Default -> NoPaddingCarousel(
         items = items.map(ContentItem::toEntity),
         aspectRatio = aspectRatio,
-        showProgressIndicator = hasPageIndicator,
-        carouselHeader = header?.toEntity(),
+        hasPageIndicator = hasPageIndicator,
+        header = header?.toEntity(),
         trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
     )
 
@@ -65,8 +65,8 @@ fun Carousel.toColourPaletteCarousel(): uk.co.quarator.rubik.content.carousel.Ca
         palette = paletteOf(),
         items = items.map(ContentItem::toEntity),
         aspectRatio = aspectRatio,
-        showProgressIndicator = hasPageIndicator,
-        carouselHeader = header?.toEntity(),
+        hasPageIndicator = hasPageIndicator,
+        header = header?.toEntity(),
         trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
     )
 }
@@ -91,32 +91,32 @@ fun Carousel.toEntity(): uk.co.quarator.rubik.content.carousel.Carousel = when {
 fun Carousel.toGridCarouselPresentation() = GridCarousel(
     items = items.map(ContentItem::toEntity),
     aspectRatio = aspectRatio,
-    showProgressIndicator = hasPageIndicator,
+    hasPageIndicator = hasPageIndicator,
     trackedEvents = trackedEvents.map(TrackedEvent::toEntity),
-    carouselHeader = header?.toEntity(),
+    header = header?.toEntity(),
     numberOfRows = (presentation as? GridCarouselPresentation)?.numberOfRows.numberOfRowsOrDefault()
 )
 
 fun Carousel.toNoPaddingCarousel() = NoPaddingCarousel(
     items = items.map(ContentItem::toEntity),
     aspectRatio = aspectRatio,
-    showProgressIndicator = hasPageIndicator,
-    carouselHeader = header?.toEntity(),
+    hasPageIndicator = hasPageIndicator,
+    header = header?.toEntity(),
     trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
 )
 
 fun Carousel.toScaledMotionCarousel() = ScaledMotionCarousel(
     items = items.map(ContentItem::toEntity),
     aspectRatio = aspectRatio,
-    showProgressIndicator = hasPageIndicator,
-    carouselHeader = header?.toEntity(),
+    hasPageIndicator = hasPageIndicator,
+    header = header?.toEntity(),
     trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
 )
 
 fun Carousel.toUnsupportedCarousel() = UnsupportedCarousel(
     items = items.map(ContentItem::toEntity),
     aspectRatio = aspectRatio,
-    showProgressIndicator = hasPageIndicator,
-    carouselHeader = header?.toEntity(),
+    hasPageIndicator = hasPageIndicator,
+    header = header?.toEntity(),
     trackedEvents = trackedEvents.map(TrackedEvent::toEntity)
 )

@@ -4,9 +4,9 @@ import android.content.res.Resources
 
 import uk.co.quarator.chrysalis.abl.R
 import uk.co.quarator.chrysalis.abl.mapping.collections.CollectionMapper
-import uk.co.quarator.nswapps.ablmodel.HierarchicalCollection
-import uk.co.quarator.nswapps.ablmodel.SimpleCollection
-import uk.co.quarator.nswapps.ablmodel.SimplePromoGrid
+import uk.co.quarator.chrysalis.abl.model.HierarchicalCollection
+import uk.co.quarator.chrysalis.abl.model.SimpleCollection
+import uk.co.quarator.chrysalis.abl.model.SimplePromoGrid
 import uk.co.quarator.rubik.content.Content
 
 /**

@@ -1,10 +1,10 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.ExactWidth
-import uk.co.quarator.nswapps.ablmodel.Legacy
-import uk.co.quarator.nswapps.ablmodel.NoWidth
-import uk.co.quarator.nswapps.ablmodel.SpecificWidths
-import uk.co.quarator.nswapps.ablmodel.WidthMultipleOf
+import uk.co.quarator.chrysalis.abl.model.ExactWidth
+import uk.co.quarator.chrysalis.abl.model.Legacy
+import uk.co.quarator.chrysalis.abl.model.NoWidth
+import uk.co.quarator.chrysalis.abl.model.SpecificWidths
+import uk.co.quarator.chrysalis.abl.model.WidthMultipleOf
 import uk.co.quarator.rubik.content.sizing.ExactWidthMethod
 import uk.co.quarator.rubik.content.sizing.ImageSizingMethod
 import uk.co.quarator.rubik.content.sizing.LegacyMethod
@@ -17,7 +17,7 @@ import uk.co.quarator.rubik.content.sizing.WidthMultipleOfMethod
  * Subtypes with no branch here map to UnsupportedMethod instead of throwing. Each branch's smart
  * cast picks the subtype-specific toEntity, so this does not recurse.
  */
-fun uk.co.quarator.nswapps.ablmodel.ImageSizingMethod.toEntity(): ImageSizingMethod = when(this) {
+fun uk.co.quarator.chrysalis.abl.model.ImageSizingMethod.toEntity(): ImageSizingMethod = when(this) {
     is ExactWidth -> toEntity()
     is WidthMultipleOf -> toEntity()
     is SpecificWidths -> toEntity()

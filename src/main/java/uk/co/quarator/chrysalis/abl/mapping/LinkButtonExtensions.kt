@@ -5,7 +5,7 @@ import uk.co.quarator.chrysalis.content.cta.LinkButton
 /**
  * link is mapped straight through, so a button always carries a Link.
  */
-fun uk.co.quarator.nswapps.ablmodel.LinkButton.toEntity(): LinkButton = LinkButton(
+fun uk.co.quarator.chrysalis.abl.model.LinkButton.toEntity(): LinkButton = LinkButton(
         title = title,
         link = link.toEntity()
 )
@@ -13,5 +13,5 @@ fun uk.co.quarator.nswapps.ablmodel.LinkButton.toEntity(): LinkButton = LinkButt
 /**
  * Keeps the list's order and length, one entity per button.
  */
-fun List<uk.co.quarator.nswapps.ablmodel.LinkButton>.toEntity(): List<LinkButton> =
+fun List<uk.co.quarator.chrysalis.abl.model.LinkButton>.toEntity(): List<LinkButton> =
         map { it.toEntity() }

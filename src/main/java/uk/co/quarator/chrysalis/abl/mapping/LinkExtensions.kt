@@ -10,23 +10,23 @@ import uk.co.quarator.rubik.content.presentation.WebPresentation
  * of that filter.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun uk.co.quarator.nswapps.ablmodel.Tracker.toEntity(): Tracker =
+internal fun uk.co.quarator.chrysalis.abl.model.Tracker.toEntity(): Tracker =
         Tracker(
                 type = type,
-                payload = payload.filterValues { it != null } as Map<String, String>
+                payloads = payload.filterValues { it != null } as Map<String, String>
         )
 
 /**
  * url passes through unchanged. Only the presentation is converted.
  */
-internal fun uk.co.quarator.nswapps.ablmodel.Destination.toEntity(): Destination =
+internal fun uk.co.quarator.chrysalis.abl.model.Destination.toEntity(): Destination =
         Destination(
                 url,
                 presentation.toEntity()
         )
 
 // Falls back to a plain web destination when the link has none
-fun uk.co.quarator.nswapps.ablmodel.Link.toEntity(): Link =
+fun uk.co.quarator.chrysalis.abl.model.Link.toEntity(): Link =
         Link(
                 destinations.firstOrNull()?.toEntity() ?: Destination("https://www.broadcaster.example/", WebPresentation(false)),
                 trackers.filterNotNull().map { it.toEntity() }

@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.MediaMetadata
-import uk.co.quarator.nswapps.ablmodel.MediaSource
+import uk.co.quarator.chrysalis.abl.model.MediaMetadata
+import uk.co.quarator.chrysalis.abl.model.MediaSource
 import uk.co.quarator.rubik.content.Media
 
 /**
@@ -51,7 +51,7 @@ internal fun MediaMetadata.toEntity(): Media.Metadata =
 /**
  * A missing image or metadata stays null rather than getting a default.
  */
-fun uk.co.quarator.nswapps.ablmodel.Media.toEntity(): Media =
+fun uk.co.quarator.chrysalis.abl.model.Media.toEntity(): Media =
         Media(
                 source.toEntity(),
                 image?.toEntity(),

@@ -1,8 +1,8 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.Media
-import uk.co.quarator.nswapps.ablmodel.MediaMetadata
-import uk.co.quarator.nswapps.ablmodel.MediaSource
+import uk.co.quarator.chrysalis.abl.model.Media
+import uk.co.quarator.chrysalis.abl.model.MediaMetadata
+import uk.co.quarator.chrysalis.abl.model.MediaSource
 import uk.co.quarator.rubik.content.MediaWithRichText
 
 internal fun MediaSource.Type.toNewEntity() =

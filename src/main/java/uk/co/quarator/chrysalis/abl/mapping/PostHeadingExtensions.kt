@@ -5,7 +5,7 @@ import uk.co.quarator.rubik.content.PostHeading
 /**
  * Fields are positional, and a missing byline stays null.
  */
-fun uk.co.quarator.nswapps.ablmodel.PostHeading.toEntity(): PostHeading = PostHeading(
+fun uk.co.quarator.chrysalis.abl.model.PostHeading.toEntity(): PostHeading = PostHeading(
         firstPublished,
         title,
         subtitle,

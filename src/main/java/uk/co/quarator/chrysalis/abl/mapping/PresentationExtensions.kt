@@ -1,18 +1,18 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.AudioPresentation
-import uk.co.quarator.nswapps.ablmodel.CoverPresentation
-import uk.co.quarator.nswapps.ablmodel.GalleryPresentation
-import uk.co.quarator.nswapps.ablmodel.GridGalleryPresentation
-import uk.co.quarator.nswapps.ablmodel.LegacyPresentation
-import uk.co.quarator.nswapps.ablmodel.MultipleRendererPresentation
-import uk.co.quarator.nswapps.ablmodel.SingleRendererPresentation
-import uk.co.quarator.nswapps.ablmodel.SwipeExtrasId
-import uk.co.quarator.nswapps.ablmodel.SwipePresentation
-import uk.co.quarator.nswapps.ablmodel.VerticalVideoPresentation
-import uk.co.quarator.nswapps.ablmodel.VideoPresentation
-import uk.co.quarator.nswapps.ablmodel.VideosOfTheDayPresentation
-import uk.co.quarator.nswapps.ablmodel.WebPresentation
+import uk.co.quarator.chrysalis.abl.model.AudioPresentation
+import uk.co.quarator.chrysalis.abl.model.CoverPresentation
+import uk.co.quarator.chrysalis.abl.model.GalleryPresentation
+import uk.co.quarator.chrysalis.abl.model.GridGalleryPresentation
+import uk.co.quarator.chrysalis.abl.model.LegacyPresentation
+import uk.co.quarator.chrysalis.abl.model.MultipleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.SingleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.SwipeExtrasId
+import uk.co.quarator.chrysalis.abl.model.SwipePresentation
+import uk.co.quarator.chrysalis.abl.model.VerticalVideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideosOfTheDayPresentation
+import uk.co.quarator.chrysalis.abl.model.WebPresentation
 import uk.co.quarator.rubik.content.presentation.Presentation
 import uk.co.quarator.rubik.content.presentation.SwipeableGroupId
 import uk.co.quarator.rubik.content.presentation.UnsupportedPresentation
@@ -44,7 +44,7 @@ fun WebPresentation.ContentSource.isExternal(): Boolean {
  * Listed subtypes go to their own mapper. Any other subtype becomes UnsupportedPresentation
  * instead of failing, so a new subtype is silently unsupported until a branch is added here.
  */
-fun uk.co.quarator.nswapps.ablmodel.Presentation.toEntity(): Presentation = when (this) {
+fun uk.co.quarator.chrysalis.abl.model.Presentation.toEntity(): Presentation = when (this) {
     is AudioPresentation -> toEntity()
     is GalleryPresentation -> toEntity()
     is GridGalleryPresentation -> toEntity()

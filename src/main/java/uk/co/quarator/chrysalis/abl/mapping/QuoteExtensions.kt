@@ -6,8 +6,8 @@ import uk.co.quarator.rubik.content.Quote
  * The fields are renamed: text becomes quote, source becomes attribution, sourceTitle becomes
  * role.
  */
-fun uk.co.quarator.nswapps.ablmodel.Quote.toEntity(): Quote = Quote(
-    quote = text,
-    attribution = source,
-    role = sourceTitle
+fun uk.co.quarator.chrysalis.abl.model.Quote.toEntity(): Quote = Quote(
+    text = text,
+    source = source,
+    sourceTitle = sourceTitle
 )

@@ -5,7 +5,7 @@ import uk.co.quarator.rubik.content.RelatedTopic
 /**
  * A missing link stays null and is not mapped.
  */
-fun uk.co.quarator.nswapps.ablmodel.RelatedTopic.toEntity(): RelatedTopic = RelatedTopic(
+fun uk.co.quarator.chrysalis.abl.model.RelatedTopic.toEntity(): RelatedTopic = RelatedTopic(
     text = text,
     link = link?.toEntity()
 )

@@ -1,11 +1,11 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
 import uk.co.quarator.chrysalis.content.span.TextList
-import uk.co.quarator.nswapps.ablmodel.ContentList
-import uk.co.quarator.nswapps.ablmodel.EmphasisSpan
-import uk.co.quarator.nswapps.ablmodel.LinkSpan
-import uk.co.quarator.nswapps.ablmodel.Span
-import uk.co.quarator.nswapps.ablmodel.TextContainer
+import uk.co.quarator.chrysalis.abl.model.ContentList
+import uk.co.quarator.chrysalis.abl.model.EmphasisSpan
+import uk.co.quarator.chrysalis.abl.model.LinkSpan
+import uk.co.quarator.chrysalis.abl.model.Span
+import uk.co.quarator.chrysalis.abl.model.TextContainer
 import uk.co.quarator.rubik.content.span.BoldSpanRange
 import uk.co.quarator.rubik.content.span.CrossheadSpanRange
 import uk.co.quarator.rubik.content.span.IntroSpanRange
@@ -66,17 +66,17 @@ fun TextContainer.toEntity(): Text {
             )
         }
     }
-    return Text(text = this.text.text, spans = spans)
+    return Text(text = this.text.text, ranges = spans)
 }
 
 /**
  * This uses the same span rule as the non-crosshead branch of TextContainer.toEntity.
  */
-fun uk.co.quarator.nswapps.ablmodel.Text.toEntity(): Text {
+fun uk.co.quarator.chrysalis.abl.model.Text.toEntity(): Text {
     val textLength = text.length
     return Text(
         text = text,
-        spans = this.spans.map { span ->
+        ranges = this.spans.map { span ->
             if (span.isWithinText(textLength)) span.toSpanRange() else PlainSpanRange(
                 0,
                 textLength - 1

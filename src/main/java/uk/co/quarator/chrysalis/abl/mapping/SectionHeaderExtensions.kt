@@ -1,13 +1,13 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.SectionHeaderStyle
+import uk.co.quarator.chrysalis.abl.model.SectionHeaderStyle
 import uk.co.quarator.rubik.content.SectionHeader
 import uk.co.quarator.rubik.content.Style
 
 /**
  * Any style other than SMALL, including ones added later, maps to REGULAR.
  */
-fun uk.co.quarator.nswapps.ablmodel.SectionHeader.toEntity(): SectionHeader {
+fun uk.co.quarator.chrysalis.abl.model.SectionHeader.toEntity(): SectionHeader {
     return SectionHeader(
         text = text,
         link = link?.toEntity(),

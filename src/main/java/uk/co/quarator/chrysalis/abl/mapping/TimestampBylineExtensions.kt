@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
 import uk.co.quarator.chrysalis.content.overview.TimestampBylineCard
-import uk.co.quarator.nswapps.ablmodel.TimestampByline
+import uk.co.quarator.chrysalis.abl.model.TimestampByline
 
 /**
  * The byline is mapped only when present. The other fields are copied as they are.

@@ -6,7 +6,7 @@ import uk.co.quarator.rubik.content.TopicButtonState
 /**
  * The state always starts as Loading. The source resourceId becomes topicId.
  */
-fun uk.co.quarator.nswapps.ablmodel.TopicButton.toEntity(): TopicButton {
+fun uk.co.quarator.chrysalis.abl.model.TopicButton.toEntity(): TopicButton {
     return TopicButton(
         topicId = resourceId,
         topicText = topic.text,

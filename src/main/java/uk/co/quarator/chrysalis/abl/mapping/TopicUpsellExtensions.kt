@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.TopicUpsell
+import uk.co.quarator.chrysalis.abl.model.TopicUpsell
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.LinkButton
 

@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.TrackedEvent
+import uk.co.quarator.chrysalis.abl.model.TrackedEvent
 import uk.co.quarator.rubik.content.TrackedEvent as RubikTrackedEvent
 
 /**

@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.VideoPortraitStory
+import uk.co.quarator.chrysalis.abl.model.VideoPortraitStory
 import uk.co.quarator.rubik.content.VideoPortraitStory as RubikVideoPortraitStory
 
 /**
@@ -8,7 +8,7 @@ import uk.co.quarator.rubik.content.VideoPortraitStory as RubikVideoPortraitStor
  */
 fun VideoPortraitStory.toEntity() =
     RubikVideoPortraitStory(
-        collectionId = id,
+        id = id,
         url = url,
         text = text,
         subtext = subtext,

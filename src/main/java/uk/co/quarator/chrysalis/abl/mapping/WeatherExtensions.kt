@@ -1,11 +1,11 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.nswapps.ablmodel.Forecast
-import uk.co.quarator.nswapps.ablmodel.Location
-import uk.co.quarator.nswapps.ablmodel.Temperature
-import uk.co.quarator.nswapps.ablmodel.TrackedEvent
-import uk.co.quarator.nswapps.ablmodel.WeatherIcon
-import uk.co.quarator.nswapps.ablmodel.WeatherPromoSummary
+import uk.co.quarator.chrysalis.abl.model.Forecast
+import uk.co.quarator.chrysalis.abl.model.Location
+import uk.co.quarator.chrysalis.abl.model.Temperature
+import uk.co.quarator.chrysalis.abl.model.TrackedEvent
+import uk.co.quarator.chrysalis.abl.model.WeatherIcon
+import uk.co.quarator.chrysalis.abl.model.WeatherPromoSummary
 import uk.co.quarator.chrysalis.content.weather.Forecast as WeatherForecast
 import uk.co.quarator.chrysalis.content.weather.Location as WeatherLocation
 import uk.co.quarator.chrysalis.content.weather.Temperature as WeatherTemperature

@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable @SerialName("data")
-data class ContentResponse(val items: List<ContentItem>, val metadata: ResponseMetadata, val trackers: List<Tracker>)
+data class ContentResponse(
+    val items: List<ContentItem>,
+    val metadata: ResponseMetadata,
+    val trackers: List<Tracker>,
+    val extras: List<ResponseExtra> = emptyList()
+) : BaseResponse

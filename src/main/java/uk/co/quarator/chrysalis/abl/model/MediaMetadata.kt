@@ -22,4 +22,5 @@ data class MediaMetadata(
     val guidanceMessage: String? = null,
     val associatedContentUrl: String? = null,
     val allowAdvertising: Boolean? = null,
+    val captionWithStyle: Text? = null,
 )

@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.abl.model
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,6 +18,7 @@ data class StoryPromo(
         val text: String,
         val link: Link,
         @SerialName("subtext")
+        @SerializedName("subtext")
         val subText: String? = null,
         val uasToken: String? = null,
         val updated: Long? = null,

@@ -18,4 +18,5 @@ data class WeatherPromoSummary(
         val period: String,
         val location: Location,
         val forecast: Forecast,
+        val trackedEvents: List<TrackedEvent> = emptyList(),
 ) : ContentItem

@@ -22,9 +22,9 @@ import uk.co.quarator.chrysalis.ablinteractor.model.ABLResponseWrapper
 import uk.co.quarator.chrysalis.ablinteractor.toCompactModeResponse
 import uk.co.quarator.chrysalis.colca.core.Repository
 import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
-import uk.co.quarator.nswapps.ablmodel.BaseResponse
-import uk.co.quarator.nswapps.ablmodel.ContentResponse
-import uk.co.quarator.nswapps.ablmodel.ResolverResponse
+import uk.co.quarator.chrysalis.abl.model.BaseResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.ResolverResponse
 import uk.co.quarator.rubik.content.usecase.BaseResponse as UseCaseBaseResponse
 import uk.co.quarator.rubik.content.usecase.ResolverResponse as UseCaseResolverResponse
 

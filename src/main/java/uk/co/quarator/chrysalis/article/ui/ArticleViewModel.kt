@@ -119,7 +119,7 @@ class ArticleViewModel @Inject constructor(
      * Flattens every card's link payloads in card order; no cards gives an empty list.
      */
     private fun List<SmallHorizontalPromoCard>.collectPromoTrackers() = fold(mutableListOf<Tracker>(), { acc, card ->
-        acc.apply { addAll(card.link.payloads) }
+        acc.apply { addAll(card.link.trackers) }
     })
 
     /**
@@ -145,7 +145,7 @@ class ArticleViewModel @Inject constructor(
 
     fun sendOptimizelyEvent(componentLink: Link) {
         // Only the first optimizely_v1 tracker counts, and nothing is sent without an action_name.
-        componentLink.payloads.firstOrNull {
+        componentLink.trackers.firstOrNull {
             it.type == "optimizely_v1"
         }?.let { tracker ->
             (tracker.payloads["action_name"] as String?)?.let {

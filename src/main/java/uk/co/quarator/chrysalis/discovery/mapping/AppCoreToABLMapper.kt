@@ -8,9 +8,9 @@ import uk.co.quarator.appcore.renderer.shared.interaction.LifecycleEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.ScrollEvent
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link as RendererLink
-import uk.co.quarator.nswapps.ablmodel.Destination as ABLDestination
-import uk.co.quarator.nswapps.ablmodel.Link as ABLLink
-import uk.co.quarator.nswapps.ablmodel.Tracker as ABLTracker
+import uk.co.quarator.chrysalis.abl.model.Destination as ABLDestination
+import uk.co.quarator.chrysalis.abl.model.Link as ABLLink
+import uk.co.quarator.chrysalis.abl.model.Tracker as ABLTracker
 
 object AppCoreToABLMapper {
     /**

@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.mynews.domain
 
-import uk.co.quarator.nswapps.ablmodel.BaseResponse
+import uk.co.quarator.chrysalis.abl.model.BaseResponse
 
 interface FollowedTopicsContentProvider {
     /**

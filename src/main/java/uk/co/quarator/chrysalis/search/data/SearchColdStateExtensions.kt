@@ -17,12 +17,12 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Link as SchemaLink
 private fun SchemaLink.toLink(): Link {
     val firstDestination = destinations.firstOrNull()
     val url = firstDestination?.url ?: ""
-    val rubikPresentation = firstDestination?.presentation?.toEntity() ?: SingleRendererPresentation(extended = false)
+    val rubikPresentation = firstDestination?.presentation?.toEntity() ?: SingleRendererPresentation(canShare = false)
 
     // Null trackers are dropped before mapping, so a null entry never reaches toEntity.
     return Link(
         destination = Destination(
-            url = url,
+            uri = url,
             presentation = rubikPresentation,
         ),
         trackers = trackers.filterNotNull().map { it.toEntity() },

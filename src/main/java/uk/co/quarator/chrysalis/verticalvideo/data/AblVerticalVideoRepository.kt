@@ -6,7 +6,7 @@ import uk.co.quarator.colca.NoOptions
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.rubik.abl.mapping.toEntity
-import uk.co.quarator.rubik.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.rubik.content.VideoPortraitStory
 
 class AblVerticalVideoRepository(
@@ -26,7 +26,7 @@ class AblVerticalVideoRepository(
         .map {
           // Items of other types are dropped, so the list can be empty even when the response has
           // items.
-          it.filterIsInstance<uk.co.quarator.rubik.abl.model.VideoPortraitStory>()
+          it.filterIsInstance<uk.co.quarator.chrysalis.abl.model.VideoPortraitStory>()
               .map { itemToConvert ->
                 itemToConvert.toEntity()
               }

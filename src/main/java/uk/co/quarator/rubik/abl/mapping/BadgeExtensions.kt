@@ -1,11 +1,11 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.AudioBadge
-import uk.co.quarator.rubik.abl.model.Brand
-import uk.co.quarator.rubik.abl.model.GalleryBadge
-import uk.co.quarator.rubik.abl.model.LiveBadge
-import uk.co.quarator.rubik.abl.model.OrderedBadge
-import uk.co.quarator.rubik.abl.model.VideoBadge
+import uk.co.quarator.chrysalis.abl.model.AudioBadge
+import uk.co.quarator.chrysalis.abl.model.Brand
+import uk.co.quarator.chrysalis.abl.model.GalleryBadge
+import uk.co.quarator.chrysalis.abl.model.LiveBadge
+import uk.co.quarator.chrysalis.abl.model.OrderedBadge
+import uk.co.quarator.chrysalis.abl.model.VideoBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.UnsupportedBadge
 
@@ -18,7 +18,7 @@ internal fun Brand.toEntity(): String = value
  * Each branch resolves to the subtype's own toEntity by smart cast. Any other badge becomes
  * UnsupportedBadge instead of failing.
  */
-internal fun uk.co.quarator.rubik.abl.model.Badge.toEntity(): Badge =
+internal fun uk.co.quarator.chrysalis.abl.model.Badge.toEntity(): Badge =
     when (this) {
         is AudioBadge -> toEntity()
         is GalleryBadge -> toEntity()

@@ -5,7 +5,7 @@ import uk.co.quarator.rubik.content.Byline
 /**
  * Image and link are mapped only when present. Otherwise null passes through.
  */
-internal fun uk.co.quarator.rubik.abl.model.Byline.toEntity() = Byline(name,
+internal fun uk.co.quarator.chrysalis.abl.model.Byline.toEntity() = Byline(name,
                                         image?.toEntity(),
                                         purpose,
                                         external,

@@ -1,8 +1,8 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Carousel
-import uk.co.quarator.rubik.abl.model.ContentItem
-import uk.co.quarator.rubik.abl.model.NoPaddingCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.Carousel
+import uk.co.quarator.chrysalis.abl.model.ContentItem
+import uk.co.quarator.chrysalis.abl.model.NoPaddingCarouselPresentation
 import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
 import uk.co.quarator.rubik.content.carousel.UnsupportedCarousel

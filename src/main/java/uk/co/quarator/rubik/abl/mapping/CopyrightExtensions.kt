@@ -5,4 +5,4 @@ import uk.co.quarator.rubik.content.Copyright
 /**
  * Only lastUpdated is carried over to the content entity.
  */
-internal fun uk.co.quarator.rubik.abl.model.Copyright.toEntity() = Copyright(lastUpdated)
+internal fun uk.co.quarator.chrysalis.abl.model.Copyright.toEntity() = Copyright(lastUpdated)

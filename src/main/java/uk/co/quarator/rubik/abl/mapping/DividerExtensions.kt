@@ -5,4 +5,4 @@ import uk.co.quarator.rubik.content.Divider
 /**
  * Divider carries no data, so every instance maps to the single object.
  */
-internal fun uk.co.quarator.rubik.abl.model.Divider.toEntity() = Divider
+internal fun uk.co.quarator.chrysalis.abl.model.Divider.toEntity() = Divider

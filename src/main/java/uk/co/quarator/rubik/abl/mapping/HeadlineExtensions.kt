@@ -5,7 +5,7 @@ import uk.co.quarator.rubik.content.Headline
 /**
  * Topic and byline are mapped only when present. The other fields pass through unchanged.
  */
-internal fun uk.co.quarator.rubik.abl.model.Headline.toEntity() = Headline(text,
+internal fun uk.co.quarator.chrysalis.abl.model.Headline.toEntity() = Headline(text,
                                                           lastUpdated,
                                                           topic?.toEntity(),
                                                           byline?.toEntity(),

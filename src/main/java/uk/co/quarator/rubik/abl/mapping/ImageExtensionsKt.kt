@@ -1,8 +1,8 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Image
-import uk.co.quarator.rubik.abl.model.ImageMetadata
-import uk.co.quarator.rubik.abl.model.ImageSource
+import uk.co.quarator.chrysalis.abl.model.Image
+import uk.co.quarator.chrysalis.abl.model.ImageMetadata
+import uk.co.quarator.chrysalis.abl.model.ImageSource
 
 /**
  * Link and metadata map to null when absent; the source is always converted.

@@ -1,10 +1,10 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.ExactWidth
-import uk.co.quarator.rubik.abl.model.Legacy
-import uk.co.quarator.rubik.abl.model.NoWidth
-import uk.co.quarator.rubik.abl.model.SpecificWidths
-import uk.co.quarator.rubik.abl.model.WidthMultipleOf
+import uk.co.quarator.chrysalis.abl.model.ExactWidth
+import uk.co.quarator.chrysalis.abl.model.Legacy
+import uk.co.quarator.chrysalis.abl.model.NoWidth
+import uk.co.quarator.chrysalis.abl.model.SpecificWidths
+import uk.co.quarator.chrysalis.abl.model.WidthMultipleOf
 import uk.co.quarator.rubik.content.sizing.ExactWidthMethod
 import uk.co.quarator.rubik.content.sizing.ImageSizingMethod
 import uk.co.quarator.rubik.content.sizing.LegacyMethod
@@ -17,7 +17,7 @@ import uk.co.quarator.rubik.content.sizing.WidthMultipleOfMethod
  * Each branch calls the matching overload below through the smart cast. Any other subtype becomes
  * UnsupportedMethod instead of throwing.
  */
-internal fun uk.co.quarator.rubik.abl.model.ImageSizingMethod.toEntity(): ImageSizingMethod =
+internal fun uk.co.quarator.chrysalis.abl.model.ImageSizingMethod.toEntity(): ImageSizingMethod =
     when (this) {
         is NoWidth -> toEntity()
         is WidthMultipleOf -> toEntity()

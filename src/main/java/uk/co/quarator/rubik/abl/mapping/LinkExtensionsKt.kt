@@ -1,8 +1,8 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Destination
-import uk.co.quarator.rubik.abl.model.Link
-import uk.co.quarator.rubik.abl.model.Tracker
+import uk.co.quarator.chrysalis.abl.model.Destination
+import uk.co.quarator.chrysalis.abl.model.Link
+import uk.co.quarator.chrysalis.abl.model.Tracker
 
 /**
  * Needs at least one destination, because first() throws NoSuchElementException on an empty list.

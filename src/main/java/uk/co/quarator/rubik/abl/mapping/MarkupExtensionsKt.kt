@@ -1,7 +1,7 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.ContentList
-import uk.co.quarator.rubik.abl.model.Markup
+import uk.co.quarator.chrysalis.abl.model.ContentList
+import uk.co.quarator.chrysalis.abl.model.Markup
 import uk.co.quarator.rubik.content.MarkupList
 
 internal fun ContentList.toEntity(): MarkupList =

@@ -1,8 +1,8 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Media
-import uk.co.quarator.rubik.abl.model.MediaMetadata
-import uk.co.quarator.rubik.abl.model.MediaSource
+import uk.co.quarator.chrysalis.abl.model.Media
+import uk.co.quarator.chrysalis.abl.model.MediaMetadata
+import uk.co.quarator.chrysalis.abl.model.MediaSource
 
 /**
  * The image and metadata stay null when absent. The image is converted by Image.toEntity.

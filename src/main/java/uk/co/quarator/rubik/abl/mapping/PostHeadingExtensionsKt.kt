@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.PostHeading
+import uk.co.quarator.chrysalis.abl.model.PostHeading
 
 /**
  * byline is optional and maps to null when it is missing.

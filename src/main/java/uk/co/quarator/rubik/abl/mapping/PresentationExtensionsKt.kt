@@ -1,16 +1,16 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.AudioPresentation
-import uk.co.quarator.rubik.abl.model.GalleryPresentation
-import uk.co.quarator.rubik.abl.model.GridGalleryPresentation
-import uk.co.quarator.rubik.abl.model.LegacyPresentation
-import uk.co.quarator.rubik.abl.model.MultipleRendererPresentation
-import uk.co.quarator.rubik.abl.model.Presentation
-import uk.co.quarator.rubik.abl.model.SingleRendererPresentation
-import uk.co.quarator.rubik.abl.model.VerticalVideoPresentation
-import uk.co.quarator.rubik.abl.model.VideoPresentation
-import uk.co.quarator.rubik.abl.model.VideosOfTheDayPresentation
-import uk.co.quarator.rubik.abl.model.WebPresentation
+import uk.co.quarator.chrysalis.abl.model.AudioPresentation
+import uk.co.quarator.chrysalis.abl.model.GalleryPresentation
+import uk.co.quarator.chrysalis.abl.model.GridGalleryPresentation
+import uk.co.quarator.chrysalis.abl.model.LegacyPresentation
+import uk.co.quarator.chrysalis.abl.model.MultipleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.Presentation
+import uk.co.quarator.chrysalis.abl.model.SingleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.VerticalVideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideosOfTheDayPresentation
+import uk.co.quarator.chrysalis.abl.model.WebPresentation
 import uk.co.quarator.rubik.content.presentation.UnsupportedPresentation
 
 /**

@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Quote
+import uk.co.quarator.chrysalis.abl.model.Quote
 
 /**
  * The arguments are positional: text, then source, then sourceTitle.

@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.RelatedTopic
+import uk.co.quarator.chrysalis.abl.model.RelatedTopic
 
 /**
  * A missing link stays null; text is passed through unchanged.

@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.SectionHeader
+import uk.co.quarator.chrysalis.abl.model.SectionHeader
 
 /**
  * A null link is kept as null rather than mapped.

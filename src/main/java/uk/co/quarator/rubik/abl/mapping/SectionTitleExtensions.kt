@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.SectionTitle
+import uk.co.quarator.chrysalis.abl.model.SectionTitle
 
 internal fun SectionTitle.toEntity() = uk.co.quarator.rubik.content.SectionTitle(section.toEntity())
 

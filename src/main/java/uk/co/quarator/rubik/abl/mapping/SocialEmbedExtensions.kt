@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.SocialEmbed
+import uk.co.quarator.chrysalis.abl.model.SocialEmbed
 
 /**
  * Only the platform's name is passed to the entity, not the platform itself.

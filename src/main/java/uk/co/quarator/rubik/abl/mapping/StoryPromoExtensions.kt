@@ -1,7 +1,7 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.StoryPromo
-import uk.co.quarator.rubik.abl.model.StoryPromo.Style.*
+import uk.co.quarator.chrysalis.abl.model.StoryPromo
+import uk.co.quarator.chrysalis.abl.model.StoryPromo.Style.*
 import uk.co.quarator.rubik.content.promo.GalleryPromoCard
 import uk.co.quarator.rubik.content.promo.ImageLedPromoCard
 import uk.co.quarator.rubik.content.promo.LargePromoCard

@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.Topic
+import uk.co.quarator.chrysalis.abl.model.Topic
 
 /**
  * Text is copied as is; a null link stays null.

@@ -1,9 +1,9 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.ContentItem
-import uk.co.quarator.rubik.abl.model.ResponseMetadata
-import uk.co.quarator.rubik.abl.model.RequestOptions
-import uk.co.quarator.rubik.abl.model.Tracker
+import uk.co.quarator.chrysalis.abl.model.ContentItem
+import uk.co.quarator.chrysalis.abl.model.ResponseMetadata
+import uk.co.quarator.chrysalis.abl.model.RequestOptions
+import uk.co.quarator.chrysalis.abl.model.Tracker
 import uk.co.quarator.rubik.content.usecase.ContentResponse
 import uk.co.quarator.rubik.content.usecase.Request
 
@@ -17,7 +17,7 @@ fun ResponseMetadata.toEntity(): ContentResponse.Metadata =
 /**
  * Each list is mapped element by element, so item and tracker order is preserved.
  */
-fun uk.co.quarator.rubik.abl.model.ContentResponse.toEntity() = ContentResponse(
+fun uk.co.quarator.chrysalis.abl.model.ContentResponse.toEntity() = ContentResponse(
     items.map(ContentItem::toEntity),
     metadata.toEntity(),
     trackers.map(Tracker::toEntity)
@@ -25,4 +25,4 @@ fun uk.co.quarator.rubik.abl.model.ContentResponse.toEntity() = ContentResponse(
 
 fun RequestOptions.toEntity() = Request.Options(selectedId, fetchImagesOnly, isCompactMode)
 
-fun uk.co.quarator.rubik.abl.model.Request.toEntity() = Request(id)
+fun uk.co.quarator.chrysalis.abl.model.Request.toEntity() = Request(id)

@@ -1,7 +1,7 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.VideoPackage
-import uk.co.quarator.rubik.abl.model.VideoPortraitStory
+import uk.co.quarator.chrysalis.abl.model.VideoPackage
+import uk.co.quarator.chrysalis.abl.model.VideoPortraitStory
 
 /**
  * Stories keep their order, and the arguments follow the constructor's parameter order.

@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.abl.mapping
 
-import uk.co.quarator.rubik.abl.model.VideoPortraitStory
+import uk.co.quarator.chrysalis.abl.model.VideoPortraitStory
 
 /**
  * A missing image stays null, but media must always be present.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import uk.co.quarator.colca.NoOptions
 import uk.co.quarator.colca.Repository
 import uk.co.quarator.rubik.abl.mapping.toEntity
-import uk.co.quarator.rubik.abl.model.ContentResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
 
 /**
  * Bundled-asset source fetched without options, so compact restyling is never applied here.

@@ -4,8 +4,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import uk.co.quarator.rubik.abl.model.CarouselPresentation
-import uk.co.quarator.rubik.abl.model.NoPaddingCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.CarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.NoPaddingCarouselPresentation
 import uk.co.quarator.rubik.usecases.model.ColourFromImageCarouselPresentation
 
 /**

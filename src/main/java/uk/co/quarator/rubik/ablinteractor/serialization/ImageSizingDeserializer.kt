@@ -4,12 +4,12 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import uk.co.quarator.rubik.abl.model.ExactWidth
-import uk.co.quarator.rubik.abl.model.ImageSizingMethod
-import uk.co.quarator.rubik.abl.model.Legacy
-import uk.co.quarator.rubik.abl.model.NoWidth
-import uk.co.quarator.rubik.abl.model.SpecificWidths
-import uk.co.quarator.rubik.abl.model.WidthMultipleOf
+import uk.co.quarator.chrysalis.abl.model.ExactWidth
+import uk.co.quarator.chrysalis.abl.model.ImageSizingMethod
+import uk.co.quarator.chrysalis.abl.model.Legacy
+import uk.co.quarator.chrysalis.abl.model.NoWidth
+import uk.co.quarator.chrysalis.abl.model.SpecificWidths
+import uk.co.quarator.chrysalis.abl.model.WidthMultipleOf
 
 /**
  * Chooses the image sizing subclass from the "type" value of the JSON object.

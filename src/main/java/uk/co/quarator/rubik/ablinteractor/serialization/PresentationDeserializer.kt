@@ -4,15 +4,15 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import uk.co.quarator.rubik.abl.model.AudioPresentation
-import uk.co.quarator.rubik.abl.model.GalleryPresentation
-import uk.co.quarator.rubik.abl.model.MultipleRendererPresentation
-import uk.co.quarator.rubik.abl.model.Presentation
-import uk.co.quarator.rubik.abl.model.SingleRendererPresentation
-import uk.co.quarator.rubik.abl.model.VerticalVideoPresentation
-import uk.co.quarator.rubik.abl.model.VideoPresentation
-import uk.co.quarator.rubik.abl.model.VideosOfTheDayPresentation
-import uk.co.quarator.rubik.abl.model.WebPresentation
+import uk.co.quarator.chrysalis.abl.model.AudioPresentation
+import uk.co.quarator.chrysalis.abl.model.GalleryPresentation
+import uk.co.quarator.chrysalis.abl.model.MultipleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.Presentation
+import uk.co.quarator.chrysalis.abl.model.SingleRendererPresentation
+import uk.co.quarator.chrysalis.abl.model.VerticalVideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideoPresentation
+import uk.co.quarator.chrysalis.abl.model.VideosOfTheDayPresentation
+import uk.co.quarator.chrysalis.abl.model.WebPresentation
 
 /**
  * Maps a presentation object to its subclass by its "type" string, which must match a listed value

@@ -36,7 +36,7 @@ data class LargePromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : DatedPromoCard
 
 data class SmallHorizontalPromoCard(
@@ -48,7 +48,7 @@ data class SmallHorizontalPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : DatedPromoCard
 
 data class SmallVerticalPromoCard(
@@ -60,7 +60,7 @@ data class SmallVerticalPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : DatedPromoCard
 
 data class SmallCarouselPromoCard(
@@ -72,7 +72,7 @@ data class SmallCarouselPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : DatedPromoCard
 
 data class VideoPackagePromoCard(
@@ -84,7 +84,7 @@ data class VideoPackagePromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : DatedPromoCard
 
 data class ImageLedPromoCard(
@@ -94,7 +94,7 @@ data class ImageLedPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : PromoCard
 
 data class TextOnlyPromoCard(
@@ -104,7 +104,7 @@ data class TextOnlyPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : PromoCard
 
 data class GalleryPromoCard(
@@ -114,7 +114,7 @@ data class GalleryPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : PromoCard
 
 data class UnsupportedPromoCard(
@@ -124,5 +124,5 @@ data class UnsupportedPromoCard(
     override val topic: Topic?,
     override val image: Image?,
     override val badges: List<Badge>,
-    override val uasToken: String?
+    override val uasToken: String? = null
 ) : PromoCard

@@ -9,7 +9,7 @@ object NoWidthMethod : ImageSizingMethod
 
 object UnsupportedMethod : ImageSizingMethod
 
-data class LegacyMethod(val expectsWidth: Boolean, val supportedWidths: List<Int> = emptyList()) : ImageSizingMethod
+data class LegacyMethod(val expectsWidth: Boolean, val supportedWidths: List<Int>? = null) : ImageSizingMethod
 
 data class ExactWidthMethod(val widthToken: String) : ImageSizingMethod
 

@@ -18,7 +18,7 @@ class IndexScreenRequestMapper : ScreenRequestMapper {
     val action = intent.action
     // The source is always an Index screen, carrying this screen's id and its trackers as screen
     // metadata.
-    val source = Screen.Index(sourceId, sourceMetadata = sourceTrackers.toScreenMetadata())
+    val source = Screen.Index(sourceId, sectionTrackers = sourceTrackers.toScreenMetadata())
     // The destination comes from the clicked item and the optional title.
     val destination = intent.toDestination(title)
     return ScreenLauncherContract.Request(action, source, destination)

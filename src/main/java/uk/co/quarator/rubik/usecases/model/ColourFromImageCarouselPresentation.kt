@@ -1,8 +1,8 @@
 package uk.co.quarator.rubik.usecases.model
 
 import androidx.annotation.Keep
-import uk.co.quarator.rubik.abl.model.CarouselPresentation
-import uk.co.quarator.rubik.abl.model.Image
+import uk.co.quarator.chrysalis.abl.model.CarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.Image
 
 /**
  * Carousel presentation whose colour is taken from an image.

@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.abl.mapping.collections
 
 import uk.co.quarator.chrysalis.abl.mapping.toEntity
-import uk.co.quarator.nswapps.ablmodel.CollectionHeader
+import uk.co.quarator.chrysalis.abl.model.CollectionHeader
 import uk.co.quarator.rubik.content.CollectionHeader as RubikCollectionHeader
 
 /**

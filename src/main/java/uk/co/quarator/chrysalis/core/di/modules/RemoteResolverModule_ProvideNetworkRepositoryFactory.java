@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
 
 import uk.co.quarator.chrysalis.colca.core.Repository;
 import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions;
-import uk.co.quarator.nswapps.ablmodel.BaseResponse;
+import uk.co.quarator.chrysalis.abl.model.BaseResponse;
 
 /**
  * One binding in this factory is keyed by the CachedTelemetryEnabledClient qualifier, so the

@@ -16,7 +16,7 @@ import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider;
 import uk.co.quarator.chrysalis.core.remoteresolver.domain.RemoteRepository;
 import uk.co.quarator.chrysalis.core.remoteresolver.domain.ResolveLinkParams;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
-import uk.co.quarator.nswapps.ablmodel.BaseResponse;
+import uk.co.quarator.chrysalis.abl.model.BaseResponse;
 
 /**
  * Builds the RemoteRepository through the RemoteResolverModule singleton. Its inputs are a link

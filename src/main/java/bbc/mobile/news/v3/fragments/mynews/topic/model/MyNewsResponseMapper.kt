@@ -116,8 +116,8 @@ object MyNewsResponseMapper {
         // If the payloads give no screen metadata, an empty metadata is used so the screen is
         // always built.
         val screen = Screen.Index(
-                uri = clickIntent.payload.destination.uri,
-                metadata = clickIntent.payload.payloads.toScreenMetadata()
+                sectionId = clickIntent.payload.destination.uri,
+                sectionTrackers = clickIntent.payload.trackers.toScreenMetadata()
                         ?: ScreenMetadata.empty()
         )
 
@@ -137,9 +137,9 @@ object MyNewsResponseMapper {
                         // supported widths are given.
                         Image.Source(
                                 url = remoteConfig.imageEndpoint.uri + it.id,
-                                cropManipulation = LegacyMethod(
-                                        exactFitDimensions = remoteConfig.supportedImageWidths != null,
-                                        allowedWidths = remoteConfig.supportedImageWidths)
+                                sizingMethod = LegacyMethod(
+                                        expectsWidth = remoteConfig.supportedImageWidths != null,
+                                        supportedWidths = remoteConfig.supportedImageWidths)
                         )
                     }
 

@@ -49,25 +49,25 @@ internal object MyNewsResponseMapper {
         // fields.
         return if (isTablet) {
             SmallVerticalPromoCard(
-                    language = itemContent.language ?: "",
-                    date = itemContent.lastUpdated,
-                    title = itemContent.shortName ?: itemContent.name,
+                    languageCode = itemContent.language ?: "",
+                    updated = itemContent.lastUpdated,
+                    text = itemContent.shortName ?: itemContent.name,
                     link = link,
-                    description = itemContent.body,
+                    subText = itemContent.body,
                     topic = topic,
                     image = image,
-                    badge = badges
+                    badges = badges
             )
         } else {
             SmallHorizontalPromoCard(
-                    language = itemContent.language ?: "",
-                    date = itemContent.lastUpdated,
-                    title = itemContent.shortName ?: itemContent.name,
+                    languageCode = itemContent.language ?: "",
+                    updated = itemContent.lastUpdated,
+                    text = itemContent.shortName ?: itemContent.name,
                     link = link,
-                    description = itemContent.body,
+                    subText = itemContent.body,
                     topic = topic,
                     image = image,
-                    badge = badges
+                    badges = badges
             )
         }
     }
@@ -84,12 +84,12 @@ internal object MyNewsResponseMapper {
         val followedItem = (request as? FollowManagerItemManager.FollowModelRequest)?.followedItem
         val link = Link(
                 Destination(
-                        id = followedItem?.id ?: "",
+                        uri = followedItem?.id ?: "",
                         presentation = SingleRendererPresentation(false)
                 ),
                 emptyList()
         )
-        return Topic(name = followedItem?.name ?: "", link = link)
+        return Topic(text = followedItem?.name ?: "", link = link)
     }
 
     private fun createBadges(content: ItemContent): List<Badge> {
@@ -103,7 +103,7 @@ internal object MyNewsResponseMapper {
                         ?.let { it as? ItemVideo }
                         ?.duration
                 if (duration != null) {
-                    badges.add(VideoBadge(label = "DEFAULT", duration = duration.toLong()))
+                    badges.add(VideoBadge(brand = "DEFAULT", duration = duration.toLong()))
                 }
             }
             ItemContentFormat.Audio -> {
@@ -112,7 +112,7 @@ internal object MyNewsResponseMapper {
                         ?.let { it as? ItemAudio }
                         ?.duration
                 if (duration != null) {
-                    badges.add(AudioBadge(label = "DEFAULT", duration = duration.toLong()))
+                    badges.add(AudioBadge(brand = "DEFAULT", duration = duration.toLong()))
                 }
             }
         }
@@ -125,10 +125,10 @@ internal object MyNewsResponseMapper {
                 ?.let { it as? ItemImage }
                 ?.let {
                     Image.Source(
-                            source = "${config.imageEndpoint.uri}${it.id}",
-                            method = LegacyMethod(
-                                    isDynamic = config.supportedImageWidths != null,
-                                    widths = config.supportedImageWidths
+                            url = "${config.imageEndpoint.uri}${it.id}",
+                            sizingMethod = LegacyMethod(
+                                    expectsWidth = config.supportedImageWidths != null,
+                                    supportedWidths = config.supportedImageWidths
                             )
                     )
                 }
@@ -147,14 +147,14 @@ internal object MyNewsResponseMapper {
             // the video player.
             content.format == ItemContentFormat.Video ->
                 Destination(
-                        id = content.id,
+                        uri = content.id,
                         presentation = VideoPresentation
                 )
             // Live events, share URLs containing "/live/" in any letter case, and group links open
             // as web pages keyed by their share URL.
             content.format == ItemContentFormat.LiveEvent || content.shareUrl.contains("/live/", true) || content.type == "bbc.mobile.news.group.link" ->
                 Destination(
-                        id = content.shareUrl
+                        uri = content.shareUrl
                                 .orEmpty(),
                         presentation = WebPresentation(false)
                 )
@@ -163,13 +163,13 @@ internal object MyNewsResponseMapper {
                 // Ids ["a","b"] give two single-renderer links. Null gives a single renderer.
                 val lists = list?.let {
                     it.map { item ->
-                        Link(Destination(id = item, presentation = SingleRendererPresentation(true)), emptyList())
+                        Link(Destination(uri = item, presentation = SingleRendererPresentation(true)), emptyList())
                     }
                 }
                 val renderPresentation = if (lists != null) MultipleRendererPresentation(true, lists) else SingleRendererPresentation(true)
 
                 return Destination(
-                        id = content.id,
+                        uri = content.id,
                         presentation = renderPresentation
                 )
             }

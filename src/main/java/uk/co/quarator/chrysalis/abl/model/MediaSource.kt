@@ -1,8 +1,12 @@
-package uk.co.quarator.rubik.abl.model
+package uk.co.quarator.chrysalis.abl.model
 
 import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @Keep
+@Serializable
+@SerialName("MediaSource")
 data class MediaSource(
     val id: String,
     val type: Type,

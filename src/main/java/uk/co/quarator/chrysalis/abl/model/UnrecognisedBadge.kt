@@ -1,4 +1,4 @@
-package uk.co.quarator.nswapps.ablmodel
+package uk.co.quarator.chrysalis.abl.model
 
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,4 @@
-package uk.co.quarator.rubik.abl.model
+package uk.co.quarator.chrysalis.abl.model
 
 import androidx.annotation.Keep
 

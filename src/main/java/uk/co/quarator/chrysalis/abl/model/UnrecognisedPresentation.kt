@@ -1,4 +1,4 @@
-package uk.co.quarator.nswapps.ablmodel
+package uk.co.quarator.chrysalis.abl.model
 
 import kotlinx.serialization.Serializable
 
@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A data object is a single instance, so every use compares equal.
  */
 @Serializable
-data object UnrecognisedContentItem : ContentItem
+data object UnrecognisedPresentation : Presentation
