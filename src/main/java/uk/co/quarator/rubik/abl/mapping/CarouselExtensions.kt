@@ -6,7 +6,7 @@ import uk.co.quarator.chrysalis.abl.model.NoPaddingCarouselPresentation
 import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
 import uk.co.quarator.rubik.content.carousel.UnsupportedCarousel
-import uk.co.quarator.rubik.usecases.model.ColourFromImageCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ColourFromImageCarouselPresentation
 
 internal fun Carousel.toColourFromImageCarousel(): ColourFromImageCarousel {
     // Safe cast: for any other presentation the source image ends up null.

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import uk.co.quarator.chrysalis.abl.model.CarouselPresentation
 import uk.co.quarator.chrysalis.abl.model.NoPaddingCarouselPresentation
-import uk.co.quarator.rubik.usecases.model.ColourFromImageCarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ColourFromImageCarouselPresentation
 
 /**
  * Picks the carousel presentation subclass from the object's "type" value.
