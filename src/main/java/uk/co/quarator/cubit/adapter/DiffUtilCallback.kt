@@ -26,7 +26,7 @@ class DiffUtilCallback<T : Diffable, L : Diffable>(private val oldList: List<T>,
     }
 
     private fun getPayload(item: L): Any? {
-        return if (item is Payloadable) {
+        return if (item is Payloadable<*>) {
             item.payload
         } else {
             null

@@ -25,8 +25,8 @@ interface ImageLoader<T> {
     fun preloadOnScrollListener(): RecyclerView.OnScrollListener?
 
     interface LoadState {
-        fun getPlaceholder(): Drawable
+        val placeholder: Drawable
         // May return null; the placeholder, by contrast, must always be supplied.
-        fun getThumbnailUrl(): String?
+        val thumbnailUrl: String?
     }
 }

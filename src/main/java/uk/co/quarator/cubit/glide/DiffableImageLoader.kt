@@ -21,8 +21,8 @@ class DiffableImageLoader(context: Context,
         if (items.isEmpty()) return emptyList()
         val item = items[position]
         return when (item) {
-            is ImageItem,
-            is ContentCard
+            is ImageItem<*>,
+            is ContentCard<*>
             -> items.subList(position, position + 1)
             else -> emptyList()
         }
@@ -35,8 +35,8 @@ class DiffableImageLoader(context: Context,
 
     override fun getPreloadRequestBuilder(item: Diffable): RequestBuilder<*>? {
         val thumbnailUrl: String? = when (item) {
-            is ImageItem -> item.getThumbnailUri(item.image.url)
-            is ContentCard -> if (item.image != null) item.getThumbnailUri(item.image!!.url) else null
+            is ImageItem<*> -> item.getThumbnailUri(item.image.url)
+            is ContentCard<*> -> if (item.image != null) item.getThumbnailUri(item.image!!.url) else null
             else -> null
         }
         // Returning null tells the preloader there is no request for this item.

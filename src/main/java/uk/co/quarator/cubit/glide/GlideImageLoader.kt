@@ -52,7 +52,7 @@ abstract class GlideImageLoader<T>(private val context: Context,
         return emptyList()
     }
 
-    override fun getPreloadRequestBuilder(item: T): RequestBuilder<*>? {
+    override fun getPreloadRequestBuilder(item: T & Any): RequestBuilder<*>? {
         return null
     }
 

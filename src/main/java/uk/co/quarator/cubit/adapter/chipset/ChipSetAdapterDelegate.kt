@@ -24,7 +24,7 @@ class ChipSetAdapterDelegate(
     @SuppressLint("RestrictedApi")
     override fun onCreateViewHolder(parent: ViewGroup): SingleViewHolder<ChipGroup> {
         // The group takes its style only from this wrapped theme context.
-        val themeContext = parent.context.wrap(theme)
+        val themeContext = wrap(parent.context, theme)
         val chipGroup = ChipGroup(themeContext)
         return SingleViewHolder(chipGroup)
     }

@@ -25,7 +25,7 @@ class FullscreenImageViewHolder<Intent>(
 
     fun bind(card: ImageItem<Intent>, observer: Observer<Intent>) {
         disposable = image(card).subscribe {
-            observer.onNext(it)
+            observer.onNext(it!!)
             layout.toggleCaptionVisibility()
         }
     }

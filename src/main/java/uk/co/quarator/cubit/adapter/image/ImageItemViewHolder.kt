@@ -24,7 +24,7 @@ class ImageItemViewHolder<Intent>(
     }
 
     fun bind(card: ImageItem<Intent>, observer: Observer<Intent>) {
-        disposable = image(card).subscribe { observer.onNext(it) }
+        disposable = image(card).subscribe { observer.onNext(it!!) }
     }
 
     fun unbind() = disposable?.dispose()

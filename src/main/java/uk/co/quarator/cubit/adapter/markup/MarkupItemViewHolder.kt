@@ -35,7 +35,7 @@ class MarkupItemViewHolder<Intent>(
     private fun bindToObserver(span: MarkupClickableSpan, observer: Observer<Intent>) {
         disposable.add(
             span.relay.subscribe {
-                observer.onNext(intentFactory(it))
+                observer.onNext(intentFactory(it)!!)
             })
     }
 

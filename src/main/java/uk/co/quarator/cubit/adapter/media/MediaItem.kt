@@ -8,7 +8,7 @@ interface MediaItem : Diffable {
         TYPE_AUDIO
     }
 
-    override val id: String
+    val id: String
     val title: String?
     val caption: String?
     val posterImageId: String?

@@ -23,7 +23,7 @@ class QuoteBoxAdapterDelegate : AbsListItemAdapterDelegate<QuoteBoxItem, Diffabl
      */
     override fun onBindViewHolder(quoteBoxItem: QuoteBoxItem, viewHolder: SingleViewHolder<QuoteBoxLayout>, payloads: MutableList<Any>) {
         val layout = viewHolder.layout
-        layout.quoteBodyText = quoteBoxItem.body.nonNull()
+        layout.quoteBodyText = nonNull(quoteBoxItem.body)
         // Attribution and source title are passed as-is and may be null.
         layout.quoteAttributionText = quoteBoxItem.attribution
         layout.quoteSourceTitleText = quoteBoxItem.sourceTitle

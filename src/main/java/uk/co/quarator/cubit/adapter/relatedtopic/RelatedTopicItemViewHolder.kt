@@ -29,7 +29,7 @@ class RelatedTopicItemViewHolder<Intent>(
      */
     fun bind(card: RelatedTopicItem<Intent>, observer: Observer<Intent>) {
         disposable = topicItem(card).subscribe {
-            observer.onNext(it)
+            observer.onNext(it!!)
         }
     }
 

@@ -21,11 +21,11 @@ class SectionTitleItemAdapterDelegate<Intent : Any>(
   ) {
     viewHolder.bind(item, intent)
     // Match-parent width makes the title fill its own flex line.
-    viewHolder.layout.customLayoutParams = FlexboxLayoutManager.LayoutParams(
+    viewHolder.layout.setCustomLayoutParams(FlexboxLayoutManager.LayoutParams(
       FlexboxLayoutManager.LayoutParams.MATCH_PARENT,
       FlexboxLayoutManager.LayoutParams.WRAP_CONTENT
-    )
-    viewHolder.layout.sectionTitleText = item.titleName
+    ))
+    viewHolder.layout.setSectionTitleText(item.titleName)
     viewHolder.layout.showHideChevron(item.clickIntent != null)
   }
 

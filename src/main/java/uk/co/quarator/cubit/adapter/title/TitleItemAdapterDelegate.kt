@@ -11,7 +11,7 @@ import uk.co.quarator.cubit.view.title.TitleItemLayout
 /**
  * Claims every TitleItem in a Diffable list, whatever its concrete type.
  */
-class TitleItemAdapterDelegate : AbsListItemAdapterDelegate<Diffable, TitleItem, SingleViewHolder<TitleItemLayout>>() {
+class TitleItemAdapterDelegate : AbsListItemAdapterDelegate<TitleItem, Diffable, SingleViewHolder<TitleItemLayout>>() {
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int): Boolean {
         return item is TitleItem

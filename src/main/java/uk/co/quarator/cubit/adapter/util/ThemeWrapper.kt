@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.StyleRes
 
-import uk.co.quarator.cubit.view.ContextThemeWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 
 // A theme of -1 means no theme: the context is returned unwrapped.
 fun wrap(context: Context, @StyleRes theme: Int): Context {

@@ -49,7 +49,7 @@ class VideoPackageItemAdapterDelegate<Intent>(
                                   viewHolder: VideoPackageViewHolder<Intent>,
                                   payloads: MutableList<Any>) {
         viewHolder.bind(videoPackageItem, intents)
-        viewHolder.layout.setInfoText(videoPackageItem.info.nonNull())
+        viewHolder.layout.setInfoText(nonNull(videoPackageItem.info))
         viewHolder.layout.setCountText(videoPackageItem.images.size)
         // One sized URL per image, kept in image order.
         val assetUrls = ArrayList<String>(videoPackageItem.images.size)
@@ -61,7 +61,7 @@ class VideoPackageItemAdapterDelegate<Intent>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): VideoPackageViewHolder<Intent> {
-        val themedContext = parent.context.wrap(R.style.VideoPackageLayout);
+        val themedContext = wrap(parent.context, R.style.VideoPackageLayout);
         val view = LayoutInflater.from(themedContext).inflate(layout, parent, false)
         // Shared by every holder and refreshed on each creation. It stays 0 until the first holder
         // is created.

@@ -21,7 +21,7 @@ class VideoPackageViewHolder<Intent>(
     fun bind(videoPackageItem: VideoPackageItem<Intent>,
              observer: Observer<Intent>) {
         // Passes on `onNext` only. Errors and completion are not forwarded to `observer`.
-        disposable = card(videoPackageItem).subscribe { observer.onNext(it) }
+        disposable = card(videoPackageItem).subscribe { observer.onNext(it!!) }
     }
 
     /**

@@ -40,3 +40,11 @@ fun TextView.setTextAppearance(
     @StyleableRes style: Int,
     @StyleRes defaultResId: Int
 ) = TextViewCompat.setTextAppearance(this, attrs.getResourceId(style, defaultResId))
+
+@JvmName("setTextAppearanceOf")
+fun setTextAppearance(
+    textView: TextView,
+    attributeArray: TypedArray,
+    @StyleableRes attribute: Int,
+    @StyleRes defaultStyleRes: Int
+) = textView.setTextAppearance(attributeArray, attribute, defaultStyleRes)

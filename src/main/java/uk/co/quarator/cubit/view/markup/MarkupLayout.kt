@@ -35,8 +35,7 @@ class MarkupLayout : MaterialTextView {
         // The link colour is overridden only when the style sets it, so the text appearance's link
         // colour stands otherwise and the 0 fallback is never read.
         if (attributeArray.hasValue(R.styleable.MarkupLayout_markupTextLinkColour)) {
-            linkTextColor =
-                attributeArray.getColor(R.styleable.MarkupLayout_markupTextLinkColour, 0)
+            setLinkTextColor(attributeArray.getColor(R.styleable.MarkupLayout_markupTextLinkColour, 0))
         }
 
         // The typed array goes back to a shared pool here, so it must not be read after this line.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import uk.co.quarator.cubit.view.R
+import uk.co.quarator.cubit.view.common.bindText
 
 class RelatedTopicLayout @JvmOverloads constructor(
     context: Context,
@@ -47,7 +48,5 @@ class RelatedTopicLayout @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    fun setRelatedTopicTitle(text: String) {
-        relatedTopicTextView.text = text
-    }
+    var relatedTopicTitle by bindText { relatedTopicTextView }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 /**
  * Its height always follows its width, and the incoming height spec is ignored.
  */
-internal class FixedRatioFrameLayout @JvmOverloads constructor(
+class FixedRatioFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -10,8 +10,9 @@ import java.util.Date
 import uk.co.quarator.cubit.utils.DateUtils
 import uk.co.quarator.cubit.utils.TimeFromResources
 import uk.co.quarator.cubit.view.R
+import uk.co.quarator.cubit.view.common.bindText
 
-internal class VideoWallItemLayout @JvmOverloads constructor(
+class VideoWallItemLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -68,7 +69,12 @@ internal class VideoWallItemLayout @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    @JvmOverloads
+    var timestamp: Date? = null
+        set(date) {
+            field = date
+            setTimestamp(date)
+        }
+
     fun setTimestamp(date: Date?, presenter: (Date) -> String = relativeTimestampPresenter()) {
         findViewById<TextView>(R.id.videoTitleTimestamp).text = date?.let { formatTimestamp(date, presenter) }
     }
@@ -77,25 +83,20 @@ internal class VideoWallItemLayout @JvmOverloads constructor(
         return formatter(date)
     }
 
-    fun getVideoContainer(): ViewGroup {
-        return findViewById<FixedRatioFrameLayout>(R.id.videoViewContainer)
-    }
+    val videoContainer: ViewGroup
+        get() = findViewById<FixedRatioFrameLayout>(R.id.videoViewContainer)
 
-    fun setHeadlineText(text: String?) {
-        findViewById<TextView>(R.id.videoTitleHeadline).text = text
-    }
+    var headlineText by bindText { findViewById(R.id.videoTitleHeadline) }
 
-    fun setSummary(text: String?) {
-        findViewById<TextView>(R.id.videoSummary).text = text
-    }
+    var summary by bindText { findViewById(R.id.videoSummary) }
 
-    fun setTopic(text: String?) {
-        findViewById<TextView>(R.id.videoTitleTopic).text = text
-    }
+    var topic by bindText { findViewById(R.id.videoTitleTopic) }
 
-    fun setVideoViewAspectRatio(aspectRatio: Float) {
-        findViewById<FixedRatioFrameLayout>(R.id.videoViewContainer).aspectRatio = aspectRatio
-    }
+    var videoViewAspectRatio: Float
+        get() = findViewById<FixedRatioFrameLayout>(R.id.videoViewContainer).aspectRatio
+        set(aspectRatio) {
+            findViewById<FixedRatioFrameLayout>(R.id.videoViewContainer).aspectRatio = aspectRatio
+        }
 
     private fun relativeTimestampPresenter(): (Date) -> String = { date: Date -> dateUtils.getRelativeTimestamp(date.time) }
 }

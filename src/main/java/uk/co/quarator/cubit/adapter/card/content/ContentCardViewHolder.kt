@@ -34,7 +34,7 @@ class ContentCardViewHolder<Intent>(val layout: ContentCardLayout, private val c
     fun bind(contentCard: ContentCard<Intent>, observer: Observer<Intent>) {
         disposable =
                 Observable.merge(card(contentCard), link(contentCard))
-                        .subscribe { observer.onNext(it) }
+                        .subscribe { observer.onNext(it!!) }
     }
 
     fun unbind() = disposable?.dispose()

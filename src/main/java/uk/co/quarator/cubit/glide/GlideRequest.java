@@ -1,4 +1,4 @@
-package uk.co.quarator.rubik.imageloader;
+package uk.co.quarator.cubit.glide;
 
 import android.content.Context;
 import android.content.res.Resources;
