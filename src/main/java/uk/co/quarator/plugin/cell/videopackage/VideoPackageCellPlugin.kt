@@ -20,6 +20,7 @@ import uk.co.quarator.rubik.content.sizing.NoWidthMethod
 import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
 import uk.co.quarator.rubik.plugin.cell.contentcard.mapper.StoryMapperUtil
+import uk.co.quarator.rubik.plugin.cell.headline.DEFAULT_LOCALE
 import uk.co.quarator.rubik.plugin.cell.contentcard.model.LastUpdated
 import uk.co.quarator.rubik.plugin.util.ImageSizeApplier
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
@@ -66,14 +67,14 @@ class VideoPackageCellPlugin @Inject constructor(
 
         // Without an updated timestamp the card gets NoTimestamp rather than a zero time.
         val lastUpdate = videoPackage.updated?.let { utcTimestamp ->
-            LastUpdated.LongTimestamp(utcTimestamp, videoPackage.languageCode)
+            LastUpdated.LongTimestamp(utcTimestamp, videoPackage.languageCode ?: DEFAULT_LOCALE)
         } ?: LastUpdated.NoTimestamp
 
         return VideoPackageCellViewModel(
             R.layout.video_package_promo_card,
             images,
             lastUpdate,
-            cardClickIntent = StoryMapperUtil.cardClickIntent(videoPackage.link)
+            cardIntent = StoryMapperUtil.cardClickIntent(videoPackage.link)
         )
     }
 }

@@ -32,7 +32,7 @@ class VideoPackageViewHolder<Intent>(
 
     fun bind(videoPackageItem: VideoPackageCellViewModel<out Intent>, observer: Observer<Intent>) {
         disposable = createCardClicks(videoPackageItem).subscribe(
-            { clickIntent -> observer.onNext(clickIntent) }
+            { clickIntent -> observer.onNext(clickIntent!!) }
         )
     }
 

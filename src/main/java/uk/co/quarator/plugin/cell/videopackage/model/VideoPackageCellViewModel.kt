@@ -6,7 +6,7 @@ import uk.co.quarator.rubik.plugin.cell.contentcard.model.LastUpdated
 /**
  * Intent is covariant, so a model with a narrower intent type fits wider slots.
  */
-internal data class VideoPackageCellViewModel<out Intent>(
+data class VideoPackageCellViewModel<out Intent>(
     val layout: Int,
     val imageHolders: List<ImageHolder>,
     val lastUpdated: LastUpdated,

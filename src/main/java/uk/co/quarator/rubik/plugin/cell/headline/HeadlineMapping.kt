@@ -21,7 +21,7 @@ fun Headline.toViewModel(): HeadlineCellViewModel {
         imageSrc?.url,
         byline?.name,
         byline?.purpose,
-        LastUpdated.LongTimestamp(lastUpdated, languageCode ?: DEFAULT_LOCALE),
+        lastUpdated?.let { LastUpdated.LongTimestamp(it, languageCode ?: DEFAULT_LOCALE) } ?: LastUpdated.NoTimestamp,
         topic?.text,
         topic?.link?.let { ItemClickIntent(Action.HEADLINE_TOPIC, it) }
     )

@@ -16,10 +16,10 @@ internal fun Image.toBylineImageViewModel(isBylineExternal: Boolean): BylineImag
             image = uk.co.quarator.cubit.adapter.Image(
                     url = source.url,
                     expectsWidth = (source.sizingMethod as? LegacyMethod)?.expectsWidth ?: false,
-                    ratio = source.aspectRatio,
+                    aspectRatio = source.aspectRatio,
                     circular = !isBylineExternal
             ),
-            supportedImageWidths = (source.sizingMethod as? LegacyMethod)?.supportedWidths?.toMutableList())
+            supportedImageWidths = (source.sizingMethod as? LegacyMethod)?.supportedWidths?.let { ArrayList(it) })
 }
 
 /**

@@ -29,7 +29,7 @@ class RelatedTopicViewHolder<Intent>(
 
     fun bind(item: RelatedTopicViewModel<Intent>, observer: Observer<Intent>) {
         disposable = observeClicks(item)
-            .subscribe { clickIntent -> observer.onNext(clickIntent) }
+            .subscribe { clickIntent -> observer.onNext(clickIntent!!) }
     }
 
     /**

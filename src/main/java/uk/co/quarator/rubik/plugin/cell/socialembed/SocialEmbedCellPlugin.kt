@@ -31,7 +31,7 @@ internal class SocialEmbedCellPlugin @Inject constructor(
 
     override fun createDelegate(
         clickIntents: Observer<ItemClickIntent>
-    ): AdapterDelegate<MutableList<Diffable>> {
+    ): AdapterDelegate<List<Diffable>> {
         // The lambda turns the value it receives into an INLINE_LINK click intent for a web
         // destination, with an empty list as the Link's second argument.
         return SocialEmbedAdapter(
@@ -58,7 +58,7 @@ internal class SocialEmbedCellPlugin @Inject constructor(
             // with null HTML and the generic text, and logs an error in each of the two branches,
             // so it is reported twice.
             model = SocialEmbedCellViewModel(
-                htmlBlock = when (data.platform) {
+                embedHtml = when (data.platform) {
                     "TWITTER" -> twitterHtml(data.id)
                     "FACEBOOK", "INSTAGRAM" -> null
                     "UNKNOWN" -> null
@@ -67,8 +67,8 @@ internal class SocialEmbedCellPlugin @Inject constructor(
                         null
                     }
                 },
-                socialMediaId = data.id,
-                viewSocialPostCallToAction =
+                id = data.id,
+                errorText =
                 when (data.platform) {
                     "TWITTER" -> context.resources.getString(R.string.view_more_on_twitter)
                     "FACEBOOK", "INSTAGRAM", "UNKNOWN" -> context.resources.getString(R.string.view_more_on_social_media)
@@ -77,7 +77,7 @@ internal class SocialEmbedCellPlugin @Inject constructor(
                         context.resources.getString(R.string.view_more_on_social_media)
                     }
                 },
-                destinationUrl = data.url
+                url = data.url
             )
         } else {
             model = null

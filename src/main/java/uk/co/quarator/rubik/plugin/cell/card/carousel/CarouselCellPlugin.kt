@@ -13,7 +13,7 @@ import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
 import uk.co.quarator.rubik.plugin.cell.card.carousel.delegate.CardCarouselAdapterDelegate
 import uk.co.quarator.rubik.plugin.cell.card.carousel.model.CarouselCellViewModel
-import uk.co.quarator.rubik.plugin.cell.card.carousel.model.CarouselMapping
+import uk.co.quarator.rubik.plugin.cell.card.carousel.model.toCarouselCards
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 
 class CarouselCellPlugin @Inject constructor(
@@ -39,7 +39,7 @@ class CarouselCellPlugin @Inject constructor(
 
         // Only NoPaddingCarousel is mapped; other carousels throw instead of returning null.
         val items = when (carousel) {
-            is NoPaddingCarousel -> CarouselMapping.toCarouselCards(carousel.items)
+            is NoPaddingCarousel -> carousel.items.toCarouselCards()
             else -> throw NotImplementedError("Classic carousel plugin only supports no padding presentation")
         }
 

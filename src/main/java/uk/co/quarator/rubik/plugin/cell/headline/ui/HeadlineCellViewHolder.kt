@@ -34,23 +34,23 @@ class HeadlineCellViewHolder internal constructor(
     fun bind(model: HeadlineCellViewModel) = presenter.bind(model)
 
     override fun setTitle(title: String?) {
-        layout.setTitleText(title)
+        layout.titleText = title
     }
 
     override fun setByline(byline: String?) {
-        layout.setBylineText(byline)
+        layout.bylineText = byline
     }
 
     override fun setAuthorName(name: String?) {
-        layout.setAuthorText(name)
+        layout.authorText = name
     }
 
     override fun setLink(link: String?) {
-        layout.setLinkText(link)
+        layout.linkText = link
     }
 
     override fun setTimestamp(timestamp: String?) {
-        layout.setTimestampText(timestamp)
+        layout.timestampText = timestamp
     }
 
     override fun setImageVisibility(visibility: Int) {

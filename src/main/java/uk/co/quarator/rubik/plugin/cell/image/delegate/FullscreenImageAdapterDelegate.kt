@@ -16,12 +16,10 @@ import uk.co.quarator.rubik.plugin.cell.image.FullscreenImageViewHolder
 import uk.co.quarator.rubik.plugin.cell.image.model.ImageCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
 
-class FullscreenImageAdapterDelegate<in Intent : Any>(
+class FullscreenImageAdapterDelegate<Intent : Any>(
         private val imageLoader: ImageLoader<Diffable>? = null,
         private val intents: Observer<Intent>
 ) : AbsListItemAdapterDelegate<ImageCellViewModel<Intent>, Diffable, FullscreenImageViewHolder<Intent>>() {
-
-    companion object
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int) = item is ImageCellViewModel<*>
 
@@ -31,7 +29,7 @@ class FullscreenImageAdapterDelegate<in Intent : Any>(
 
         val layout = FullScreenImageLayout(context)
 
-        return FullscreenImageViewHolder(layout, layoutClicks = { RxView.clicks(it) })
+        return FullscreenImageViewHolder(layout, clickBinder = { RxView.clicks(it) })
     }
 
     @SuppressLint("VisibleForTests")

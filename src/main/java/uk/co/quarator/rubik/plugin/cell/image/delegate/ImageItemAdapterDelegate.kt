@@ -16,12 +16,10 @@ import uk.co.quarator.rubik.plugin.cell.image.ImageItemViewHolder
 import uk.co.quarator.rubik.plugin.cell.image.model.ImageCellViewModel
 import uk.co.quarator.rubik.plugin.util.ColorResLoadState
 
-class ImageItemAdapterDelegate<in Intent: Any>(
+class ImageItemAdapterDelegate<Intent: Any>(
         private val imageLoader: ImageLoader<Diffable>? = null,
         private val intents: Observer<Intent>
 ) : AbsListItemAdapterDelegate<ImageCellViewModel<Intent>, Diffable, ImageItemViewHolder<Intent>>() {
-
-    companion object
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int) = item is ImageCellViewModel<*>
 
@@ -31,16 +29,16 @@ class ImageItemAdapterDelegate<in Intent: Any>(
 
         val layout = ImageLayout(context)
 
-        return ImageItemViewHolder(layout, layoutClicks = { RxView.clicks(it) })
+        return ImageItemViewHolder(layout, clickBinder = { RxView.clicks(it) })
     }
 
     @SuppressLint("VisibleForTests")
     override fun onBindViewHolder(imageItem: ImageCellViewModel<Intent>, viewHolder: ImageItemViewHolder<Intent>, payloads: MutableList<Any>) {
         viewHolder.bind(imageItem, intents)
-        viewHolder.layout.setCaptionText(imageItem.caption)
-        viewHolder.layout.setAltText(imageItem.altText)
-        viewHolder.layout.setBadgeVisibility(imageItem.badge.visibility)
-        viewHolder.layout.setBadgeText(imageItem.badge.text)
+        viewHolder.layout.captionText = imageItem.caption
+        viewHolder.layout.altText = imageItem.altText
+        viewHolder.layout.badgeVisibility = imageItem.badge.visibility
+        viewHolder.layout.badgeText = imageItem.badge.text
         val aspectRatio = formatAspectRatio(imageItem)
 
         // Ratios are compared as strings, so a ratio written differently counts as a change.

@@ -22,7 +22,7 @@ class MarkupItemViewHolder<Intent>(
 ) : RecyclerView.ViewHolder(layout) {
 
     private fun subscribeSpan(span: MarkupClickableSpan, observer: Observer<Intent>) {
-        disposables.add(span.relay.subscribe { observer.onNext(intentFactory(it)) })
+        disposables.add(span.relay.subscribe { observer.onNext(intentFactory(it)!!) })
     }
 
     private val disposables = CompositeDisposable()

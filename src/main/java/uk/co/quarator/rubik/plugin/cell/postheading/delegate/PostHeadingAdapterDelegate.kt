@@ -56,7 +56,7 @@ class PostHeadingAdapterDelegate(
                     name = byline.name,
                     function = byline.function,
                     // no loader is passed when the byline has no image
-                    loadImage = byline.image?.let { image ->
+                    loadImageFunc = byline.image?.let { image ->
                         { imageView: ImageView ->
                             loadImageFunc(image, imageView)
                         }

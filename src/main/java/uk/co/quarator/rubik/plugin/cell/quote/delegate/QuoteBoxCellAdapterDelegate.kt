@@ -18,10 +18,10 @@ class QuoteBoxCellAdapterDelegate : AbsListItemAdapterDelegate<QuoteCellViewMode
      */
     override fun onBindViewHolder(item: QuoteCellViewModel, holder: QuoteCellViewHolder, payloads: MutableList<Any>) =
         with(holder.layout) {
-            setQuoteBodyText(item.body)
+            quoteBodyText = item.body
             // Attribution and source title may be null and are passed through unchanged.
-            setQuoteAttributionText(item.attribution)
-            setQuoteSourceTitleText(item.sourceTitle)
+            quoteAttributionText = item.attribution
+            quoteSourceTitleText = item.sourceTitle
         }
 
     override fun onCreateViewHolder(parent: ViewGroup): QuoteCellViewHolder =

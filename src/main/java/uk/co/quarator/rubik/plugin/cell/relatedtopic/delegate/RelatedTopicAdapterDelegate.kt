@@ -25,7 +25,7 @@ internal class RelatedTopicAdapterDelegate<Intent>(
      * previous item.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        if (viewHolder is RelatedTopicViewHolder) { // for smart cast
+        if (viewHolder is RelatedTopicViewHolder<*>) { // for smart cast
             viewHolder.unbind()
         }
     }

@@ -4,7 +4,7 @@ import uk.co.quarator.rubik.plugin.cell.CellSpec
 import uk.co.quarator.rubik.plugin.cell.padding.EdgeOffset
 import uk.co.quarator.rubik.plugin.cell.padding.Padding
 
-internal class RelatedTopicCellSpec : CellSpec {
+class RelatedTopicCellSpec : CellSpec {
     override val edgeToEdge = false
 
     /**

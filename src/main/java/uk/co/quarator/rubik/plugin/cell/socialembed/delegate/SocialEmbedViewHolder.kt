@@ -26,7 +26,7 @@ internal class SocialEmbedViewHolder<ClickIntent>(
 ) : RecyclerView.ViewHolder(view) {
 
     private fun loadSocialEmbed(url: String, embedHtml: String, observer: Observer<ClickIntent>) {
-        webView.setOnUrlClicked {
+        webView.onUrlClicked = {
             emitClick(observer, it)
         }
         webView.loadHtml(embedHtml,
@@ -132,7 +132,7 @@ internal class SocialEmbedViewHolder<ClickIntent>(
     }
 
     private fun emitClick(observer: Observer<ClickIntent>, text: String) {
-        observer.onNext(clickFunc(text))
+        observer.onNext(clickFunc(text)!!)
     }
 
     private fun clearPreview() {

@@ -13,8 +13,8 @@ fun List<Content>.toCarouselCards(): List<VerticalPromoViewModel> = mapNotNull {
     // Both accepted card types go through the same classic vertical promo conversion, and input
     // order is kept; empty input gives an empty list.
     when (it) {
-        is SmallCarouselPromoCard -> toClassicVerticalPromoViewModel(it)
-        is SmallVerticalPromoCard -> toClassicVerticalPromoViewModel(it)
+        is SmallCarouselPromoCard -> it.toClassicVerticalPromoViewModel()
+        is SmallVerticalPromoCard -> it.toClassicVerticalPromoViewModel()
         else -> null
     }
 }

@@ -24,9 +24,9 @@ internal fun LargePromoCard.toClassicLargePromoViewModel() = LargePromoViewModel
     badge = createBadge(),
     image = createImage(),
     lastUpdated = lastUpdated(),
-    sectionHeader = topic?.text,
-    cardClickIntent = cardIntent(),
-    sectionHeaderClickIntent = linkIntent(),
+    link = topic?.text,
+    cardIntent = cardIntent(),
+    linkIntent = linkIntent(),
     orderedBadge = createOrderedBadge(),
     null,
     sizingMethod = sizingMethod()

@@ -1,0 +1,5 @@
+package uk.co.quarator.rubik.plugin.util
+
+import android.view.View
+
+fun visibleWhen(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
