@@ -13,15 +13,14 @@ class BreakingNewsChannelConfiguration(private val context: Context, private val
     /**
      * Getters read resources on every access, so no value is cached.
      */
-    override val soundUri: Uri get() = context.resources.toUri(R.raw.push_breaking_news)
-    override val id: String get() = context.getString(R.string.breaking_news_notification_channel_id)
-    override val name: String get() = context.getString(R.string.breaking_news_notification_channel_name)
+    override fun getSoundUri(): Uri = context.resources.toUri(R.raw.push_breaking_news)
+    override fun getId(): String = context.getString(R.string.breaking_news_notification_channel_id)
+    override fun getName(): String = context.getString(R.string.breaking_news_notification_channel_name)
     override fun enabled() = context.resources.getBoolean(R.bool.breaking_news_push_channel_enabled)
 
-    override val priority: Priority
-        get() {
-            // Caps priority at NOISY by enum order: a maximum below NOISY passes through
-            // unchanged, anything higher becomes NOISY.
-            return if (maximumPriority < Priority.NOISY) maximumPriority else Priority.NOISY
-        }
+    override fun getPriority(): Priority {
+        // Caps priority at NOISY by enum order: a maximum below NOISY passes through
+        // unchanged, anything higher becomes NOISY.
+        return if (maximumPriority < Priority.NOISY) maximumPriority else Priority.NOISY
+    }
 }

@@ -12,9 +12,9 @@ import uk.co.quarator.news.push.PushService.ChannelConfiguration.Priority
  * Has no sound, is always enabled and has a fixed AUDIO priority, unaffected by legacy settings.
  */
 class PlaybackChannelConfiguration(private val context: Context) : ChannelConfiguration {
-    override val soundUri: Uri? get() = null
-    override val id: String get() = context.getString(R.string.playback_notification_channel_id)
-    override val name: String get() = context.getString(R.string.playback_notification_channel_name)
-    override val priority: Priority get() = Priority.AUDIO
+    override fun getSoundUri(): Uri? = null
+    override fun getId(): String = context.getString(R.string.playback_notification_channel_id)
+    override fun getName(): String = context.getString(R.string.playback_notification_channel_name)
+    override fun getPriority(): Priority = Priority.AUDIO
     override fun enabled() = true
 }

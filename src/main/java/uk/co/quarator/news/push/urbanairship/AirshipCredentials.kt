@@ -9,5 +9,6 @@ data class AirshipCredentials(
         val productionAppKey : String,
         val productionAppSecret : String,
         val developmentAppKey : String,
-        val developmentAppSecret : String
+        val developmentAppSecret : String,
+        val gcmSenderId : String
 ) : PushProvider.CredentialsProvider.Credentials

@@ -3,11 +3,13 @@ package uk.co.quarator.news.push;
 import java.util.ArrayList;
 import java.util.List;
 
-class SimpleTagProvider implements TagProvider {
+import pushsupport.TestSettings;
+
+class TestSettingsImpl implements TestSettings {
 
     private final PushService.TestConfigurator testConfigurator;
 
-    SimpleTagProvider(PushService.TestConfigurator testConfigurator) {
+    TestSettingsImpl(PushService.TestConfigurator testConfigurator) {
         this.testConfigurator = testConfigurator;
     }
 

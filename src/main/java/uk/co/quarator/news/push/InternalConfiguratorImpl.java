@@ -1,11 +1,13 @@
 package uk.co.quarator.news.push;
 
-class BaseConfigurator implements PushService.InternalConfigurator {
+import pushsupport.AndroidVersionHelper;
+
+class InternalConfiguratorImpl implements PushService.InternalConfigurator {
     private final PushProvider pushProvider;
     private final PushService.ConfigurationStore configurationStore;
     private final AndroidVersionHelper versionHelper;
 
-    BaseConfigurator(PushProvider pushProvider,
+    InternalConfiguratorImpl(PushProvider pushProvider,
                      PushService.ConfigurationStore configurationStore,
                      AndroidVersionHelper versionHelper) {
         this.pushProvider = pushProvider;
@@ -34,7 +36,7 @@ class BaseConfigurator implements PushService.InternalConfigurator {
 
     @Override
     public void setConfiguredEnabled(boolean configuredEnabled) {
-        // Same key that AndroidNAndBelowConfiguration reads, so a value set here shows up through
+        // Same key that LegacyConfiguratorImpl reads, so a value set here shows up through
         // the legacy configurator.
         configurationStore.setBoolean(R.string.pref_key_push_notifications, configuredEnabled);
     }

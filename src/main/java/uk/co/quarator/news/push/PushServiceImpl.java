@@ -5,29 +5,31 @@ import android.content.Context;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import pushsupport.TestSettings;
+
 import timber.log.Timber;
 
 import uk.co.quarator.news.push.channel.NotificationChannelConfigurator;
 
-class BasePushService implements PushService {
+class PushServiceImpl implements PushService {
     private final PushProvider pushProvider;
     private final PushProvider.CredentialsProvider credentialsProvider;
     private final PushService.ChannelProvider channelProvider;
-    private final TagProvider tagProvider;
+    private final TestSettings testSettings;
     private final PushService.InternalConfigurator internalConfigurator;
     private final PushService.LegacyConfigurator legacyConfigurator;
     private final PushService.TestConfigurator testConfigurator;
 
-    BasePushService(PushProvider pushProvider, PushProvider.CredentialsProvider credentialsProvider,
+    PushServiceImpl(PushProvider pushProvider, PushProvider.CredentialsProvider credentialsProvider,
                     PushService.ChannelProvider channelProvider,
-                    TagProvider tagProvider,
+                    TestSettings testSettings,
                     PushService.InternalConfigurator internalConfigurator,
                     PushService.LegacyConfigurator legacyConfigurator,
                     PushService.TestConfigurator testConfigurator) {
         this.pushProvider = pushProvider;
         this.credentialsProvider = credentialsProvider;
         this.channelProvider = channelProvider;
-        this.tagProvider = tagProvider;
+        this.testSettings = testSettings;
         this.internalConfigurator = internalConfigurator;
         this.legacyConfigurator = legacyConfigurator;
         this.testConfigurator = testConfigurator;
@@ -43,7 +45,13 @@ class BasePushService implements PushService {
     @Override
     public Observable<Boolean> enable() {
         // Tags are read at call time, so a change to test mode takes effect on the next enable.
-        return pushProvider.enable(tagProvider.getTags()).doOnNext(internalConfigurator::setConfiguredEnabled);
+        return pushProvider.enable(testSettings.getTags()).doOnNext(internalConfigurator::setConfiguredEnabled);
+    }
+
+    @Override
+    public Observable<Boolean> isNotificationSettingChanged() {
+        // True when the provider's state no longer matches the stored preference.
+        return Observable.fromCallable(() -> internalConfigurator.isEnabled() != legacyConfigurator.isConfiguredEnabled());
     }
 
     @Override

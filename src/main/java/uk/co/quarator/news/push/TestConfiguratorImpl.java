@@ -2,11 +2,11 @@ package uk.co.quarator.news.push;
 
 import androidx.annotation.StringRes;
 
-class TestModeConfigurator implements PushService.TestConfigurator {
+class TestConfiguratorImpl implements PushService.TestConfigurator {
     private final PushProvider pushProvider;
     private final PushService.ConfigurationStore configurationStore;
 
-    TestModeConfigurator(PushProvider pushProvider,
+    TestConfiguratorImpl(PushProvider pushProvider,
                          PushService.ConfigurationStore configurationStore) {
         this.pushProvider = pushProvider;
         this.configurationStore = configurationStore;

@@ -1,9 +1,9 @@
 package uk.co.quarator.news.push;
 
-class AndroidNAndBelowConfiguration implements PushService.LegacyConfigurator {
+class LegacyConfiguratorImpl implements PushService.LegacyConfigurator {
     private final PushService.ConfigurationStore store;
 
-    AndroidNAndBelowConfiguration(PushService.ConfigurationStore store) {
+    LegacyConfiguratorImpl(PushService.ConfigurationStore store) {
         this.store = store;
     }
 

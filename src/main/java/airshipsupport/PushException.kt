@@ -1,0 +1,3 @@
+package airshipsupport
+
+class PushException(message: String) : RuntimeException(message)

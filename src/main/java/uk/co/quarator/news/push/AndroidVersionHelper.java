@@ -1,8 +1,0 @@
-package uk.co.quarator.news.push;
-
-interface AndroidVersionHelper {
-    /**
-     * True on O or later; BaseConfigurator treats false as legacy configuration.
-     */
-    boolean isOAndUp();
-}
