@@ -18,6 +18,12 @@ class NoSignInProvider : SignInProvider {
 
     private val authenticationHeaders: Map<String, String> = emptyMap()
 
+    override val isAvailable = false
+
+    override fun initialise(config: SignInConfig) {}
+
+    override fun updateConfiguration(config: SignInConfig) {}
+
     override fun register() {}
 
     override fun addOnSignInListener(listener: SignInListener) {}

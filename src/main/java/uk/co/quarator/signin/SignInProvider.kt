@@ -4,6 +4,12 @@ import io.reactivex.disposables.CompositeDisposable
 import uk.co.quarator.model.User
 
 interface SignInProvider {
+    // set up with the app's default config at start, then each config fetched later
+    fun initialise(config: SignInConfig)
+    fun updateConfiguration(config: SignInConfig)
+    // whether sign-in can be offered
+    val isAvailable: Boolean
+
     // signed in state management
     fun register()
     /**

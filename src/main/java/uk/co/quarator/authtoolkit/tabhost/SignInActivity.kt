@@ -75,7 +75,7 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
         // the relaunch before any deep link is handled.
         presenter?.relaunched()
         // Handle deep links
-        if (signInViewModel.isCustomTab()) {
+        if (signInViewModel.isCustomTab) {
             // Intents without data carry no deep link and are ignored.
             val url = intent.data?.toString()
             if (url != null) {

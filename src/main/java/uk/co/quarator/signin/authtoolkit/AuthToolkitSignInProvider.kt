@@ -40,6 +40,25 @@ class AuthToolkitSignInProvider(val authToolkit: AuthToolkitWrapper,
      */
     val listenerMap = WeakHashMap<SignInListener, AuthorizationEventListener>()
 
+    private var config: SignInConfig? = null
+
+    override val isAvailable: Boolean
+        get() = config?.isEnabled == true
+
+    /**
+     * The toolkit starts from the last known config in its store; the given config only decides
+     * availability until a newer one arrives.
+     */
+    override fun initialise(config: SignInConfig) {
+        this.config = config
+        authToolkitInitialiser.initialise(authToolkit)
+    }
+
+    override fun updateConfiguration(config: SignInConfig) {
+        this.config = config
+        authToolkitInitialiser.updateConfiguration(authToolkit, config.copy(lastUpdated = currentTime.provideCurrentTimeMillis()))
+    }
+
     override fun addOnSignInListener(listener: SignInListener) {
         // Adding the same listener twice does nothing, so it is notified only once per event.
         if (!listenerMap.containsKey(listener)) {
@@ -58,9 +77,7 @@ class AuthToolkitSignInProvider(val authToolkit: AuthToolkitWrapper,
             // in-flight fetch.
             disposable.add(
             remoteConfigSource.subscribe(
-                { config ->
-                    authToolkitInitialiser.updateConfiguration(authToolkit, config.copy(lastRefreshMs = currentTime.provideCurrentTimeMillis()))
-                }, RefreshErrorLogger)
+                { config -> updateConfiguration(config) }, RefreshErrorLogger)
             )
         }
     }
@@ -73,10 +90,9 @@ class AuthToolkitSignInProvider(val authToolkit: AuthToolkitWrapper,
         }
     }
 
-    override val authenticationHeaders: Map<String, String>
-        get() = authToolkit.authenticationHeaders()
-    override val signedInUser: User?
-        get() = authToolkit.signedInUser()
+    override fun getAuthenticationHeaders(): Map<String, String> = authToolkit.authenticationHeaders()
+
+    override fun getSignedInUser(): User? = authToolkit.signedInUser()
 
     override fun isSignedIn(): Boolean {
         return authToolkit.isSignedIn()
