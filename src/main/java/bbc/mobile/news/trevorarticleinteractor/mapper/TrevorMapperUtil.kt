@@ -198,7 +198,7 @@ internal object TrevorMapperUtil {
                 nestedRelation.primaryType == "bbc.mobile.news.image" && nestedRelation.secondaryType == "bbc.mobile.news.placement.poster"
             }
         }
-                .let { relations -> relations.firstOrNull()?.let { source(it.content, config) } }
+                .let { relations -> relations.firstOrNull()?.let { it.content.source(config) } }
     }
 
     private fun buildBadges(relationContent: RelationContent): List<BadgeContent>? {

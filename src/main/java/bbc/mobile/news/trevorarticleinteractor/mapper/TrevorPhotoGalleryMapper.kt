@@ -34,7 +34,7 @@ internal object TrevorPhotoGalleryMapper {
     private fun RelationContent.getCopyrightHolderName(): String? {
         // Matching ignores case via Locale.ROOT, so "BBC" is dropped. Other holders keep their
         // original casing.
-        return copyrightHolder?.toLowerCase(Locale.ROOT)?.let {
+        return copyrightHolder?.lowercase(Locale.ROOT)?.let {
             when (it) {
                 in IGNORED_COPYRIGHT_HOLDERS -> null
                 else -> copyrightHolder

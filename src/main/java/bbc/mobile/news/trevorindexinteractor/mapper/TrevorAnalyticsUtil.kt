@@ -22,7 +22,7 @@ object TrevorAnalyticsUtil {
 
     private fun AtiMetadata.toAnalytics() =
         Analytics(
-            countername = this.countername,
+            counterName = this.countername,
             section = this.section,
             contentId = this.contentId,
             contentType = this.contentType,

@@ -28,7 +28,7 @@ object TrevorIndexMapper {
             .let {
                 // The receiver is unused. A null from select skips the block and reaches the final
                 // throw.
-                select(layoutResponse, trevorResponse.id, trevorResponse.site, trevorResponse.format)
+                layoutResponse.select(trevorResponse.id, trevorResponse.site, trevorResponse.format)
             }
             ?.let { layout ->
 
@@ -62,7 +62,7 @@ object TrevorIndexMapper {
                                isVideoPackageResponse: Boolean,
                                liveCaption: String): ArrayList<IndexData> {
         val items = ArrayList<IndexData>()
-        for (item in populate(layout, list)) {
+        for (item in layout.populate(list)) {
             when (item) {
                 is LayoutItem.SectionHeader -> items.add(mapSectionHeader(item))
                 is LayoutItem.RelationWrapper -> items.add(mapRelationWrapper(item, config, language, isVideoPackageResponse, liveCaption))

@@ -48,13 +48,13 @@ object TrevorMapperUtil {
         val image = asset.relations.firstOrNull { isImageType(it.primaryType) }?.content
         return IndexData.VideoPortraitStory(
                 id = asset.id,
-                uriPath = asset.shareUrl ?: "",
+                url = asset.shareUrl ?: "",
                 title = (asset.shortName ?: asset.name),
                 summary = asset.summary,
-                topic = findTopic(asset, config)?.name,
+                section = findTopic(asset, config)?.name,
                 imageSource = buildImageSource(asset, config),
                 mediaSource = buildMediaSource(asset, image?.id),
-                externalID = asset.externalId)
+                episodePid = asset.externalId)
     }
 
     fun buildCarousel(relationWrappers: List<LayoutItem.RelationWrapper>,
@@ -77,21 +77,21 @@ object TrevorMapperUtil {
 
         // Promo and live-format stories carry no date.
         val lastUpdated: Date? = when {
-            isPromoAsset(asset) || isFormatLive(asset) -> null
+            asset.isPromoAsset() || asset.isFormatLive() -> null
             else -> Date(asset.lastUpdated)
         }
 
         return IndexData.Story(
                 style = style,
-                language = asset.language ?: language,
-                headline = (asset.shortName ?: asset.name),
-                summary = asset.summary,
-                date = lastUpdated,
+                languageCode = asset.language ?: language,
+                text = (asset.shortName ?: asset.name),
+                subText = asset.summary,
+                updated = lastUpdated,
                 link = buildLink(asset, resolveDestination(config, Link.Destination.ARTICLE, asset)),
                 topic = if (isNotImageLedPromo(style)) findTopic(asset, config) else null,
                 image = buildImageSource(asset, config),
                 media = createVideoMedia(asset),
-                badges = buildBadges(asset, relationWrapper, style, liveCaption)
+                badgeContent = buildBadges(asset, relationWrapper, style, liveCaption)
         )
     }
 
@@ -103,19 +103,19 @@ object TrevorMapperUtil {
         val asset = relationWrapper.relation.content
         // Unlike buildStory, a live-format asset here still keeps its date, and the link
         // destination is always CAROUSEL_ARTICLE, with no rule resolution.
-        val lastUpdated: Date? = if (isPromoAsset(asset)) null else Date(asset.lastUpdated)
+        val lastUpdated: Date? = if (asset.isPromoAsset()) null else Date(asset.lastUpdated)
 
         return IndexData.Story(
                 style = style,
-                language = asset.language ?: language,
-                headline = (asset.shortName ?: asset.name),
-                summary = asset.summary,
-                date = lastUpdated,
+                languageCode = asset.language ?: language,
+                text = (asset.shortName ?: asset.name),
+                subText = asset.summary,
+                updated = lastUpdated,
                 link = buildLink(asset, destination = Link.Destination.CAROUSEL_ARTICLE),
                 topic = if (isNotImageLedPromo(style)) findTopic(asset, policyConfig) else null,
                 image = buildImageSource(asset, policyConfig),
                 media = createVideoMedia(asset),
-                badges = buildBadges(asset, relationWrapper, style, liveCaption)
+                badgeContent = buildBadges(asset, relationWrapper, style, liveCaption)
         )
     }
 
@@ -137,11 +137,11 @@ object TrevorMapperUtil {
                 url = config.image.url + it.id
             }
             ImageSource(url,
-                    isPlaceholder = true,
-                    caption = null,
+                    requiresWidth = true,
+                    aspectRatio = null,
                     width = it.width,
                     height = it.height,
-                    supportedImageWidths = config.image.supportedImageWidths)
+                    supportedWidths = config.image.supportedImageWidths)
         }
     }
 
@@ -157,7 +157,7 @@ object TrevorMapperUtil {
     private fun buildMediaSource(asset: Content, imageId: String?): MediaSource? {
         return asset.relations.firstOrNull { it.primaryType == VIDEO_TYPE }?.content?.let {
             it.externalId?.let { externalId ->
-                MediaSource(externalId, it.duration, it.aspect_ratio, imageID = imageId, iChefUrl = it.iChefUrl)
+                MediaSource(externalId, it.duration, it.aspect_ratio, imageUrl = imageId, holderImage = it.iChefUrl)
             }
         }
     }
@@ -239,10 +239,10 @@ object TrevorMapperUtil {
      */
     private fun resolveDestination(config: IndexConfig, destination: Link.Destination, asset: Content): Link.Destination =
             when {
-                isFormatLive(asset) || isPassportCategoryMatch(config, asset) || isPromoAsset(asset) -> Link.Destination.LIVE
+                asset.isFormatLive() || isPassportCategoryMatch(config, asset) || asset.isPromoAsset() -> Link.Destination.LIVE
                 hasPlayableMedia(asset) -> Link.Destination.MEDIA_ARTICLE
-                mediaType(asset) == Media.Type.VIDEO_TEXTUAL -> Link.Destination.MEDIA_TEXTUAL_ARTICLE
-                mediaType(asset) == Media.Type.GRID_GALLERY -> Link.Destination.GRID_GALLERY
+                asset.mediaType() == Media.Type.VIDEO_TEXTUAL -> Link.Destination.MEDIA_TEXTUAL_ARTICLE
+                asset.mediaType() == Media.Type.GRID_GALLERY -> Link.Destination.GRID_GALLERY
                 else -> destination
             }
 
@@ -265,7 +265,7 @@ object TrevorMapperUtil {
             asset.relations
                     .firstOrNull { isVideoType(it.primaryType) }
                     ?.content?.duration?.toLong()?.let {
-                (mediaType(asset) == Media.Type.VIDEO || mediaType(asset) == Media.Type.AUDIO) && it > 0L
+                (asset.mediaType() == Media.Type.VIDEO || asset.mediaType() == Media.Type.AUDIO) && it > 0L
             } ?: false
 
     private fun isVideoType(primaryType: String) = VIDEO_TYPE == primaryType

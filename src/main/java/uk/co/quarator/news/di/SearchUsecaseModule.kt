@@ -46,10 +46,10 @@ object SearchUsecaseModule {
     fun provideRepository(
         deserialiser: Repository.Deserialiser<SearchTopicsResponse>
     ): Repository<String, FetchOptions, SearchTopicsResponse> = RepositoryBuilder(
-        networkSource = OkHttpNetworkSource(OkHttpClient()),
-        responseExtractor = deserialiser
+        source = OkHttpNetworkSource(OkHttpClient()),
+        deserialiser = deserialiser
     )
-        .cache(CacheWithTTL { System.currentTimeMillis() })
+        .cache(CacheWithTTL({ System.currentTimeMillis() }))
         .build()
 
 }

@@ -47,7 +47,7 @@ class ImageParserDelegate(private val config: ArticleConfig): ParserDelegate {
                     imageSource(content),
                     link(content, cpsId),
                     ImageMetadata(caption = content.caption,
-                        copyrightHolder = copyrightFor(content),
+                        copyrightText = copyrightFor(content),
                         altText = content.altText)
                 )
 
@@ -63,7 +63,7 @@ class ImageParserDelegate(private val config: ArticleConfig): ParserDelegate {
             // when they carry an embed link.
             isHidden(content.height, content.id) -> null
             linkUrl != null -> Link(linkUrl, Link.Destination.EXTERNAL)
-            else -> Link(url = content.id, destination = Link.Destination.GALLERY, sourceId = cpsId)
+            else -> Link(id = content.id, destination = Link.Destination.GALLERY, articleId = cpsId)
         }
     }
 
@@ -81,11 +81,11 @@ class ImageParserDelegate(private val config: ArticleConfig): ParserDelegate {
                             config.image.url + it.id
                         }
                     },
-                    isSpinnerNeeded = true,
+                    expectsWidth = true,
                     aspectRatio = content.aspectRatio,
-                    actualWidth = content.width,
-                    actualHeight = content.height,
-                    supportedImageWidths = config.image.supportedImageWidths
+                    width = content.width,
+                    height = content.height,
+                    supportedWidths = config.image.supportedImageWidths
             )
 
     // Drops any size segment from the href and requests a fixed width of 790
@@ -102,7 +102,7 @@ class ImageParserDelegate(private val config: ArticleConfig): ParserDelegate {
      * The holder is lowercased with Locale.ROOT so that "BBC" and "Bbc" are also excluded. Any
      * other holder keeps its original casing, and a null holder stays null.
      */
-    private fun copyrightFor(content: RelationContent) = when (content.copyrightHolder?.toLowerCase(Locale.ROOT)) {
+    private fun copyrightFor(content: RelationContent) = when (content.copyrightHolder?.lowercase(Locale.ROOT)) {
         in excludedCopyrightHolders -> null
         else -> content.copyrightHolder
     }

@@ -54,7 +54,7 @@ class IncludeParserDelegate(private val config: ArticleConfig,
      */
     private fun Node.isClickable() = visualJournalismUrl()?.let { queryParam(it, QUERY_PARAM_CLICKABLE) }?.let { java.lang.Boolean.parseBoolean(it) } ?: false
 
-    private fun link(node: Node) = appUrl(node)?.takeIf { node.isClickable() }?.let { Link(it, Link.Destination.WEB, article_share_url = shareUrl) }
+    private fun link(node: Node) = appUrl(node)?.takeIf { node.isClickable() }?.let { Link(it, Link.Destination.WEB, shareUrl = shareUrl) }
 
     private fun appUrl(node: Node) = node.visualJournalismUrl()?.let { it.toURI() }?.let { URI(it.scheme, it.authority, it.path, null, null).toString() + VJ_URL_SUFFIX }
 

@@ -61,9 +61,9 @@ class MarkupParserDelegate: ParserDelegate {
                         node.serialize()
                                 ?.let {
                                     ArticleData.Markup(
-                                            content = it,
+                                            text = it,
                                             style = style(node),
-                                            type = MarkupType.CANDY_XML
+                                            markupType = MarkupType.CANDY_XML
                                     )
                                 }
                     }

@@ -70,14 +70,14 @@ class MediaParserDelegate(
      */
     private fun buildImageSource(relation: Relation): ImageSource? {
         relation.content.iChefUrl?.let {
-            return ImageSource(it, true, supportedImageWidths = config.image.supportedImageWidths)
+            return ImageSource(it, true, supportedWidths = config.image.supportedImageWidths)
         }
 
         findPosterRelation(relation)?.content?.id?.let {
             // Asset paths are used unchanged rather than going through source(), which may prefix
             // them with the image base URL.
             if(it.contains("file:///android_asset/"))
-            return ImageSource(it, true, supportedImageWidths = config.image.supportedImageWidths)
+            return ImageSource(it, true, supportedWidths = config.image.supportedImageWidths)
         }
         return findPosterRelation(relation)?.content?.source(config)
     }

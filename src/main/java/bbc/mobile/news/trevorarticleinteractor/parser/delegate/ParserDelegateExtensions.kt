@@ -21,8 +21,8 @@ fun RelationContent.source(config: ArticleConfig): ImageSource {
                 this.id.contains(config.image.url) -> this.id //a full url
                 else -> config.image.url + this.id  //an id appended to the base url
             },
-            isCompressed = true,
+            expectsWidth = true,
             aspectRatio = this.aspectRatio(),
-            supportedImageWidths = config.image.supportedImageWidths
+            supportedWidths = config.image.supportedImageWidths
     )
 }

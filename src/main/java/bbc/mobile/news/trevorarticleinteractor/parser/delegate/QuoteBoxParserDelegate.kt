@@ -26,11 +26,11 @@ class QuoteBoxParserDelegate : ParserDelegate {
     /**
      * A source without a node yields no quote.
      */
-    private fun getQuoteNode(source: NodeSource) = source.getNode()?.let { childWithName(it, QUOTE) }
+    private fun getQuoteNode(source: NodeSource) = source.node?.childWithName(QUOTE)
 
-    private fun getQuoteText(node: Node) = childWithName(node, QUOTE_TEXT)?.textContent
+    private fun getQuoteText(node: Node) = node.childWithName(QUOTE_TEXT)?.textContent
 
-    private fun getQuoteSourceNode(node: Node) = childWithName(node, QUOTE_SOURCE)
+    private fun getQuoteSourceNode(node: Node) = node.childWithName(QUOTE_SOURCE)
 
     /**
      * An empty quoteSource element yields an empty string, not null.

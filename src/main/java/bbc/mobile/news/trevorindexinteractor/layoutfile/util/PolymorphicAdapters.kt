@@ -1,7 +1,7 @@
 package bbc.mobile.news.trevorindexinteractor.layoutfile.util
 
 import bbc.mobile.news.trevorindexinteractor.layoutfile.model.Module
-import bbc.mobile.news.trevorindexinteractor.util.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import com.google.gson.TypeAdapterFactory
 import uk.co.quarator.rubik.indexinteractor.model.IndexData
 

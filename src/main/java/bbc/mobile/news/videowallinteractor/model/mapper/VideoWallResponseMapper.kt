@@ -7,7 +7,7 @@ import uk.co.quarator.rubik.videowallinteractor.model.VideoWallModel
 
 class VideoWallResponseMapper @Inject constructor() {
     private fun toVideoWallModel(name: String,
-                                 summary: String,
+                                 summary: String?,
                                  shareUrl: String?,
                                  lastUpdated: Long,
                                  relations: List<Relation>): VideoWallModel? {

@@ -100,21 +100,21 @@ fun ArticleData.Copyright.toCopyrightEntity(): Copyright =
 fun uk.co.quarator.rubik.articleinteractor.model.Link.Destination.toDestinationEntity(id: String, galleryItemId: String?): Destination =
     when (this) {
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.ARTICLE -> Destination(
-            id = id,
+            uri = id,
             presentation = SingleRendererPresentation(true)
         )
         // ARTICLE and INDEX differ only in the SingleRendererPresentation flag; EXTERNAL and WEB
         // differ the same way for WebPresentation.
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.INDEX -> Destination(
-            id = id,
+            uri = id,
             presentation = SingleRendererPresentation(false)
         )
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.EXTERNAL -> Destination(
-            id = id,
+            uri = id,
             presentation = WebPresentation(true)
         )
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.WEB -> Destination(
-            id = id,
+            uri = id,
             presentation = WebPresentation(false)
         )
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.GALLERY -> {
@@ -122,22 +122,22 @@ fun uk.co.quarator.rubik.articleinteractor.model.Link.Destination.toDestinationE
             // mapping.
             galleryItemId?.let {
                 Destination(
-                    id = id,
+                    uri = id,
                     presentation = GalleryPresentation(galleryItemId)
                 )
             } ?: throw RuntimeException("No article id supplied for Gallery destination")
         }
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.MEDIA_ARTICLE -> Destination(
-            id = id,
+            uri = id,
             presentation = VideoPresentation
         )
         // A textual media article opens exactly like ARTICLE, not with VideoPresentation.
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.MEDIA_TEXTUAL_ARTICLE -> Destination(
-            id = id,
+            uri = id,
             presentation = SingleRendererPresentation(true)
         )
         uk.co.quarator.rubik.articleinteractor.model.Link.Destination.PORTRAIT_VIDEO -> Destination(
-            id = id,
+            uri = id,
             presentation = VideosOfTheDayPresentation
         )
     }
@@ -259,7 +259,7 @@ fun ArticleData.RelatedStory.toPromoCard(): SmallHorizontalPromoCard {
 }
 
 fun ArticleData.Quote.toQuoteEntity(): Quote =
-    Quote(quoteText, quoteSource, quoteSource)
+    Quote(quoteText, quoteSource, quoteSourceTitle)
 
 fun ArticleData.RelatedTopic.toRelatedTopicEntity(): RelatedTopic =
     RelatedTopic(name, link?.toLinkEntity())
@@ -274,7 +274,7 @@ fun ArticleData.SectionTitle.toSectionTitleEntity(): SectionTitle =
 
 fun ArticleData.SocialEmbed.toSocialEmbedEntity(): SocialEmbed =
     SocialEmbed(
-        type = when (type) {
+        platform = when (type) {
             ArticleData.SocialEmbed.Type.TWITTER -> "TWITTER"
             ArticleData.SocialEmbed.Type.UNKNOWN -> "UNKNOWN"
         },
@@ -301,8 +301,8 @@ fun ArticleData.ContentList.toURContentList(): MarkupList =
     )
 
 /**
- * Missing analytics fields become empty strings. The "id" entry is whatever the caller passes,
- * including null, and defaults to "".
+ * Missing analytics fields become empty strings. The "id" entry is whatever the caller passes;
+ * null and the default give "".
  */
 private fun buildAnalyticsTracker(analytics: Analytics, articleId: String? = ""): Tracker {
     return Tracker(
@@ -313,7 +313,7 @@ private fun buildAnalyticsTracker(analytics: Analytics, articleId: String? = "")
             "pageTitle" to (analytics.pageTitle ?: ""),
             "producer" to (analytics.producer ?: ""),
             "section" to (analytics.section ?: ""),
-            "id" to articleId
+            "id" to (articleId ?: "")
         )
     )
 }
@@ -326,7 +326,7 @@ fun PostByline.toBylineEntity(): Byline =
 
 fun ArticleResponse.toContentResponse(): ContentResponse =
     ContentResponse(
-        components = this.components.map { it.toContent() },
+        items = this.components.map { it.toContent() },
         metadata = ContentResponse.Metadata(
             metadata.name ?: "",
             metadata.allowAdvertising == true,

@@ -92,6 +92,7 @@ private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoC
             when (media.type) {
                 IndexMedia.Type.VIDEO -> badges.add(VideoBadge("DEFAULT", media.duration))
                 IndexMedia.Type.AUDIO -> badges.add(AudioBadge("DEFAULT", media.duration))
+                else -> { /* no op */ }
             }
         }
 
@@ -106,6 +107,7 @@ private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoC
                 when (it.style) {
                     BadgeContent.Style.LIVE -> badges.add(LiveBadge("DEFAULT", it.value ?: ""))
                     BadgeContent.Style.GALLERY -> badges.add(GalleryBadge("DEFAULT", it.value ?: ""))
+                    else -> { /* no op */ }
                 }
             }
         }
@@ -114,59 +116,59 @@ private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoC
 
     return when (style) {
         IndexData.Style.LARGE_PROMO_CARD -> LargePromoCard(
-                guid = languageCode,
-                articleUpdateTime = updateTime,
-                headline = text,
+                languageCode = languageCode,
+                updated = updateTime,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
                 null)
         IndexData.Style.SMALL_HORIZONTAL_PROMO_CARD -> SmallHorizontalPromoCard(
-                guid = languageCode,
-                articleUpdateTime = updateTime,
-                headline = text,
+                languageCode = languageCode,
+                updated = updateTime,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
                 null)
         IndexData.Style.SMALL_VERTICAL_PROMO_CARD -> SmallVerticalPromoCard(
-                guid = languageCode,
-                articleUpdateTime = updateTime,
-                headline = text,
+                languageCode = languageCode,
+                updated = updateTime,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
                 null)
         IndexData.Style.SMALL_CAROUSEL_PROMO_CARD -> SmallCarouselPromoCard(
-                guid = languageCode,
-                articleUpdateTime = updateTime,
-                headline = text,
+                languageCode = languageCode,
+                updated = updateTime,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
                 null)
         IndexData.Style.IMAGE_LED_PROMO_CARD -> ImageLedPromoCard(
-                headline = text,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
                 null)
         IndexData.Style.VIDEO_PACKAGE_PROMO_CARD -> VideoPackagePromoCard(
-                guid = languageCode,
-                articleUpdateTime = updateTime,
-                headline = text,
+                languageCode = languageCode,
+                updated = updateTime,
+                text = text,
                 link = link,
-                description = subText,
+                subText = subText,
                 topic = topic,
                 image = image,
                 badges = createBadges(badgeContent, media),
@@ -207,17 +209,17 @@ private fun ImageSource.toImage(link: Link? = null): Image {
 
     return Image(
             source = Image.Source(url, getImageSizingMethod(this), aspectRatio(width, height)),
-            action = link
+            link = link
     )
 }
 
 private fun IndexData.VideoPackage.toVideoPackage(linkedArticleIds: List<String>?) =
         VideoPackage(
-                action = link.toLink(linkedArticleIds),
+                link = link.toLink(linkedArticleIds),
                 stories = stories.map { it.toVideoPortraitStory() },
-                guid = languageCode,
-                articleUpdateTime = updated?.time,
-                supportedUrlWidths = this.supportedWidths
+                languageCode = languageCode,
+                updated = updated?.time,
+                supportedWidths = this.supportedWidths
         )
 
 /**
@@ -227,9 +229,9 @@ private fun IndexData.VideoPackage.toVideoPackage(linkedArticleIds: List<String>
 private fun IndexData.VideoPortraitStory.toVideoPortraitStory() =
         VideoPortraitStory(
                 id = id,
-                href = url,
-                title = title,
-                description = summary,
+                url = url,
+                text = title,
+                subtext = summary,
                 section = section,
                 image = imageSource?.toImage(),
                 media = mediaSource?.toMedia()
@@ -239,8 +241,7 @@ private fun IndexData.VideoPortraitStory.toVideoPortraitStory() =
                                 isLive = false,
                                 canAutoPlay = false,
                                 duration = 0,
-                                aspectRatio = 0f,
-                                quality = ""
+                                aspectRatio = 0f
                         ))
         )
 
@@ -287,7 +288,7 @@ private fun IndexData.EmbeddedMedia.toEmbeddedMedia() =
                         canAutoPlay = autoPlay
                 ),
                 image = imageId?.let { Image(Image.Source(it, LegacyMethod(true))) },
-                metadata = Media.Metadata(title, caption = caption, guidance = guidance)
+                metadata = Media.Metadata(title, caption = caption, guidanceMessage = guidance)
         )
 
 private fun IndexLink.Destination.toDestination(

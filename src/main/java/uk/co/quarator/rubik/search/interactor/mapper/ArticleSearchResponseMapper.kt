@@ -34,7 +34,7 @@ public class ArticleSearchResponseMapper @Inject constructor(
      * If it is absent, the total is 0.
      */
     public fun map(response: RawSearchResponse): SearchResponse = SearchResponse(
-        promoCards = response.collection.items?.map { toPromoCard(it, isTablet) } ?: emptyList(),
+        storyPromoList = response.collection.items?.map { toPromoCard(it, isTablet) } ?: emptyList(),
         totalResults = response.collection.meta
             ?.lastOrNull { it.name == METADATA_NAME_SEARCH_RESULTS_TOTAL }
             ?.value
