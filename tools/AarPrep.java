@@ -19,7 +19,8 @@ import java.util.zip.*;
  * Optional: assets= (the app's assets dir, packed into the APK); testaars= and testclasses= (classes only); rpackages=p1,p2 (more R classes with the app's full table,
  * for former module packages); synthetic=true (kotlinx.android.synthetic stand-ins from the app's layouts);
  * sources=dir-or-file ... (the staged source list: written to work/kotlin-sources.txt, and its .java files with
- * the R classes to work/java-sources.txt, as argument files for kotlinc and javac; done on every run).
+ * the R classes to work/java-sources.txt, as argument files for kotlinc and javac; done on every run, with the
+ * synthetic accessors of the layouts that the listed sources import).
  * Skips the rest when the stamp file is current.
  */
 public class AarPrep {
@@ -131,7 +132,6 @@ public class AarPrep {
             perPkg.put(p, all);
             writeR(rOut, p, all, app);
         }
-        if ("true".equals(a.get("synthetic"))) synthetic(opt("appres"), rOut, appPkg);
         Files.writeString(stamp, key);
         sources(work);
         System.out.println("[aar-prep] " + aarFiles.size() + " AARs, " + perPkg.size() + " library R classes (" + missing
@@ -141,6 +141,7 @@ public class AarPrep {
     /** Argument files for kotlinc (.kt and .java of the source list) and javac (its .java and the R classes). */
     static void sources(Path work) throws IOException {
         List<String> kt = new ArrayList<>(), java = new ArrayList<>();
+        Set<String> layouts = new TreeSet<>();
         List<Path> roots = new ArrayList<>();
         for (String s : a.getOrDefault("sources", "").trim().split("\\s+")) if (!s.isEmpty()) roots.add(Paths.get(s));
         roots.add(Paths.get(a.get("r")));
@@ -149,8 +150,15 @@ public class AarPrep {
                 String n = f.toAbsolutePath().toString();
                 if (n.endsWith(".java")) java.add(n);
                 if ((n.endsWith(".kt") || n.endsWith(".java")) && !root.equals(roots.get(roots.size() - 1))) kt.add(n);
+                if (n.endsWith(".kt")) {
+                    Matcher m = Pattern.compile("import kotlinx\\.android\\.synthetic\\.main\\.(\\w+)").matcher(Files.readString(f));
+                    while (m.find()) layouts.add(m.group(1));
+                }
             }
         }
+        Path rOut = Paths.get(a.get("r"));
+        deleteTree(rOut.resolve("kotlinx"));
+        if ("true".equals(a.get("synthetic"))) synthetic(opt("appres"), rOut, pkg(Files.readString(Paths.get(a.get("manifest")))), layouts);
         Files.write(work.resolve("kotlin-sources.txt"), kt);
         Files.write(work.resolve("java-sources.txt"), java);
     }
@@ -179,7 +187,7 @@ public class AarPrep {
 
     /** Stand-in for the removed Kotlin Android Extensions: kotlinx.android.synthetic.main.<layout>[.view] accessors
      *  (Activity, androidx Fragment, View receivers), generated from the app's layouts. */
-    static void synthetic(Path appres, Path out, String appPkg) throws IOException {
+    static void synthetic(Path appres, Path out, String appPkg, Set<String> used) throws IOException {
         if (appres == null || !Files.isDirectory(appres)) return;
         Map<String, Map<String, String>> layouts = new TreeMap<>();   // layout -> id -> type
         try (var st = Files.walk(appres)) {
@@ -202,6 +210,7 @@ public class AarPrep {
             }
         }
         for (var l : layouts.entrySet()) {
+            if (!used.contains(l.getKey())) continue;
             String pkg = "kotlinx.android.synthetic.main." + l.getKey();
             StringBuilder a = new StringBuilder("@file:Suppress(\"unused\")\npackage " + pkg + "\n\nimport " + appPkg + ".R\n\n");
             StringBuilder v = new StringBuilder("@file:Suppress(\"unused\")\npackage " + pkg + ".view\n\nimport " + appPkg + ".R\n\n");
