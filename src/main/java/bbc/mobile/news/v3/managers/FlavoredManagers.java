@@ -9,9 +9,9 @@ import bbc.mobile.news.v3.util.NewsDateUtilsOverride;
 public class FlavoredManagers {
 
     @SuppressWarnings("unchecked")
-    @Nullable static synchronized public Object get(@NonNull Class ifClass) {
+    @Nullable static synchronized public <T> T get(@NonNull Class<T> ifClass) {
         if(ifClass.equals(BaseNewsDateUtils.class)) {
-            return NewsDateUtilsOverride.get();
+            return (T) NewsDateUtilsOverride.get();
         }
         return null;
     }

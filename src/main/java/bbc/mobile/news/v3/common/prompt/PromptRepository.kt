@@ -74,7 +74,7 @@ class PromptRepository(
     }
 
     fun isPersonalised(): Single<Boolean> {
-        return Single.fromObservable(followManager.followed.map { it.hasItems() })
+        return Single.fromObservable(followManager.getFollowed().map { it.hasItems() })
     }
 
     fun setFreshInstall(freshInstall: Boolean) {

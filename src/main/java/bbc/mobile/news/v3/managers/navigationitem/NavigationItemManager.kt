@@ -40,7 +40,7 @@ class NavigationItemManager(
      */
     var localNews: NavigationUnitFactory.LocalNewsUnit? = null
 
-    private var startingContent: String
+    private var startingContent: String?
 
     /**
      * Zip the navigation feature with the default content and create the Navigation Units.
