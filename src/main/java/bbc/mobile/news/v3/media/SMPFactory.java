@@ -5,7 +5,7 @@ import android.content.Context;
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
 import bbc.mobile.news.v3.smp.controls.NoopArtworkFetcher;
 import bbc.mobile.news.v3.smp.controls.SMPChromeVisibilityPlugin;
-import bbc.mobile.news.v3.smp.upstream.NewsUiConfigOptions;
+import uk.co.quarator.rubik.videowall.smp.upstream.NewsUiConfigOptions;
 import bbc.mobile.news.v3.util.UserAgentUtilKt;
 
 import uk.co.quarator.smpan.SMP;
