@@ -14,7 +14,7 @@ class BottomNavPreferencesImpl @Inject constructor(
     override fun isBottomNavEnabled(): Boolean {
         // Remote config or the local force flag can each enable it; the flag defaults to false
         // when unset.
-        return appConfigUseCase.getAppConfig().bottomNavEnabled or sharedPreferences.getBoolean(
+        return appConfigUseCase.appConfig.bottomNavEnabled or sharedPreferences.getBoolean(
             context.getString(R.string.key_force_bottom_nav_enabled),
             false
         )

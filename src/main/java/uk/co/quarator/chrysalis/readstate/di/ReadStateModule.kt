@@ -36,7 +36,7 @@ object ReadStateModule {
         currentTime: CurrentTime
     ): CleanupOldReadContentUseCase =
         CleanupOldReadContentUseCaseImpl(
-            repository = readContentRoomRepository,
+            readContentRoomRepository = readContentRoomRepository,
             currentTime = currentTime
         )
 
@@ -50,7 +50,7 @@ object ReadStateModule {
         signInProvider: SignInProvider
     ): GetCurrentUserReadContentUseCase =
         GetReadContentUseCaseImpl(
-            repository = readContentRoomRepository,
+            readContentRoomRepository = readContentRoomRepository,
             signInProvider = signInProvider
         )
 
@@ -61,7 +61,7 @@ object ReadStateModule {
         signInProvider: SignInProvider
     ): MarkContentReadUseCase =
         MarkContentReadUseCaseImpl(
-            repository = readContentRoomRepository,
+            readContentRoomRepository = readContentRoomRepository,
             currentTime = currentTime,
             signInProvider = signInProvider
         )

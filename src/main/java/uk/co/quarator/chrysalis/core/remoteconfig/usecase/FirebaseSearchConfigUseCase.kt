@@ -24,7 +24,7 @@ class FirebaseSearchConfigUseCase
             val searchEntryPoint = gson.fromJson(remoteConfig.getString("search_endpoint"), Endpoint::class.java)
 
             SearchConfig(
-                endpoint = searchEntryPoint
+                url = searchEntryPoint
                     .href
                     .replace("{api_key}", "API_KEY_PLACEHOLDER"),
                 fetchOptions = FetchOptions.Builder()
@@ -33,7 +33,7 @@ class FirebaseSearchConfigUseCase
                     .setStaleLifetimeMs(30L, TimeUnit.DAYS)
                     .disableHeaderOverride()
                     .createFetchOptions(),
-                includeCarousel = context.isTablet()
+                isTablet = context.isTablet()
             )
         }
 }

@@ -1,0 +1,24 @@
+package uk.co.quarator.chrysalis.core.optimizely
+
+import android.content.Context
+import com.optimizely.ab.android.sdk.OptimizelyManager
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Sends conversion events to the experiment service, which starts from the bundled datafile on
+ * first use.
+ */
+@Singleton
+class OptimizelyService @Inject constructor(
+    private val context: Context,
+    private val optimizelyManager: OptimizelyManager,
+    private val dataFileProvider: OptimizelyDataFileProvider<@JvmSuppressWildcards Int>
+) {
+    fun sendEvent(eventName: String) {
+        if (!optimizelyManager.isInitialized) {
+            optimizelyManager.initialize(context, dataFileProvider.dataFile)
+        }
+        optimizelyManager.track(eventName)
+    }
+}
