@@ -301,8 +301,8 @@ fun ArticleData.ContentList.toURContentList(): MarkupList =
     )
 
 /**
- * Missing analytics fields become empty strings. The "id" entry is whatever the caller passes,
- * including null, and defaults to "".
+ * Missing analytics fields become empty strings. The "id" entry is whatever the caller passes;
+ * null and the default give "".
  */
 private fun buildAnalyticsTracker(analytics: Analytics, articleId: String? = ""): Tracker {
     return Tracker(
@@ -313,7 +313,7 @@ private fun buildAnalyticsTracker(analytics: Analytics, articleId: String? = "")
             "pageTitle" to (analytics.pageTitle ?: ""),
             "producer" to (analytics.producer ?: ""),
             "section" to (analytics.section ?: ""),
-            "id" to articleId
+            "id" to (articleId ?: "")
         )
     )
 }
