@@ -2,7 +2,6 @@ package uk.co.quarator.chrysalis.core.chartbeat
 
 import android.content.Context
 import javax.inject.Inject
-import javax.inject.Singleton
 import timber.log.Timber
 import uk.co.quarator.rubik.content.link.Tracker
 
@@ -10,7 +9,6 @@ import uk.co.quarator.rubik.content.link.Tracker
  * Tracks the page the user is viewing from the content's Chartbeat tracker; a page without one is
  * not tracked.
  */
-@Singleton
 class ChartBeat @Inject constructor() {
     var currentView: Map<String, String>? = null
         private set

@@ -3,13 +3,11 @@ package uk.co.quarator.chrysalis.core.optimizely
 import android.content.Context
 import com.optimizely.ab.android.sdk.OptimizelyManager
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
  * Sends conversion events to the experiment service, which starts from the bundled datafile on
  * first use.
  */
-@Singleton
 class OptimizelyService @Inject constructor(
     private val context: Context,
     private val optimizelyManager: OptimizelyManager,
