@@ -14,6 +14,6 @@ class AppScreenLauncherProvider : ScreenLauncherProvider {
     /**
      * Each call builds a new navigation component, so scoped objects are not shared between calls.
      */
-    override fun getScreenLauncher(): ScreenLauncherContract.Launcher =
-        DaggerNavigationComponent.factory().create().getScreenLauncher()
+    override val screenLauncher: ScreenLauncherContract.Launcher
+        get() = DaggerNavigationComponent.factory().create().screenLauncher
 }

@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.abl.mapping
 
-import uk.co.quarator.chrysalis.content.cta.LinkButton
+import uk.co.quarator.rubik.content.LinkButton
 
 /**
  * link is mapped straight through, so a button always carries a Link.

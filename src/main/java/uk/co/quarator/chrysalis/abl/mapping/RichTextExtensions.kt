@@ -90,7 +90,7 @@ fun uk.co.quarator.chrysalis.abl.model.Text.toEntity(): Text {
  */
 fun ContentList.toEntity(): TextList {
     return TextList(
-        items = listItems.map { item -> item.toEntity() },
+        listItems = listItems.map { item -> item.toEntity() },
         ordering = ordering.toTextListOrdering()
     )
 }

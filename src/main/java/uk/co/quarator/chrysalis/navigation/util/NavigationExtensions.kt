@@ -11,7 +11,7 @@ import uk.co.quarator.cubit.helper.findActivity
  */
 fun consume(block: () -> Unit) = true.also { block() }
 
-fun Intent.launch(context: Context) = findActivity(context).let { activity ->
+fun Intent.launch(context: Context) = context.findActivity().let { activity ->
     if (activity != null) {
         activity.startActivity(this)
     } else {
@@ -20,9 +20,9 @@ fun Intent.launch(context: Context) = findActivity(context).let { activity ->
     }
 }
 
-fun Context.launchFromDeeplink(vararg intents: Intent) {
+fun launchFromDeeplink(context: Context, vararg intents: Intent) {
     // The intents become a back stack in the given order, and the last one is shown on top.
-    TaskStackBuilder.create(this).apply { intents.forEach { addNextIntent(it) } }.startActivities()
+    TaskStackBuilder.create(context).apply { intents.forEach { addNextIntent(it) } }.startActivities()
 }
 
 fun Context.navigateToUrl(url: String) =

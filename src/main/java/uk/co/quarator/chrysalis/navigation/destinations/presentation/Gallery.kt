@@ -19,6 +19,6 @@ class Gallery @Inject constructor() : PresentationDestination {
                 // selected-id key.
                 intent.putExtra("arg_content_id", url)
                 intent.putExtra("extra_selected_id", itemId)
-                launch(intent, context)
+                intent.launch(context)
             }
 }

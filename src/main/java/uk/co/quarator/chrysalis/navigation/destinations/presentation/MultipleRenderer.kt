@@ -32,7 +32,7 @@ class MultipleRenderer @Inject constructor() : PresentationDestination {
                     val deeplinkIntent = Intent(context, DiscoveryActivity::class.java)
                     launchFromDeeplink(context, deeplinkIntent, intent)
                 } else {
-                    launch(intent, context)
+                    intent.launch(context)
                 }
             }
 }

@@ -36,7 +36,7 @@ class SingleRenderer @Inject constructor() : PresentationDestination {
                     val deeplinkIntent = Intent(context, DiscoveryActivity::class.java)
                     launchFromDeeplink(context, deeplinkIntent, intent)
                 } else {
-                    launch(intent, context)
+                    intent.launch(context)
                 }
             }
 }

@@ -23,7 +23,7 @@ class Video @Inject constructor() : PresentationDestination {
                     val deeplinkIntent = Intent(context, DiscoveryActivity::class.java)
                     launchFromDeeplink(context, deeplinkIntent, intent)
                 } else {
-                    launch(intent, context)
+                    intent.launch(context)
                 }
             }
 }
