@@ -3668,9 +3668,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       // passed into NewsIndexViewModel_Factory.create. Swapping these two lines would hand that
       // factory a null provider.
       this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create((Provider) DaggerComponentApplicationInjector.this.policyDefaultContentProvider);
-      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create(DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider,
+      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create((Provider) DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider,
           DaggerComponentApplicationInjector.this.promptManagerProvider, newsIndexMenuDelegateProvider);
-      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create(DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider);
+      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create((Provider) DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider);
     }
 
     @Override
@@ -3731,9 +3731,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
      */
     private void initialize(final NewsIndexActivity instance) {
       this.newsIndexMenuDelegateProvider = NewsIndexMenuDelegate_Factory.create((Provider) DaggerComponentApplicationInjector.this.policyDefaultContentProvider);
-      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create(DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider,
+      this.newsIndexViewModelProvider = NewsIndexViewModel_Factory.create((Provider) DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider,
           DaggerComponentApplicationInjector.this.promptManagerProvider, newsIndexMenuDelegateProvider);
-      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create(DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider);
+      this.collectionPagerViewModelProvider = CollectionPagerViewModel_Factory.create((Provider) DaggerComponentApplicationInjector.this.dataSourceFollowManagerProvider);
     }
 
     @Override
