@@ -322,7 +322,7 @@ import uk.co.quarator.news.pushui.LegacyNotificationSettingsFragment;
 import uk.co.quarator.news.pushui.optin.OptInMessage;
 import uk.co.quarator.plugin.cell.videopackage.VideoPackageCellPlugin;
 import uk.co.quarator.plugin.cell.videopackage.VideoPackageCellPlugin_Factory;
-import uk.co.quarator.rubik.abl.model.ContentResponse;
+import uk.co.quarator.chrysalis.abl.model.ContentResponse;
 import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase;
 import uk.co.quarator.rubik.ablinteractor.ABLFeatureProvider;
 import uk.co.quarator.rubik.ablinteractor.ABLInteractor;

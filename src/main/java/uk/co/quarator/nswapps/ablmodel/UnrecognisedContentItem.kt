@@ -1,9 +1,0 @@
-package uk.co.quarator.nswapps.ablmodel
-
-import kotlinx.serialization.Serializable
-
-/**
- * A data object is a single instance, so every use compares equal.
- */
-@Serializable
-data object UnrecognisedContentItem : ContentItem
