@@ -1747,7 +1747,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
     // builder(2, 0) sizes the set for two single-element providers and no collection providers.
     // The resulting set holds exactly the exit-full-screen and resume-at-last-position plugin
     // factories. Adding a plugin means raising the first count to match the addProvider calls.
-    this.playoutPluginFactoriesProvider = SetFactory.builder(2, 0).addProvider(SMPPluginModule_AddExitFullScreenPluginFactory.create()).addProvider(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
+    this.playoutPluginFactoriesProvider = SetFactory.<PlayoutWindow.PluginFactory>builder(2, 0).addProvider(SMPPluginModule_AddExitFullScreenPluginFactory.create()).addProvider(SMPPluginModule_AddResumeAtLastPositionPluginFactory.create()).build();
     // Only one player instance exists per component. The notification observers, binder and
     // statistics wiring below all receive this same SMP, so it must be assigned before them.
     this.smpProvider = DoubleCheck.provider(MediaPlayerModule_ProvidesSMPFactory.create(contextProvider, BaseModule_ProvideSmpAgentConfigFactory.create(), BaseModule_ProvideUserInteractionStatisticsProviderFactory.create(), playoutPluginFactoriesProvider));
