@@ -1,15 +1,10 @@
-// Stand-in for Urban Airship's NotificationInfo (the Airship SDK is not served).
+// Stand-in for Urban Airship's NotificationInfo (the Airship SDK is not served): the message and id of a posted notification.
 package com.urbanairship.push;
 
-public class NotificationInfo {
-    private final PushMessage message;
-    private final int notificationId;
+import com.urbanairship.push.notifications.NotificationArguments;
 
+public class NotificationInfo extends NotificationArguments {
     public NotificationInfo(PushMessage message, int notificationId) {
-        this.message = message;
-        this.notificationId = notificationId;
+        super(message, notificationId);
     }
-
-    public PushMessage getMessage() { return message; }
-    public int getNotificationId() { return notificationId; }
 }
