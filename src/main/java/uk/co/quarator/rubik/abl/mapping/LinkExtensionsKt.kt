@@ -10,8 +10,8 @@ import uk.co.quarator.chrysalis.abl.model.Tracker
  */
 internal fun Link.toEntity(): uk.co.quarator.rubik.content.link.Link =
     uk.co.quarator.rubik.content.link.Link(
-        destinations.first().toEntity(),
-        trackers.map { it.toEntity() }
+        destinations.first()!!.toEntity(),
+        trackers.mapNotNull { it?.toEntity() }
     )
 
 internal fun Destination.toEntity() = uk.co.quarator.rubik.content.link.Destination(
@@ -21,5 +21,5 @@ internal fun Destination.toEntity() = uk.co.quarator.rubik.content.link.Destinat
 
 internal fun Tracker.toEntity() = uk.co.quarator.rubik.content.link.Tracker(
     type,
-    payload
+    payload.mapValues { it.value.orEmpty() }
 )

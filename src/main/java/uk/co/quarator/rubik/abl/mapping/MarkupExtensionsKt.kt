@@ -6,7 +6,7 @@ import uk.co.quarator.rubik.content.MarkupList
 
 internal fun ContentList.toEntity(): MarkupList =
     MarkupList(
-        listItems.map { it.toEntity() },
+        listItems.map { uk.co.quarator.rubik.content.Markup(it.text, "paragraph", "PLAIN") },
         ordering.toEntity()
     )
 
