@@ -42,6 +42,7 @@ import uk.co.quarator.analytics.Event;
 import uk.co.quarator.analytics.TrackingService;
 import uk.co.quarator.chrysalis.core.feature.ChrysalisModeSwitch;
 import uk.co.quarator.news.push.PushService;
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsLauncher;
 import uk.co.quarator.rubik.uiaction.Action;
 import uk.co.quarator.rubik.uiaction.MultiArticleData;
 import uk.co.quarator.rubik.uiaction.Screen;
@@ -188,7 +189,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
             Preference pushNotificationsFragmentLauncherPreference = notificationsSettingsPreferenceCategory.getPreferenceManager().findPreference(getString(R.string.pref_key_push_notification_setting));
             if (pushNotificationsFragmentLauncherPreference != null) {
                 pushNotificationsFragmentLauncherPreference.setOnPreferenceClickListener(preference -> {
-                    NotificationSettingsLauncher.launch(getActivity(), pushService);
+                    LegacyNotificationSettingsLauncher.launchLegacyNotificationSettings(getActivity(), pushService, null);
                     return true;
                 });
             }

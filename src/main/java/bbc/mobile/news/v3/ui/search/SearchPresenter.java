@@ -3,7 +3,6 @@ package bbc.mobile.news.v3.ui.search;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import bbc.mobile.news.v3.enums.NoOpReturn;
 import bbc.mobile.news.v3.ui.adapters.common.diff.DiffResultWrapper;
 import bbc.mobile.news.v3.ui.adapters.progress.ProgressBar;
 import bbc.mobile.news.v3.ui.adapters.progress.ProgressBarItemSize;
@@ -23,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import uk.co.quarator.cubit.adapter.Diffable;
+import uk.co.quarator.rubik.videowall.ui.state.NoOpReturn;
 
 /**
  * Turns query text from the view into list updates. Each settled query runs one search, then loads

@@ -1,0 +1,7 @@
+package bbc.mobile.news.v3.fragments.managetopics.items;
+
+/**
+ * A row of the topic management lists.
+ */
+public abstract class ManageTopicsItem {
+}
