@@ -92,6 +92,7 @@ private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoC
             when (media.type) {
                 IndexMedia.Type.VIDEO -> badges.add(VideoBadge("DEFAULT", media.duration))
                 IndexMedia.Type.AUDIO -> badges.add(AudioBadge("DEFAULT", media.duration))
+                else -> { /* no op */ }
             }
         }
 
@@ -106,6 +107,7 @@ private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoC
                 when (it.style) {
                     BadgeContent.Style.LIVE -> badges.add(LiveBadge("DEFAULT", it.value ?: ""))
                     BadgeContent.Style.GALLERY -> badges.add(GalleryBadge("DEFAULT", it.value ?: ""))
+                    else -> { /* no op */ }
                 }
             }
         }
@@ -239,8 +241,7 @@ private fun IndexData.VideoPortraitStory.toVideoPortraitStory() =
                                 isLive = false,
                                 canAutoPlay = false,
                                 duration = 0,
-                                aspectRatio = 0f,
-                                quality = ""
+                                aspectRatio = 0f
                         ))
         )
 
