@@ -13,27 +13,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import uk.co.quarator.chrysalis.core.di.CoreComponent
-import uk.co.quarator.chrysalis.core.di.DaggerCoreComponent
-import uk.co.quarator.chrysalis.core.feature.ChrysalisModeSwitch
+import org.robolectric.annotation.Config
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
+import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AppConfigUseCase
+import uk.co.quarator.chrysalis.sync.SyncWorker
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.FirebaseSearchConfigUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.sync.usecase.model.SyncConfig
 import uk.co.quarator.rubik.rubiktime.CurrentTime
-import uk.co.quarator.signin.NoSignInProvider
-
-fun coreComponent(context: Context = ApplicationProvider.getApplicationContext()): CoreComponent =
-    DaggerCoreComponent.factory().create(
-        context, context.resources.configuration, "bbc.mobile.news.v3",
-        object : ChrysalisModeSwitch {
-            override var isEnabled = true
-            override val isDeveloperSettingsEnabled = false
-        },
-        NoSignInProvider(), "uk.co.quarator.chrysalis.navigation.AppScreenLauncherProvider"
-    )
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TestCoreApp::class)
 class RemoteConfigTest {
     private val server = MockWebServer()
 
@@ -42,7 +35,7 @@ class RemoteConfigTest {
 
     @Test
     fun useCasesReadTheirKeysFromDefaultsThenFromTheFetchedConfig() {
-        val component = coreComponent()
+        val component = provideCoreComponent(ApplicationProvider.getApplicationContext())
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         assertEquals("newsapp@localhost", component.appInfo.getRemoteConfig().contactEmail)
         assertTrue(AppConfigUseCase(remoteConfig).appConfig.readStateEnabled)
@@ -54,6 +47,8 @@ class RemoteConfigTest {
         remoteConfig.setFetchUrl(server.url("/remote-config").toString())
         component.appInitialiser.initialise()
         server.takeRequest()
+        val sync = WorkManager.getInstance(component.context).getWorkInfosForUniqueWork(SyncWorker.NAME).get(5, TimeUnit.SECONDS)
+        assertEquals(WorkInfo.State.ENQUEUED, sync.single().state)
         val deadline = System.currentTimeMillis() + 5000
         while (component.appInfo.getRemoteConfig().contactEmail != "news@example.test" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -78,7 +73,7 @@ class RemoteConfigTest {
     fun syncPreferenceMapsToTheSyncConfig() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-        val repository = coreComponent(context).sharedPreferencesRepository
+        val repository = provideCoreComponent(context).sharedPreferencesRepository
         fun syncWith(value: String?): SyncConfig {
             preferences.edit().putString(context.getString(R.string.key_settings_sync), value).commit()
             return repository.getSyncPreferences()

@@ -22,6 +22,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
+import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
@@ -40,6 +41,7 @@ interface CoreComponent {
     val bottomNavPreferences: BottomNavPreferences
     val chartBeat: ChartBeat
     val context: Context
+    val fetchContentUseCase: FetchContentUseCase
     val imageLoader: ImageLoader<Diffable>
     val launcher: ScreenLauncherContract.Launcher
     val okHttpClient: OkHttpClient

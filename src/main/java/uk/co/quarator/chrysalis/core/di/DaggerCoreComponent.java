@@ -17,6 +17,7 @@ import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideAppInfoFactory
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideAvStatisticsFactoryFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideBottomNavPreferencesFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideDiffableImageLoaderFactory;
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideFetchContentUseCaseFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvidePreferencesRepositoryFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideRemoteConfigFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideSharedPreferencesFactory;
@@ -42,8 +43,11 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferencesImpl;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.SyncPreferenceMapper;
+import uk.co.quarator.chrysalis.core.sync.PreferencesSyncConfig;
+import uk.co.quarator.chrysalis.sync.SyncWorkerFactory;
 import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.cubit.adapter.ImageLoader;
+import uk.co.quarator.rubik.content.usecase.FetchContentUseCase;
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
@@ -104,6 +108,8 @@ public final class DaggerCoreComponent {
 
     private Provider<ScreenLauncherContract.Launcher> provideScreenLauncherProvider;
 
+    private Provider<FetchContentUseCase> provideFetchContentUseCaseProvider;
+
     private CoreComponentImpl(Context contextParam, Configuration configurationParam,
         String buildConfigPackageParam, ChrysalisModeSwitch modeSwitchParam,
         SignInProvider signInProviderParam, String launcherProviderClassParam) {
@@ -137,6 +143,7 @@ public final class DaggerCoreComponent {
       this.provideOptimizelyManagerProvider = DoubleCheck.provider(StatisticsModule_ProvideOptimizelyManagerFactory.create(contextProvider, providesOptimizelyKeyProvider, modeSwitchProvider));
       this.launcherProviderClassProvider = InstanceFactory.create(launcherProviderClassParam);
       this.provideScreenLauncherProvider = DoubleCheck.provider(NavigationModule_ProvideScreenLauncherFactory.create(launcherProviderClassProvider));
+      this.provideFetchContentUseCaseProvider = DoubleCheck.provider(CoreModule_ProvideFetchContentUseCaseFactory.create(provideOkHttpClientProvider, contextProvider));
     }
 
     @Override
@@ -146,7 +153,7 @@ public final class DaggerCoreComponent {
 
     @Override
     public AppInitialiser getAppInitialiser() {
-      return new AppInitialiser(provideRemoteConfigProvider.get());
+      return new AppInitialiser(context, provideRemoteConfigProvider.get(), new PreferencesSyncConfig(sharedPreferencesRepository()));
     }
 
     @Override
@@ -167,6 +174,11 @@ public final class DaggerCoreComponent {
     @Override
     public Context getContext() {
       return context;
+    }
+
+    @Override
+    public FetchContentUseCase getFetchContentUseCase() {
+      return provideFetchContentUseCaseProvider.get();
     }
 
     @Override
@@ -211,7 +223,7 @@ public final class DaggerCoreComponent {
 
     @Override
     public androidx.work.Configuration getWorkConfiguration() {
-      return CoreModule_ProvideWorkConfigurationFactory.provideWorkConfiguration();
+      return CoreModule_ProvideWorkConfigurationFactory.provideWorkConfiguration(new SyncWorkerFactory(provideFetchContentUseCaseProvider));
     }
   }
 }

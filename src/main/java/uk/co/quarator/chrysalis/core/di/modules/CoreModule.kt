@@ -3,6 +3,8 @@ package uk.co.quarator.chrysalis.core.di.modules
 import android.content.Context
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
 import dagger.Provides
@@ -16,9 +18,25 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferencesImpl
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
 import uk.co.quarator.chrysalis.core.stats.DummyAVStatisticsProvider
+import uk.co.quarator.chrysalis.sync.SyncWorkerFactory
+import uk.co.quarator.colca.RepositoryBuilder
+import uk.co.quarator.colca.cache.CacheFirstResponse
+import uk.co.quarator.colca.cache.CacheWithTTL
+import uk.co.quarator.colca.check.android.LogIfOnMainThreadCheck
+import uk.co.quarator.colca.source.asset.AssetSource
+import uk.co.quarator.colca.source.okhttp.FetchOptions
+import uk.co.quarator.colca.source.okhttp.OkHttpNetworkSource
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
 import uk.co.quarator.cubit.glide.DiffableImageLoader
+import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase
+import uk.co.quarator.rubik.ablinteractor.ABLInteractor
+import uk.co.quarator.rubik.ablinteractor.model.ABLConfig
+import uk.co.quarator.rubik.ablinteractor.model.ContentConfig
+import uk.co.quarator.rubik.ablinteractor.repository.CoreLocalRepository
+import uk.co.quarator.rubik.ablinteractor.repository.CoreRemoteRepository
+import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
+import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 
@@ -76,5 +94,31 @@ object CoreModule {
     )
 
     @Provides
-    fun provideWorkConfiguration(): Configuration = Configuration.Builder().build()
+    fun provideWorkConfiguration(workerFactory: SyncWorkerFactory): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    /**
+     * ABL content from the network, else from the bundled assets; responses are kept in memory.
+     */
+    @Provides
+    @Singleton
+    fun provideFetchContentUseCase(okHttpClient: OkHttpClient, context: Context): FetchContentUseCase {
+        val deserialiser = AblDeserializers.createDeserializer()
+        return ABLInteractor(
+            CoreRemoteRepository(
+                RepositoryBuilder(OkHttpNetworkSource(okHttpClient, LogIfOnMainThreadCheck()), deserialiser)
+                    .cache(CacheWithTTL({ System.currentTimeMillis() }))
+                    .build()
+            ),
+            CoreLocalRepository(
+                RepositoryBuilder(AssetSource(context, LogIfOnMainThreadCheck()), deserialiser)
+                    .cache(CacheFirstResponse())
+                    .build()
+            ),
+            object : ABLConfigUseCase {
+                override fun fetchAblConfig(id: String) =
+                    Observable.just(ABLConfig(ContentConfig(FetchOptions.Builder().createFetchOptions()), false))
+            }
+        )
+    }
 }

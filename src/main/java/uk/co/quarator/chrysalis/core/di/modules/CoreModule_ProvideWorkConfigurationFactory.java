@@ -6,6 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import uk.co.quarator.chrysalis.sync.SyncWorkerFactory;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,20 +17,22 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class CoreModule_ProvideWorkConfigurationFactory implements Factory<Configuration> {
+  public final Provider<SyncWorkerFactory> workerFactoryProvider;
+
+  public CoreModule_ProvideWorkConfigurationFactory(Provider<SyncWorkerFactory> workerFactoryProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
+  }
+
   @Override
   public Configuration get() {
-    return provideWorkConfiguration();
+    return provideWorkConfiguration(workerFactoryProvider.get());
   }
 
-  public static CoreModule_ProvideWorkConfigurationFactory create() {
-    return InstanceHolder.INSTANCE;
+  public static CoreModule_ProvideWorkConfigurationFactory create(Provider<SyncWorkerFactory> workerFactoryProvider) {
+    return new CoreModule_ProvideWorkConfigurationFactory(workerFactoryProvider);
   }
 
-  public static Configuration provideWorkConfiguration() {
-    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideWorkConfiguration());
-  }
-
-  private static final class InstanceHolder {
-    private static final CoreModule_ProvideWorkConfigurationFactory INSTANCE = new CoreModule_ProvideWorkConfigurationFactory();
+  public static Configuration provideWorkConfiguration(SyncWorkerFactory workerFactory) {
+    return Preconditions.checkNotNullFromProvides(CoreModule.INSTANCE.provideWorkConfiguration(workerFactory));
   }
 }
