@@ -2,9 +2,10 @@ package uk.co.quarator.chrysalis.ablinteractor
 
 import io.reactivex.Observable
 import timber.log.Timber
-import uk.co.quarator.chrysalis.ablinteractor.model.ABLConfig
-import uk.co.quarator.chrysalis.ablinteractor.repository.LocalRepository
 import uk.co.quarator.chrysalis.ablinteractor.repository.RemoteRepository
+import uk.co.quarator.rubik.ablinteractor.ABLConfigUseCase
+import uk.co.quarator.rubik.ablinteractor.model.ABLConfig
+import uk.co.quarator.rubik.ablinteractor.repository.LocalRepository
 import uk.co.quarator.rubik.content.usecase.BaseResponse
 
 /**

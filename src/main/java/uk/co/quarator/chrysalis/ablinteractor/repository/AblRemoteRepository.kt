@@ -20,8 +20,8 @@ import uk.co.quarator.chrysalis.abl.mapping.toEntity
 import uk.co.quarator.chrysalis.ablinteractor.mapper.AblToAppCoreMapper
 import uk.co.quarator.chrysalis.ablinteractor.model.ABLResponseWrapper
 import uk.co.quarator.chrysalis.ablinteractor.toCompactModeResponse
-import uk.co.quarator.chrysalis.colca.core.Repository
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
+import uk.co.quarator.colca.Repository
+import uk.co.quarator.colca.source.okhttp.FetchOptions
 import uk.co.quarator.chrysalis.abl.model.BaseResponse
 import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.chrysalis.abl.model.ResolverResponse

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import uk.co.quarator.chrysalis.colca.core.Repository;
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions;
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.chrysalis.abl.model.BaseResponse;
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.SelectAppCoreTheme
-import uk.co.quarator.appcore.renderer.theme.api.model.Service
+import uk.co.quarator.appcore.renderer.internal.theme.ThemeBrand
 import uk.co.quarator.chrysalis.sdkpersonalisation.framework.ui.animations.newsRippleConfiguration
 
 @Composable
@@ -36,7 +36,7 @@ fun CustomRippleTextButton(
 @Composable
 fun CustomRippleTextButtonPreview() {
     // The theme wrapper is needed because newsRippleConfiguration reads ServiceTheme.
-    SelectAppCoreTheme(Service.News) {
+    SelectAppCoreTheme(ThemeBrand.News) {
         CustomRippleTextButton(modifier = Modifier.background(Color.Gray), onClick = {}) {
             Text(text = "Lorem ipsum")
         }
