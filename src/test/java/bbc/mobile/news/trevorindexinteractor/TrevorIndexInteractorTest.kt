@@ -91,6 +91,17 @@ class TrevorIndexInteractorTest {
     }
 
     @Test
+    fun indexFallsBackToTheBundledAssetsWhenTheNetworkFails() {
+        val interactor = TrevorIndexInteractor(networkRepository(indexDeserialiser), assetRepository(indexDeserialiser), layoutInteractor,
+                config("${server.url}/missing"), "LIVE")
+
+        val response = interactor.fetchIndex(IndexRequest("/cps/news/front_page")).blockingFirst()
+
+        assertEquals("Top Stories", response.metadata.title)
+        assertEquals(listOf(IndexData.Copyright(0)), response.indexData)
+    }
+
+    @Test
     fun malformedContentFailsTheVideoPackage() {
         val broken = MockWebServer().apply { repeat(2) { enqueue(MockResponse().setBody("{\"id\": \"/cps/news\", \"relations\": [")) } }
         val interactor = TrevorVideoPackageInteractor(networkRepository(indexDeserialiser), layoutInteractor,
