@@ -68,7 +68,8 @@ private fun XmlNode.render(out: SpannableStringBuilder, isRtl: Boolean, spanFact
 
 private fun XmlNode.Element.renderList(out: SpannableStringBuilder, isRtl: Boolean, spanFactory: ClickableSpanFactory) {
     val type = if (attributes["type"] == "ordered") ListType.NUMERIC else ListType.BULLET_POINT
-    children.filterIsInstance<XmlNode.Element>().forEachIndexed { index, item ->
+    val items = children.filterIsInstance<XmlNode.Element>().filter { it.name == "listItem" }.ifEmpty { listOf(this) }
+    items.forEachIndexed { index, item ->
         if (out.isNotEmpty() && !out.endsWith("\n")) out.append("\n")
         val marker = if (type == ListType.NUMERIC) "${index + 1}. " else "\u2022 "
         out.append(if (isRtl) "\u200F$marker" else marker)

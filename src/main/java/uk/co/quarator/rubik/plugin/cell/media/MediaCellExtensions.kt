@@ -29,19 +29,19 @@ private val Media.resolveSizingMethod: ImageSizingMethod
  */
 fun Media.map(imageTransformer: ImageTransformer): Diffable? =
     MediaCellViewModel(
-        contentId = source.id,
+        id = source.id,
         title = metadata?.title,
         caption = metadata?.caption,
-        imageUrl = image?.source?.url,
+        posterImageId = image?.source?.url,
         guidanceMessage = metadata?.guidanceMessage,
-        live = source.isLive,
+        isLive = source.isLive,
         duration = source.duration ?: 0L,
         associatedContentUrl = metadata?.associatedContentUrl,
         allowAdvertising = metadata?.allowAdvertising,
-        type = source.toMediaType(),
-        aspectRatio = 16f/9f,
-        thumbnailDescription = "",
-        onImageBind = ImageSizeApplier(imageTransformer, resolveSizingMethod)
+        mediaType = source.toMediaType(),
+        viewAspectRatio = 16f/9f,
+        episodePid = "",
+        imageSizeApplier = ImageSizeApplier(imageTransformer, resolveSizingMethod)
     )
 
 fun MediaLayout.viewHolder(): MediaCellViewHolder {

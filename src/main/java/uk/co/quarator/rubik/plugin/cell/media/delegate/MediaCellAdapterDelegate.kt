@@ -41,11 +41,11 @@ class MediaCellAdapterDelegate(
     }
 
     private fun MediaLayout.bindViewModel(mediaItem: MediaCellViewModel) {
-        setCaptionText(mediaItem.caption)
+        captionText = mediaItem.caption
         setVideoViewAspectRatio(mediaItem.viewAspectRatio)
         // Autoplay follows page visibility for the item bound here. The listener captures this
         // item and its container.
-        setOnPageSelectedListener { isPlayerVisible ->
+        onPageSelectedListener = { isPlayerVisible ->
             smpMediaPlayer.autoPlay(mediaItem, mediaContainer, isPlayerVisible)
         }
     }
