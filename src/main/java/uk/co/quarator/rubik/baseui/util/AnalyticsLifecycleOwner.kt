@@ -15,7 +15,8 @@ class AnalyticsLifecycleOwner(val host: Fragment) : LifecycleOwner, LifecycleObs
         registry = LifecycleRegistry(this)
     }
 
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle
+        get() = registry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

@@ -37,7 +37,7 @@ class RotationAwareObserver<T>(
         host.lifecycle.removeObserver(this)
     }
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // Null values are always skipped.
         if (t != null && !viewModel.isChangingConfiguration()) {
             observer(t)
