@@ -207,11 +207,11 @@ class AppRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
                 .subscribe(responseWrapper -> {
                     // The video wall needs both the response's flag and a wide-layout-capable
                     // phone.
-                    isVideoWallEnabled = responseWrapper.isVideoWallEnabled() && isWideLayoutSupported();
+                    isVideoWallEnabled = responseWrapper.isVideowallAvailable() && isWideLayoutSupported();
                     // A null item list keeps the previous items rather than clearing them.
-                    if (responseWrapper.getItems() != null) {
+                    if (responseWrapper.getResponses() != null) {
                         items.clear();
-                        items.addAll(responseWrapper.getItems());
+                        items.addAll(responseWrapper.getResponses());
                     } else {
                         BBCLog.v(TAG, "items is null");
                     }

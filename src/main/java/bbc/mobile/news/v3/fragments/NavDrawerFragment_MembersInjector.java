@@ -34,15 +34,15 @@ public final class NavDrawerFragment_MembersInjector implements MembersInjector<
      * injector. It only assigns the value and does no null check.
      */
     public static void injectMDefaultContentProvider(final NavDrawerFragment navDrawerFragment, final DefaultContentProvider mDefaultContentProvider) {
-        navDrawerFragment.mDefaultContentProvider = mDefaultContentProvider;
+        navDrawerFragment.contentProvider = mDefaultContentProvider;
     }
 
     public static void injectMLocalNewsFetcher(final NavDrawerFragment navDrawerFragment, final Fetcher<Empty, LocalNewsState> mLocalNewsFetcher) {
-        navDrawerFragment.mLocalNewsFetcher = mLocalNewsFetcher;
+        navDrawerFragment.localNewsFetcher = mLocalNewsFetcher;
     }
 
     public static void injectMNavigationItemManager(final NavDrawerFragment navDrawerFragment, final NavigationItemManager mNavigationItemManager) {
-        navDrawerFragment.mNavigationItemManager = mNavigationItemManager;
+        navDrawerFragment.navigationItemManager = mNavigationItemManager;
     }
 
     @Override

@@ -105,71 +105,67 @@ public final class TopLevelPagerFragment_MembersInjector
    */
   public static void injectMAnalyticsConfigurationProvider(
       TopLevelPagerFragment instance, AnalyticsConfigurationProvider mAnalyticsConfigurationProvider) {
-    instance.mAnalyticsConfigurationProvider = mAnalyticsConfigurationProvider;
+    instance.analyticsConfigurationProvider = mAnalyticsConfigurationProvider;
   }
 
   public static void injectMAppConfigurationProvider(
       TopLevelPagerFragment instance, AppConfigurationProvider mAppConfigurationProvider) {
-    instance.mAppConfigurationProvider = mAppConfigurationProvider;
+    instance.appConfigurationProvider = mAppConfigurationProvider;
   }
 
   public static void injectMEndpointProvider(TopLevelPagerFragment instance,
       EndpointProvider mEndpointProvider) {
-    instance.mEndpointProvider = mEndpointProvider;
+    instance.endpointProvider = mEndpointProvider;
   }
 
   public static void injectMFeatureConfigurationProvider(TopLevelPagerFragment instance,
       FeatureConfigurationProvider mFeatureConfigurationProvider) {
-    instance.mFeatureConfigurationProvider = mFeatureConfigurationProvider;
+    instance.featureConfigurationProvider = mFeatureConfigurationProvider;
   }
 
   public static void injectMFeatureSetProvider(TopLevelPagerFragment instance,
       FeatureSetProvider mFeatureSetProvider) {
-    instance.mFeatureSetProvider = mFeatureSetProvider;
+    instance.featureSetProvider = mFeatureSetProvider;
   }
 
   public static void injectMImageManager(TopLevelPagerFragment instance, ImageManager mImageManager) {
-    instance.mImageManager = mImageManager;
+    instance.imageManager = mImageManager;
   }
 
   public static void injectMNavigationItemManager(TopLevelPagerFragment instance,
       NavigationItemManager mNavigationItemManager) {
-    instance.mNavigationItemManager = mNavigationItemManager;
+    instance.navigationItemManager = mNavigationItemManager;
   }
 
   public static void injectMOptInMessage(TopLevelPagerFragment instance, OptInMessage mOptInMessage) {
-    instance.mOptInMessage = mOptInMessage;
+    instance.optInMessage = mOptInMessage;
   }
 
   public static void injectMPromptManager(TopLevelPagerFragment instance,
       PromptManager mPromptManager) {
-    instance.mPromptManager = mPromptManager;
+    instance.promptManager = mPromptManager;
   }
 
   public static void injectMScreenLauncher(TopLevelPagerFragment instance,
       ScreenLauncherContract.Launcher mScreenLauncher) {
-    instance.mScreenLauncher = mScreenLauncher;
+    instance.screenLauncher = mScreenLauncher;
   }
 
   public static void injectMSignInViewBinder(TopLevelPagerFragment instance,
       SignInViewBinder mSignInViewBinder) {
-    instance.mSignInViewBinder = mSignInViewBinder;
+    instance.signInViewBinder = mSignInViewBinder;
   }
 
   public static void injectMTopLevelPageChangeListener(TopLevelPagerFragment instance,
       TopLevelAnalyticsPageSelectedListener mTopLevelPageChangeListener) {
-    instance.mTopLevelPageChangeListener = mTopLevelPageChangeListener;
+    instance.topLevelAnalyticsListener = mTopLevelPageChangeListener;
   }
 
   public static void injectMWalkThroughManager(TopLevelPagerFragment instance,
       WalkThroughManager mWalkThroughManager) {
-    instance.mWalkThroughManager = mWalkThroughManager;
+    instance.walkThroughManager = mWalkThroughManager;
   }
 
-  /**
-   * This field has no "m" prefix, unlike the others. If the fragment field is renamed, this setter
-   * and the call in injectMembers must be renamed with it.
-   */
   public static void injectTrackingService(TopLevelPagerFragment instance,
       TrackingService trackingService) {
     instance.trackingService = trackingService;

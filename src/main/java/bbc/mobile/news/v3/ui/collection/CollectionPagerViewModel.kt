@@ -24,7 +24,7 @@ class CollectionPagerViewModel @Inject constructor(private val followManager: Fo
         // scheduler. Each call adds one more subscription.
         disposables.add(
                 followManager.listen()
-                        .startWith(followManager.followed)
+                        .startWith(followManager.getFollowed())
                         .subscribeOn(Schedulers.io())
                         .subscribe { updateFollowed(fromId, it) })
     }

@@ -31,32 +31,29 @@ class SignInViewBinder @Inject constructor(
     private var dialogController: SignInListener? = null
 
     private val isSignedIn: Boolean
-        get() = signInProvider.isSignedIn
+        get() = signInProvider.isSignedIn()
 
     /**
      * The view and menu item start from the provider's current state, and later changes arrive
      * through the listeners. The menu item is visible only while signed out.
      */
     fun bind(view: SignInView, activity: AppCompatActivity, menuItem: MenuItem) {
-        view.setIsSignedIn(signInProvider.isSignedIn)
-        view.setSignInButtonListener(
+        view.setIsSignedIn(signInProvider.isSignedIn())
+        view.signInButtonListener =
             View.OnClickListener {
                 // When the provider is unavailable the tap does nothing.
                 if (signInProvider.isAvailable) {
                     signInProvider.launchSignInActivity()
                 }
             }
-        )
-        view.setRegisterButtonListener(
+        view.registerButtonListener =
             View.OnClickListener {
                 signInProvider.register()
             }
-        )
-        view.setSignOutButtonListener(
+        view.signOutButtonListener =
             View.OnClickListener {
                 SignOutDialogFragment().show(activity.fragmentManager, TAG_SIGN_OUT_DIALOG)
             }
-        )
         stateTracker = SignInStateTracker(view, menuItem)
         stateTracker?.let { signInProvider.addOnSignInListener(it) }
         dialogController = DialogController(activity)

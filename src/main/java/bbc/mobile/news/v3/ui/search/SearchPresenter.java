@@ -136,7 +136,7 @@ public final class SearchPresenter {
         // A new non-empty search clears the list before the debounce, so old results don't stay on
         // screen while waiting.
         if (query.isNewSearch() && !query.getText().isEmpty()) {
-            return Observable.just(new ArrayList()).flatMap(view::calculateDiff).doOnNext(view::dispatchAdapterUpdates)
+            return Observable.just(new ArrayList<Diffable>()).flatMap(view::calculateDiff).doOnNext(view::dispatchAdapterUpdates)
                     .map(adapterWrapperData -> query);
         }
         return Observable.just(query);

@@ -27,7 +27,7 @@ class AnalyticsServiceNotifier @Inject constructor(
         // firstOrError takes a single Followed snapshot, so each My News selection sends one
         // event, not one per later change. The subscription result is discarded, hence the lint
         // suppression.
-        followManager.followed.firstOrError().subscribe { followed -> trackingService.track(Event.Navigate(getMyNewsPageName(followed), "My-news")) }
+        followManager.getFollowed().firstOrError().subscribe { followed -> trackingService.track(Event.Navigate(getMyNewsPageName(followed), "My-news")) }
     }
 
     /**

@@ -164,6 +164,7 @@ object MyNewsResponseMapper {
                     badges.add(AudioBadge("DEFAULT", duration.toLong()))
                 }
             }
+            else -> Unit
         }
         return badges
     }

@@ -32,9 +32,9 @@ final class AutoValue_StoryFragmentFactory extends $AutoValue_StoryFragmentFacto
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeParcelable(item(), flags);
-    dest.writeParcelable(state(), flags);
-    dest.writeParcelable(meta(), flags);
+    dest.writeParcelable(getItem(), flags);
+    dest.writeParcelable(getState(), flags);
+    dest.writeParcelable(getMeta(), flags);
   }
 
   @Override

@@ -115,6 +115,7 @@ internal object MyNewsResponseMapper {
                     badges.add(AudioBadge(brand = "DEFAULT", duration = duration.toLong()))
                 }
             }
+            else -> Unit
         }
         return badges
     }
