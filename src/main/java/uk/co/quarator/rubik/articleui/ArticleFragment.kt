@@ -198,7 +198,7 @@ class ArticleFragment : ContentFragment() {
             }
         })
         emptyViewHelper.loadComplete(placeholderView, viewToDisplay)
-        articleItemList.render(withHeadlineOnTop(list, showHeadlineOnTop()))
+        articleItemList.render(list.withHeadlineOnTop(showHeadlineOnTop()))
     }
 
     private fun showError(messageId: Int?) {

@@ -56,7 +56,7 @@ class SingleItemArticleActivity : AppCompatActivity(), OnViewedListener {
      * an event, with no payloads.
      */
     override fun onContentViewed(trackers: List<Tracker>) {
-        trackingService.track(Event.Content(trackers.map { mapEventPayload(it) }))
+        trackingService.track(Event.Content(trackers.map { it.mapEventPayload() }))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -116,13 +116,13 @@ class IndexFragment : ContentFragment() {
     private fun showUpdateSnackbar() {
         emptyViewHelper.loadComplete(indexPlaceholderView, viewToDisplay)
         indexSwipeRefresh.isRefreshing = false
-        viewModel.setViewRefreshing(false)
+        viewModel.viewRefreshing = false
         // The update snackbar appears only while the fragment is marked visible to the user.
         if (userVisibleHint) {
             snackbar = SnackbarCreator.make(
-                view = indexList,
+                parent = indexList,
                 message = getString(R.string.reload_snackbar_message),
-                textColor = -1,
+                messageColor = -1,
                 actionBundle = SnackbarCreator.ActionBundle(
                     getString(R.string.reload_snackbar_action),
                     -1,
@@ -175,7 +175,7 @@ class IndexFragment : ContentFragment() {
         // The refresh spinner and the view model's refreshing flag are cleared together in every
         // terminal state.
         indexSwipeRefresh.isRefreshing = false
-        viewModel.setViewRefreshing(false)
+        viewModel.viewRefreshing = false
         // New content makes a pending "update available" prompt stale.
         snackbar?.apply {
             if (isShown) {
@@ -191,7 +191,7 @@ class IndexFragment : ContentFragment() {
         viewToDisplay = indexDefaultErrorView
         emptyViewHelper.loadError(indexPlaceholderView, viewToDisplay)
         indexSwipeRefresh.isRefreshing = false
-        viewModel.setViewRefreshing(false)
+        viewModel.viewRefreshing = false
         snackbar?.apply {
             if (isShown) {
                 dismiss()

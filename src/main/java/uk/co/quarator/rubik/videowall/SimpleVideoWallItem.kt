@@ -1,6 +1,7 @@
 package uk.co.quarator.rubik.videowall
 
 import java.util.Date
+import uk.co.quarator.rubik.videowall.VideoWallItem.MediaType
 
 /**
  * The companion factories set mediaType themselves, so it always matches the factory used.

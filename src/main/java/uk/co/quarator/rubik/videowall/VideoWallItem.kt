@@ -6,7 +6,7 @@ import uk.co.quarator.cubit.adapter.Diffable
 interface VideoWallItem : Diffable {
     enum class MediaType { TYPE_VIDEO, TYPE_AUDIO }
 
-    override val id: String
+    val id: String
     val episodePid: String
     val headline: String
     val summary: String

@@ -79,7 +79,7 @@ class VideoWallActivity : AppCompatActivity() {
 
         // The theme is applied before super.onCreate and setContentView so the inflated layout
         // picks it up.
-        applyTheme(this)
+        applyTheme()
 
         super.onCreate(savedInstanceState)
 
@@ -236,7 +236,7 @@ class VideoWallActivity : AppCompatActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { activity ->
                 activity?.let {
-                    val current = videoWallSource.getActiveMediaItem()
+                    val current = videoWallSource.activeMediaItem
                     screenLauncher.launch(
                         this,
                         ScreenLauncherContract.Request(

@@ -44,9 +44,8 @@ class VideoWallSource : PlayRequestManager {
             return atomicActivePosition.get()
         }
 
-    override fun getAdapterItems(): List<Diffable> {
-        return items
-    }
+    override val adapterItems: List<Diffable>
+        get() = items
 
     override val nextPosition: Int
         get() {

@@ -3,6 +3,7 @@ package uk.co.quarator.rubik.videowall.ui.state
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Observable
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.rubik.mediaplayer.MediaPlayerOption
-import uk.co.quarator.rubik.videowall.util.RxSmp
+import uk.co.quarator.rubik.videowall.SimpleVideoWallItem
+import uk.co.quarator.rubik.videowall.smp.playback.VideoWallSource
 import uk.co.quarator.smpan.SMPBuilder
 import uk.co.quarator.smpan.media.PlayRequest
 import uk.co.quarator.smpan.media.model.MediaContentVpid
@@ -65,17 +67,13 @@ class StateManagingViewModelTest {
         )
     }
 
-    /** The player's events as the wall's intents, with the first item active and a second one next. */
+    /** The player's events as the wall's intents, with the first of two items active. */
     private fun statesOf(option: MediaPlayerOption): List<UIState> {
         val viewModel = StateManagingViewModel(option)
-        viewModel.processIntents(
-            Observable.mergeArray(
-                RxSmp.loading(smp).map { UIIntent(UIAction.LOAD, 0, 1) },
-                RxSmp.playing(smp).map { UIIntent(UIAction.PLAY, 0, 1) },
-                RxSmp.paused(smp).map { UIIntent(UIAction.PAUSE, 0, 1) },
-                RxSmp.ended(smp).map { UIIntent(UIAction.END, 0, 1) }
-            )
-        )
+        val source = VideoWallSource().apply {
+            setItems(listOf("a", "b").map { SimpleVideoWallItem.video(it, "", it, "", Date(0), "", "", "", "", 16f / 9) }, 0)
+        }
+        viewModel.processIntents(UIIntentDelegate(smp, Observable.never(), Observable.never(), source).intents())
         val states = mutableListOf<UIState>()
         viewModel.states().subscribe { states += it }
         return states
