@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import uk.co.quarator.chrysalis.core.makeGone
+import uk.co.quarator.rubik.videowall.util.makeGone
 
 class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
 

@@ -51,7 +51,7 @@ class OnboardingPresenter(
     fun register() = onboardingView.navigateToRegisterPage()
 
     fun signIn() {
-        if (signInState.isSignedIn()) {
+        if (signInState.isSignedIn) {
             onboardingView.navigateToDiscovery()
         } else {
             onboardingView.navigateToSignIn()

@@ -10,7 +10,7 @@ import io.reactivex.subjects.Subject
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Named
-import uk.co.quarator.analytics.core.TrackingService
+import uk.co.quarator.analytics.TrackingService
 import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase
 import uk.co.quarator.chrysalis.core.feed.AblFeedUrlBuilder
 import uk.co.quarator.chrysalis.core.feed.Screen

@@ -1,5 +1,7 @@
 package uk.co.quarator.chrysalis.webbrowser
 
+import android.net.Uri
+
 internal object RedirectDetector {
 
     /**
@@ -9,4 +11,10 @@ internal object RedirectDetector {
         return protocolRedirect(currentUrl, newUrl) ||
             domainRedirect(currentUrl, newUrl)
     }
+
+    private fun protocolRedirect(currentUrl: String, newUrl: String) =
+        Uri.parse(currentUrl).scheme != Uri.parse(newUrl).scheme
+
+    private fun domainRedirect(currentUrl: String, newUrl: String) =
+        Uri.parse(currentUrl).host != Uri.parse(newUrl).host
 }

@@ -16,7 +16,7 @@ import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.databinding.FragmentChrysalisArticleBinding
 import uk.co.quarator.chrysalis.article.model.ArticleShareProvider
 import uk.co.quarator.chrysalis.article.ui.adapter.ArticlePagerAdapter
-import uk.co.quarator.chrysalis.core.consume
+import uk.co.quarator.chrysalis.navigation.util.consume
 import uk.co.quarator.chrysalis.core.setBackNavigation
 
 class ArticleFragment @Inject constructor(private val shareProvider: ArticleShareProvider) : Fragment() {

@@ -22,8 +22,8 @@ class ArticleFragmentDirections private constructor() {
     override fun getArguments(): Bundle = Bundle().apply {
       // Inside apply the receiver is the Bundle, so the label names the directions object's
       // property explicitly.
-      putString("content_id", this@ActionToGalleryActivity.contentId)
-      putString("selected_id", this@ActionToGalleryActivity.selectedId)
+      putString("arg_content_id", this@ActionToGalleryActivity.contentId)
+      putString("extra_selected_id", this@ActionToGalleryActivity.selectedId)
     }
 
     override fun toString(): String =
@@ -87,7 +87,7 @@ class ArticleFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_articleFragment_to_indexActivity
 
     override fun getArguments(): Bundle = Bundle().apply {
-      putString("content_id", this@ActionToIndexActivity.contentId)
+      putStringArray("extra_content_urls", arrayOf(this@ActionToIndexActivity.contentId))
     }
 
     override fun toString(): String = "ActionArticleFragmentToIndexActivity(contentId=$contentId)"
@@ -105,8 +105,8 @@ class ArticleFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_articleFragment_to_articleActivity
 
     override fun getArguments(): Bundle = Bundle().apply {
-      putStringArray("content_ids", this@ActionToArticleActivity.contentIds)
-      putInt("focused_index", this@ActionToArticleActivity.focusedIndex)
+      putStringArray("extra_content_urls", this@ActionToArticleActivity.contentIds)
+      putInt("extra_focused_index", this@ActionToArticleActivity.focusedIndex)
       putBoolean("is_from_deeplink", this@ActionToArticleActivity.isFromDeeplink)
     }
 
@@ -120,7 +120,7 @@ class ArticleFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_articleFragment_to_videoWallActivity
 
     override fun getArguments(): Bundle = Bundle().apply {
-      putString("content_id", this@ActionToVideoWallActivity.contentId)
+      putString("extra_url", this@ActionToVideoWallActivity.contentId)
     }
 
     override fun toString(): String = "ActionArticleFragmentToVideoWallActivity(contentId=$contentId)"

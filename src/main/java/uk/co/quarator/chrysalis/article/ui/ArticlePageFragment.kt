@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Named
 import uk.co.quarator.chrysalis.article.R
-import uk.co.quarator.chrysalis.article.databinding.FragmentChrysalisArticlePageBinding
+import uk.co.quarator.chrysalis.article.databinding.ChrysalisFragmentArticleBinding
 import uk.co.quarator.chrysalis.article.model.ViewContract
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat
 import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService
@@ -33,7 +33,7 @@ class ArticlePageFragment @Inject constructor(
         private val preferencesRepository: PreferencesRepository
 ) : Fragment() {
 
-    lateinit var binding: FragmentChrysalisArticlePageBinding
+    lateinit var binding: ChrysalisFragmentArticleBinding
     private val lifecycleOwner = AnalyticsLifecycleOwner(this)
     private val disposables = CompositeDisposable()
 
@@ -83,7 +83,7 @@ class ArticlePageFragment @Inject constructor(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentChrysalisArticlePageBinding.inflate(layoutInflater, container, false)
+        binding = ChrysalisFragmentArticleBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

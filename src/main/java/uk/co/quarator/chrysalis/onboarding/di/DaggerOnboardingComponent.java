@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import uk.co.quarator.analytics.core.TrackingService;
-import uk.co.quarator.analytics.push_notifications.PushService;
+import uk.co.quarator.analytics.TrackingService;
+import uk.co.quarator.news.push.PushService;
 import uk.co.quarator.chrysalis.core.di.CoreComponent;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory_Factory;

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import uk.co.quarator.analytics.core.TrackingService;
+import uk.co.quarator.analytics.TrackingService;
 import uk.co.quarator.chrysalis.search.ui.SearchTrackingPresenter;
 
 @DaggerGenerated

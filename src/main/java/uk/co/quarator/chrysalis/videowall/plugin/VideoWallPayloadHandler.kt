@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.videowall.plugin
 
-import uk.co.quarator.chrysalis.core.consume
+import uk.co.quarator.chrysalis.navigation.util.consume
 import uk.co.quarator.chrysalis.videowall.plugin.model.VideoWallViewModel
 import uk.co.quarator.chrysalis.videowall.plugin.model.hasGuidanceMessage
 import uk.co.quarator.chrysalis.videowall.plugin.view.Payload

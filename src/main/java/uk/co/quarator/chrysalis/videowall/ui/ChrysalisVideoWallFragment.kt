@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
-import uk.co.quarator.chrysalis.core.consume
+import uk.co.quarator.chrysalis.navigation.util.consume
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.chrysalis.videowall.R
 import uk.co.quarator.chrysalis.videowall.databinding.FragmentVideoWallBinding
@@ -27,7 +27,7 @@ import uk.co.quarator.chrysalis.videowall.ui.util.doOnScrolledDown
 import uk.co.quarator.chrysalis.videowall.ui.util.doOnScrolledUp
 import uk.co.quarator.chrysalis.videowall.ui.util.findCenterPosition
 import uk.co.quarator.chrysalis.videowall.ui.util.toShareRequest
-import uk.co.quarator.rubik.plugin.util.TintInactiveDecoration
+import uk.co.quarator.rubik.videowall.ui.decoration.TintInactiveDecoration
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
 import uk.co.quarator.smpan.SMPObservable
 import timber.log.Timber

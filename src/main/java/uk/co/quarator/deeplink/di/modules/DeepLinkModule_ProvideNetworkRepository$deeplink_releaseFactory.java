@@ -53,6 +53,6 @@ public final class DeepLinkModule_ProvideNetworkRepository$deeplink_releaseFacto
       OkHttpClient okHttpClient, Repository.Deserialiser<ResolveLinkResponse> deserialiser) {
     // A null from the module method becomes a NullPointerException here instead of being injected
     // into dependents.
-    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideNetworkRepository$deeplink_release(okHttpClient, deserialiser));
+    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideNetworkRepository$app_arabicGooglePlayRelease(okHttpClient, deserialiser));
   }
 }

@@ -64,6 +64,6 @@ public final class DeepLinkModule_ProvideRemoteRepository$deeplink_releaseFactor
       PreferencesRepository preferencesRepository) {
     // A null from the module method is turned into a NullPointerException here, so dependents
     // never receive a null RemoteRepository.
-    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideRemoteRepository$deeplink_release(urlBuilder, repository, preferencesRepository));
+    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideRemoteRepository$app_arabicGooglePlayRelease(urlBuilder, repository, preferencesRepository));
   }
 }

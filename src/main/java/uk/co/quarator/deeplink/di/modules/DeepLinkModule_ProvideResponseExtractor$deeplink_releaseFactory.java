@@ -32,7 +32,7 @@ public final class DeepLinkModule_ProvideResponseExtractor$deeplink_releaseFacto
 
   public static Repository.Deserialiser<ResolveLinkResponse> provideResponseExtractor$deeplink_release() {
     // A null deserialiser from the module fails here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideResponseExtractor$deeplink_release());
+    return Preconditions.checkNotNullFromProvides(DeepLinkModule.INSTANCE.provideResponseExtractor$app_arabicGooglePlayRelease());
   }
 
   public static final class InstanceHolder {

@@ -5,7 +5,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import uk.co.quarator.analytics.core.TrackingService
+import uk.co.quarator.analytics.TrackingService
 import uk.co.quarator.chrysalis.core.track.trackLocalPageViewAtiV2
 import uk.co.quarator.chrysalis.core.track.trackLocalUserActionAtiV2
 import uk.co.quarator.chrysalis.sdkpersonalisation.framework.device.AppPermissionsHelper

@@ -3,8 +3,8 @@ package uk.co.quarator.chrysalis.videowall.plugin.view
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observer
-import uk.co.quarator.chrysalis.core.makeGone
-import uk.co.quarator.chrysalis.core.makeVisible
+import uk.co.quarator.rubik.videowall.util.makeGone
+import uk.co.quarator.rubik.videowall.util.makeVisible
 import uk.co.quarator.chrysalis.videowall.databinding.ItemVideoWallBinding
 import uk.co.quarator.chrysalis.videowall.plugin.model.VideoClickIntents
 import uk.co.quarator.chrysalis.videowall.plugin.model.VideoWallViewModel
