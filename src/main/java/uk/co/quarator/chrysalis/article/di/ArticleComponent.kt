@@ -7,13 +7,14 @@ import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.ActivityScope
 import uk.co.quarator.chrysalis.core.di.CoreComponent
+import uk.co.quarator.chrysalis.readstate.di.ReadStateModule
 
 /**
  * The article screen's graph, built on the app's CoreComponent; its fragments share one share
  * provider.
  */
 @ActivityScope
-@Component(dependencies = [CoreComponent::class], modules = [ViewModelModule::class])
+@Component(dependencies = [CoreComponent::class], modules = [ViewModelModule::class, ReadStateModule::class])
 interface ArticleComponent {
     @Component.Factory
     interface Factory {

@@ -30,8 +30,12 @@ import uk.co.quarator.chrysalis.core.di.CoreComponent;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory_Factory;
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
+import uk.co.quarator.chrysalis.readstate.di.ReadStateModule_ProvideMarkContentReadUseCaseFactory;
+import uk.co.quarator.chrysalis.readstate.di.ReadStateModule_ProvideReadContentRepositoryFactory;
+import uk.co.quarator.chrysalis.readstate.domain.ReadContentRepository;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins_Factory;
+import uk.co.quarator.rubik.rubiktime.CurrentTime;
 
 /**
  * Wires the article screen: the pager fragment and its pages, which share one share provider, and
@@ -62,16 +66,19 @@ public final class DaggerArticleComponent {
 
     private ArticleComponentImpl(CoreComponent core, BottomNavContext bottomNavContext) {
       Provider<ArticleShareProvider> articleShareProvider = DoubleCheck.provider(ArticleShareProvider_Factory.create());
+      Provider<ReadContentRepository> readContentRepositoryProvider = ReadStateModule_ProvideReadContentRepositoryFactory.create(
+          () -> Preconditions.checkNotNullFromComponent(core.getContext()));
       Provider<ArticleViewModel> articleViewModelProvider = ArticleViewModel_Factory.create(
           () -> Preconditions.checkNotNullFromComponent(core.getFetchContentUseCase()),
           () -> Preconditions.checkNotNullFromComponent(core.getRxJavaScheduler()),
           () -> new ArticleDirectionsMapperFactory(Preconditions.checkNotNullFromComponent(core.getBottomNavPreferences()), bottomNavContext),
           articleShareProvider,
           () -> Preconditions.checkNotNullFromComponent(core.getTrackingService()),
-          () -> Preconditions.checkNotNullFromComponent(core.getMarkContentReadUseCase()),
+          ReadStateModule_ProvideMarkContentReadUseCaseFactory.create(readContentRepositoryProvider, CurrentTime::new,
+              () -> Preconditions.checkNotNullFromComponent(core.getSignInProvider())),
           () -> Preconditions.checkNotNullFromComponent(core.getAppConfigUseCase()),
           () -> Preconditions.checkNotNullFromComponent(core.getOptimizelyService()),
-          () -> Preconditions.checkNotNullFromComponent(core.getCurrentTime()),
+          CurrentTime::new,
           () -> Preconditions.checkNotNullFromComponent(core.getRefreshUseCase()),
           () -> Preconditions.checkNotNullFromComponent(core.getPreferences()));
       Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)

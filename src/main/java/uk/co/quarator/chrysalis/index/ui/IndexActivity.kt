@@ -26,7 +26,7 @@ open class IndexActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be in place before super.onCreate restores any fragment.
-        DaggerIndexComponent.factory().create(provideCoreComponent(), BottomNavContext.UNAVAILABLE).inject(this)
+        inject()
         supportFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
         val host = supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment?
@@ -41,9 +41,14 @@ open class IndexActivity : AppCompatActivity() {
         graph.startDestination = R.id.indexGraph
         host.navController.setGraph(
             graph,
-            bundleOf(IndexFragment.ARG_CONTENT_ID to intent.getStringArrayExtra(EXTRA_CONTENT_URLS)?.firstOrNull())
+            bundleOf(IndexFragment.ARG_CONTENT_ID to contentUrl)
         )
     }
+
+    protected open val contentUrl get() = intent.getStringArrayExtra(EXTRA_CONTENT_URLS)?.firstOrNull()
+
+    protected open fun inject() =
+        DaggerIndexComponent.factory().create(provideCoreComponent(), BottomNavContext.UNAVAILABLE).inject(this)
 
     companion object {
         const val EXTRA_CONTENT_URLS = "extra_content_urls"

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.chrysalis.search.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.search.R;
 
 /**
