@@ -10,7 +10,7 @@ import uk.co.quarator.chrysalis.videowall.plugin.view.VideoWallPlayer
 import uk.co.quarator.chrysalis.videowall.smp.VideoWallMediaPlayer
 import uk.co.quarator.chrysalis.videowall.smp.VideoWallPlayerBinder
 import uk.co.quarator.chrysalis.videowall.ui.adapter.VideoWallAdapter
-import uk.co.quarator.rubik.mediaplayer.GlideArtworkFetcher
+import uk.co.quarator.rubik.videowall.smp.workaround.GlideArtworkFetcher
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.smpan.SMP
 import uk.co.quarator.smpan.SMPBuilder

@@ -13,7 +13,7 @@ import uk.co.quarator.chrysalis.videowall.plugin.util.animatePulse
 import uk.co.quarator.chrysalis.videowall.plugin.util.doOnFinish
 import uk.co.quarator.rubik.mediaplayer.MediaItem
 
-internal class VideoWallViewHolder(
+class VideoWallViewHolder(
     player: VideoWallPlayer,
     clicks: Observer<VideoClickIntents>,
     private val binding: ItemVideoWallBinding

@@ -24,7 +24,7 @@ fun VideoPortraitStory.toVideoWallViewModel(lastUpdatedProvider: LastUpdatedProv
         } ?: "",
         title = text,
         summary = subtext ?: "",
-        section = section ?: "",
+        topic = section ?: "",
         media = media.toMediaCellViewModel(imageTransformer)
     )
 
