@@ -1,12 +1,13 @@
 /*
- * Stand-in for the AppRater library (not served by any registry): the name of the app the rating
- * prompt asks about, read from the package manager.
+ * Stand-in for the AppRater library (org.codechimp.apprater), which no registry serves: the name
+ * the rating prompt shows for the app, its label from the package manager.
  */
 package org.codechimp.apprater;
 
 import android.content.Context;
 
-public class ApplicationRatingInfo {
+public final class ApplicationRatingInfo {
+
     private final String applicationName;
 
     private ApplicationRatingInfo(String applicationName) {
@@ -14,7 +15,7 @@ public class ApplicationRatingInfo {
     }
 
     public static ApplicationRatingInfo createApplicationInfo(Context context) {
-        return new ApplicationRatingInfo(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
+        return new ApplicationRatingInfo(String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager())));
     }
 
     public String getApplicationName() {
