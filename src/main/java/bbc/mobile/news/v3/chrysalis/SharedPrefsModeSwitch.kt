@@ -17,19 +17,16 @@ class SharedPrefsModeSwitch @Inject constructor(
      * Read from a boolean resource, so the answer is fixed per build and cannot be changed at
      * runtime.
      */
-    override fun isDeveloperSettingsEnabled(): Boolean {
-        return context.resources.getBoolean(R.bool.chrysalis_enable_debug_settings)
-    }
-
-    override fun setEnabled(enabled: Boolean) {
-        // Toggle the shared preferences to switch to chrysalis mode
-        SharedPreferencesManager.setChrysalisModeEnabled(enabled)
-    }
+    override val isDeveloperSettingsEnabled: Boolean
+        get() = context.resources.getBoolean(R.bool.chrysalis_enable_debug_settings)
 
     /**
-     * Returns false whatever setEnabled has stored.
+     * Reads false whatever the setter has stored.
      */
-    override fun isEnabled(): Boolean {
-        return false
-    }
+    override var isEnabled: Boolean
+        get() = false
+        set(enabled) {
+            // Toggle the shared preferences to switch to chrysalis mode
+            SharedPreferencesManager.setChrysalisModeEnabled(enabled)
+        }
 }
