@@ -1,0 +1,31 @@
+package uk.co.quarator.chrysalis.settings.ui
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import uk.co.quarator.chrysalis.settings.R
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    @Test
+    fun settingsListTheirEntriesAndOpenTheCredits() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SettingsActivity::class.java)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        val settings = activity.supportFragmentManager.findFragmentById(android.R.id.content) as SettingsActivity.SettingsFragment
+        val titles = (0 until settings.preferenceScreen.preferenceCount).map { settings.preferenceScreen.getPreference(it).title }
+        assertEquals(listOf("Notifications", "Background updates", "Credits"), titles)
+
+        settings.preferenceScreen.getPreference(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val credits = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CreditsFragment
+        assertEquals("Chrysalis app team", credits.requireView().findViewById<TextView>(R.id.credits_first_list).text.toString())
+    }
+}
