@@ -5,7 +5,7 @@ import uk.co.quarator.chrysalis.plugin.cell.model.LastUpdated
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
 
-internal class LastUpdatedProvider(private val applicationContext: Context) {
+class LastUpdatedProvider(private val applicationContext: Context) {
 
     /**
      * The locale comes from the item's language code, not from the device setting.

@@ -3,7 +3,7 @@ package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.verticalvideo
 /**
  * Both badges are optional. A null badge means that slot shows nothing.
  */
-internal data class VerticalVideoBadges(
+data class VerticalVideoBadges(
     val topBadge: VerticalVideoTopBadge? = null,
     val bottomBadge: VerticalVideoBottomBadge? = null
 )

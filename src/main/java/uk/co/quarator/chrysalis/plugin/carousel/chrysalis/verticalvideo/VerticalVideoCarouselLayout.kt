@@ -13,7 +13,7 @@ import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.VerticalVi
 /**
  * Without an explicit style attribute, the theme's verticalVideoCarouselLayoutStyle is used.
  */
-internal class VerticalVideoCarouselLayout @JvmOverloads constructor(
+class VerticalVideoCarouselLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.verticalVideoCarouselLayoutStyle

@@ -23,14 +23,14 @@ fun List<PromoCard>.toVerticalVideoCarouselViewModel(): VerticalVideoCarouselVie
             text = it.text,
             image = it.image?.let {
                 Image(
-                    source = it.source.url,
+                    url = it.source.url,
                     aspectRatio = it.source.aspectRatio,
                     sizingMethod = it.source.sizingMethod.toImageSizingMethod()
                 )
             },
-            intent = ItemClickIntent(
-                actionId = Action.CARD,
-                navigationUrl = it.link
+            itemClickIntent = ItemClickIntent(
+                action = Action.CARD,
+                payload = it.link
             ),
             badges = it.badges.toVerticalVideoBadges()
         )
@@ -41,7 +41,7 @@ fun List<PromoCard>.toVerticalVideoCarouselViewModel(): VerticalVideoCarouselVie
  * Zero or negative durations give null, so no duration text is shown.
  */
 private fun formatDuration(duration: Long): String? {
-    return if (duration > 0) formatElapsedTime(duration) else null
+    return if (duration > 0) duration.formatElapsedTime() else null
 }
 
 /**
@@ -57,10 +57,10 @@ private fun List<Badge>?.toVerticalVideoBadges(): VerticalVideoBadges {
         // The bottom badge is the first badge that can't be shown at the top
         bottomBadge = when (val badge = this?.firstOrNull { it !is OrderedBadge && it !is LiveBadge }) {
             is AudioBadge -> VerticalVideoBottomBadge.Audio(
-                text = badge.duration?.let { formatDuration(it) }
+                duration = badge.duration?.let { formatDuration(it) }
             )
             is VideoBadge -> VerticalVideoBottomBadge.Video(
-                text = badge.duration?.let { formatDuration(it) }
+                duration = badge.duration?.let { formatDuration(it) }
             )
             // Null when every badge belongs at the top; other badge types are logged and dropped.
             null -> null

@@ -83,15 +83,15 @@ class ChrysalisSmallHorizontalPromoCardLayout : ConstraintLayout,
         // same name.
         binding.contentCardImage.setBackgroundColor(themedAttributes.getColor(
             R.styleable.ChrysalisSmallHorizontalPromoCardLayout_chrysalisSmallHorizontalPromoCardPlaceholderBackground,
-            themeColor(context, R.attr.chrysalisSmallHorizontalPromoCardPlaceholderBackground)
+            context.themeColor(R.attr.chrysalisSmallHorizontalPromoCardPlaceholderBackground)
         ))
         binding.mediaBadgeBox.root.setBackgroundColor(themedAttributes.getColor(
             R.styleable.ChrysalisSmallHorizontalPromoCardLayout_chrysalisSmallHorizontalPromoCardMediaBadgeColour,
-            themeColor(context, R.attr.chrysalisSmallHorizontalPromoCardMediaBadgeColour)
+            context.themeColor(R.attr.chrysalisSmallHorizontalPromoCardMediaBadgeColour)
         ))
         binding.mediaBadgeBox.badgeImage.setColorFilter(themedAttributes.getColor(
             R.styleable.ChrysalisSmallHorizontalPromoCardLayout_chrysalisSmallHorizontalPromoCardMediaBadgeIconColour,
-            themeColor(context, R.attr.chrysalisSmallHorizontalPromoCardMediaBadgeIconColour)
+            context.themeColor(R.attr.chrysalisSmallHorizontalPromoCardMediaBadgeIconColour)
         ))
 
         // The same offset pads the top and the bottom, and left and right are set to zero,

@@ -26,7 +26,7 @@ class CarouselTextLayout @JvmOverloads constructor(
 
         // The theme's colorBackground is passed as the default to getResourceId when
         // carouselCardBackgroundColor is not set.
-        val bgColor: Int = themeColor(context, android.R.attr.colorBackground)
+        val bgColor: Int = context.themeColor(android.R.attr.colorBackground)
         findViewById<MaterialCardView>(R.id.carousel_item_card).setCardBackgroundColor(
             ContextCompat.getColor(
                 context,

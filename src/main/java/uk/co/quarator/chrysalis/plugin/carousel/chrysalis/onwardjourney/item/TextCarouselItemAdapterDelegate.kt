@@ -3,7 +3,7 @@ package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.onwardjourney.item
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.jakewharton.rxbinding3.view.clicks
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.items.shared.ChrysalisCarouselItem
@@ -14,9 +14,12 @@ import uk.co.quarator.rubik.plugin.util.Navigator
  * which inflates that same layout itself.
  */
 fun textCarouselItemDelegate(clickIntents: Navigator): AdapterDelegate<List<ChrysalisCarouselItem>> =
-    DslLayoutContainerListAdapterDelegate<ChrysalisCarouselItem.OnwardJourneyCarouselItem, ChrysalisCarouselItem>(
+    adapterDelegateLayoutContainer<ChrysalisCarouselItem.OnwardJourneyCarouselItem, ChrysalisCarouselItem>(
         R.layout.carousel_item_text,
         { item, _, _ -> item is ChrysalisCarouselItem.OnwardJourneyCarouselItem },
+        { parent, _ ->
+            CarouselTextLayout(parent.context)
+        },
         {
             bind {
                 val headline: TextView = itemView.findViewById(R.id.carousel_item_title)
@@ -27,8 +30,5 @@ fun textCarouselItemDelegate(clickIntents: Navigator): AdapterDelegate<List<Chry
                     .map { item.cardIntent }
                     .subscribe(clickIntents::navigateTo)
             }
-        },
-        { parent, _ ->
-            CarouselTextLayout(parent.context)
         }
     )

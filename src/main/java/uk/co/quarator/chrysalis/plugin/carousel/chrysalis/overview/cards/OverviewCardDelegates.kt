@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.overview.cards
 
+import android.widget.FrameLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.OverviewCardImageBinding
@@ -15,7 +16,7 @@ import uk.co.quarator.cubit.adapter.ImageLoader
  */
 fun overviewImageDelegate(imageLoader: ImageLoader<Diffable>): AdapterDelegate<List<ChrysalisCarouselItem>> =
     adapterDelegateViewBinding<ChrysalisCarouselItem.OverviewImageCardViewModel, ChrysalisCarouselItem, OverviewCardImageBinding>(
-        { inflater, parent -> OverviewCardImageBinding.inflate(inflater, parent, false) }
+        { inflater, parent -> OverviewCardImageBinding.inflate(inflater, FrameLayout(parent.context)) }
     ) {
         bind {
             with(binding) {
@@ -30,7 +31,7 @@ fun overviewImageDelegate(imageLoader: ImageLoader<Diffable>): AdapterDelegate<L
  */
 fun overviewTextDelegate(): AdapterDelegate<List<ChrysalisCarouselItem>> =
     adapterDelegateViewBinding<ChrysalisCarouselItem.OverviewTextCardViewModel, ChrysalisCarouselItem, OverviewCardTextBinding>(
-        { inflater, parent -> OverviewCardTextBinding.inflate(inflater, parent, false) }
+        { inflater, parent -> OverviewCardTextBinding.inflate(inflater, FrameLayout(parent.context)) }
     ) {
         bind {
             with(binding) {

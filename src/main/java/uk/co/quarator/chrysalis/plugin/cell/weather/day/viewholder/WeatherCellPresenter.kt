@@ -11,8 +11,8 @@ class WeatherCellPresenter() {
         degreesSymbol: String
     ) {
         // Only the Celsius values are shown, each with the caller's symbol appended.
-        view.setLowTemp(viewModel.forecast.low.celsius + degreesSymbol)
-        view.setHighTemp(viewModel.forecast.high.celsius + degreesSymbol)
+        view.setLowTemp("${viewModel.forecast.low.celsius}$degreesSymbol")
+        view.setHighTemp("${viewModel.forecast.high.celsius}$degreesSymbol")
         view.setPeriodText(viewModel.period)
         view.setLocationText(viewModel.location.name)
         view.setWeatherDescription(viewModel.forecast.description)

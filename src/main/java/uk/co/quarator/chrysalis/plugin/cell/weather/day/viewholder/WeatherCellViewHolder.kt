@@ -28,9 +28,7 @@ class WeatherCellViewHolder(val layout: View) : RecyclerView.ViewHolder(layout) 
         val clickListener =
             WeatherHelpers.createWeatherLayoutClickListener(context)
         // When the helper returns null, null is passed, which clears any earlier listener.
-        layout.setOnClickListener(clickListener?.let {
-            View.OnClickListener(it)
-        })
+        layout.setOnClickListener(clickListener)
     }
 
     override fun setCurrentLocationIconVisibility(currentLocationIconVisibility: Int) {

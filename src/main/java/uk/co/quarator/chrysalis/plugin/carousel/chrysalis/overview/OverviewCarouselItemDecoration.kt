@@ -1,0 +1,3 @@
+package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.overview
+
+typealias OverviewCarouselItemDecoration = uk.co.quarator.chrysalis.plugin.carousel.chrysalis.onwardjourney.CarouselItemDecoration
