@@ -8,13 +8,11 @@ import uk.co.quarator.rubik.content.badge.AudioBadge
 import uk.co.quarator.rubik.content.badge.Badge
 import uk.co.quarator.rubik.content.badge.VideoBadge
 import uk.co.quarator.rubik.content.promo.DatedPromoCard
-import uk.co.quarator.rubik.content.promo.LargePromoCard
-import uk.co.quarator.rubik.content.promo.SmallHorizontalPromoCard
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
 import uk.co.quarator.rubik.uiaction.Action
 import uk.co.quarator.rubik.content.badge.LiveBadge as ContentLiveBadge
 
-internal fun LargePromoCard.toViewModel() = LargePromoCardCellViewModel(
+internal fun DatedPromoCard.toLargePromoViewModel() = LargePromoCardCellViewModel(
     title = text,
     image = cellImage(),
     lastUpdated = lastUpdated(),
@@ -24,7 +22,7 @@ internal fun LargePromoCard.toViewModel() = LargePromoCardCellViewModel(
     liveBadge = badges.liveBadge()
 )
 
-internal fun SmallHorizontalPromoCard.toViewModel() = SmallHorizontalPromoCardViewModel(
+internal fun DatedPromoCard.toSmallHorizontalPromoViewModel() = SmallHorizontalPromoCardViewModel(
     title = text,
     image = cellImage(),
     lastUpdated = lastUpdated(),
@@ -42,10 +40,10 @@ private fun DatedPromoCard.lastUpdated() =
 /**
  * The first audio or video badge; its duration, in seconds, shows only when above zero.
  */
-private fun List<Badge>.mediaBadge() = when (val badge = firstOrNull { it is AudioBadge || it is VideoBadge }) {
+internal fun List<Badge>.mediaBadge() = when (val badge = firstOrNull { it is AudioBadge || it is VideoBadge }) {
     is AudioBadge -> MediaBadge(R.drawable.cubit_ic_small_audio, badge.duration?.takeIf { it > 0 }?.formatElapsedTime())
     is VideoBadge -> MediaBadge(R.drawable.cubit_ic_small_video, badge.duration?.takeIf { it > 0 }?.formatElapsedTime())
     else -> null
 }
 
-private fun List<Badge>.liveBadge() = filterIsInstance<ContentLiveBadge>().firstOrNull()?.let { LiveBadge(it.text) }
+internal fun List<Badge>.liveBadge() = filterIsInstance<ContentLiveBadge>().firstOrNull()?.let { LiveBadge(it.text) }
