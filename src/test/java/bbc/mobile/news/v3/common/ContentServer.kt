@@ -4,13 +4,28 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.common.database.DatabaseManager
 import bbc.mobile.news.v3.common.endpoints.ProductionEndpointsConfiguration
+import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideExtractorFactory
+import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideFetcherFactory
+import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcher
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideAssetRepositoryFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideExtractorFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideItemFetcherFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideItemResolverFactory
+import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideNetworkRepositoryFactory
 import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideAssetRepositoryFactory
 import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideExtractorFactory
 import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvideNetworkRepositoryFactory
 import bbc.mobile.news.v3.common.fetchers.PolicyFetcherModule_ProvidePolicyFetcherFactory
+import bbc.mobile.news.v3.common.managers.FollowManager
+import bbc.mobile.news.v3.common.managers.followmanager.FollowManagerModule_ProvideDataSourceFactory
+import bbc.mobile.news.v3.common.managers.followmanager.FollowManagerModule_ProvideFollowManagerFactory
 import bbc.mobile.news.v3.common.net.OkHttpClientFactory
+import bbc.mobile.news.v3.common.provider.policy.PolicyConfigurationProvider_Factory
 import bbc.mobile.news.v3.common.provider.policy.PolicyEndpointProvider_Factory
 import bbc.mobile.news.v3.common.util.GsonModule_ProvideGsonFactory
+import bbc.mobile.news.v3.model.content.ItemContent
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -48,6 +63,27 @@ class ContentServer : ExternalResource() {
             ProductionEndpointsConfiguration())
     }
     val endpointProvider by lazy { PolicyEndpointProvider_Factory.newInstance(ProductionEndpointsConfiguration(), policyFetcher) }
+    val appConfiguration by lazy { PolicyConfigurationProvider_Factory.newInstance(policyFetcher) }
+
+    /** The "item-fetcher" (CONTENT) or the "item-resolver" (RESOLVER) of ItemFetcherModule. */
+    fun itemFetcher(resolver: Boolean): ItemFetcher<ItemContent> {
+        val deserialiser = ItemFetcherModule_ProvideExtractorFactory.provideExtractor(gson)
+        val network = ItemFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory, deserialiser,
+            ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.provideEndpointFlagpoleModifier(endpointProvider))
+        val asset = ItemFetcherModule_ProvideAssetRepositoryFactory.provideAssetRepository(context, deserialiser)
+        return if (resolver) ItemFetcherModule_ProvideItemResolverFactory.provideItemResolver(endpointProvider, network, asset)
+        else ItemFetcherModule_ProvideItemFetcherFactory.provideItemFetcher(endpointProvider, network, asset)
+    }
+
+    /** A follow manager over the app database, as FollowManagerModule builds it. */
+    fun followManager(): FollowManager {
+        val topics = FollowTopicsFetcherModule_ProvideFetcherFactory.provideFetcher(endpointProvider,
+            FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory,
+                endpointProvider, FollowTopicsFetcherModule_ProvideExtractorFactory.provideExtractor(gson)))
+        return FollowManagerModule_ProvideFollowManagerFactory.provideFollowManager(
+            FollowManagerModule_ProvideDataSourceFactory.provideDataSource(context), appConfiguration, topics)
+    }
+
     private val server = MockWebServer()
     private val previous = ProxySelector.getDefault()
 

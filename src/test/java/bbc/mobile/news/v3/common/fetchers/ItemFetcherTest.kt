@@ -19,15 +19,6 @@ class ItemFetcherTest {
     @get:Rule
     val server = ContentServer()
 
-    private fun fetcher(resolver: Boolean): ItemFetcher<ItemContent> {
-        val deserialiser = ItemFetcherModule_ProvideExtractorFactory.provideExtractor(server.gson)
-        val network = ItemFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(server.httpFactory, deserialiser,
-            ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.provideEndpointFlagpoleModifier(server.endpointProvider))
-        val asset = ItemFetcherModule_ProvideAssetRepositoryFactory.provideAssetRepository(server.context, deserialiser)
-        return if (resolver) ItemFetcherModule_ProvideItemResolverFactory.provideItemResolver(server.endpointProvider, network, asset)
-        else ItemFetcherModule_ProvideItemFetcherFactory.provideItemFetcher(server.endpointProvider, network, asset)
-    }
-
     @Test
     fun fetchesAnItemByIdAndResolvesOneByAddress() {
         server.bodies["/content/cps/news/world-1"] = """{"id":"/cps/news/world-1","type":"bbc.mobile.news.item",
@@ -36,12 +27,12 @@ class ItemFetcherTest {
             "type":"bbc.mobile.news.collection","name":"World","relations":[{"primaryType":"bbc.mobile.news.item",
             "content":{"id":"/cps/news/world-1","type":"bbc.mobile.news.item","name":"A story"}}]}"""
 
-        val story = fetcher(false).fetch("/cps/news/world-1", FetchOptions.Builder().createFetchOptions()).blockingFirst()
+        val story = server.itemFetcher(false).fetch("/cps/news/world-1", FetchOptions.Builder().createFetchOptions()).blockingFirst()
         assertTrue(story is ItemStory)
         assertEquals("A story", story.name)
         assertEquals(ItemContentFormat.Textual, story.format)
 
-        val world = fetcher(true).fetch("http://example.com/news/world", FetchOptions.Builder().createFetchOptions()).blockingFirst()
+        val world = server.itemFetcher(true).fetch("http://example.com/news/world", FetchOptions.Builder().createFetchOptions()).blockingFirst()
         assertTrue(world is ItemCollection)
         assertEquals(listOf("/cps/news/world-1"), (world as ItemCollection).items.map { it.id }.toList().blockingGet())
     }

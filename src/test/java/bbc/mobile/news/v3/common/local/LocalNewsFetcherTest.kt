@@ -8,11 +8,6 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.common.ContentServer
 import bbc.mobile.news.v3.common.fetchers.Empty
-import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideAssetRepositoryFactory
-import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory
-import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideExtractorFactory
-import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideItemResolverFactory
-import bbc.mobile.news.v3.common.fetchers.ItemFetcherModule_ProvideNetworkRepositoryFactory
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideExtractorFactory
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideLocatorFetcherFactory
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideLocatorRegionFetcherFactory
@@ -20,7 +15,6 @@ import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideNetworkRep
 import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideCachedLocationRepositoryFactory
 import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideLocationCacheFactory
 import bbc.mobile.news.v3.common.local.location.LocationRepositoryModule_ProvideLocationProcesssorFactory
-import bbc.mobile.news.v3.common.provider.policy.PolicyConfigurationProvider_Factory
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,22 +30,17 @@ class LocalNewsFetcherTest {
     val server = ContentServer()
 
     private fun localNews() = with(server) {
-        val items = ItemFetcherModule_ProvideExtractorFactory.provideExtractor(gson)
-        val resolver = ItemFetcherModule_ProvideItemResolverFactory.provideItemResolver(endpointProvider,
-            ItemFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory, items,
-                ItemFetcherModule_ProvideEndpointFlagpoleModifierFactory.provideEndpointFlagpoleModifier(endpointProvider)),
-            ItemFetcherModule_ProvideAssetRepositoryFactory.provideAssetRepository(context, items))
         val locator = LocatorFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory,
             LocatorFetcherModule_ProvideExtractorFactory.provideExtractor(gson))
         val regions = LocalNewsModule_ProvideLocalNewsCachedRepositoryFactory.provideLocalNewsCachedRepository(
-            LocalNewsModule_ProvideLocalNewsCacheFactory.provideLocalNewsCache(context, PolicyConfigurationProvider_Factory.newInstance(policyFetcher)),
+            LocalNewsModule_ProvideLocalNewsCacheFactory.provideLocalNewsCache(context, appConfiguration),
             LocalNewsModule_ProvideLocalNewsRegionBrokerFactory.provideLocalNewsRegionBroker(
                 LocatorFetcherModule_ProvideLocatorFetcherFactory.provideLocatorFetcher(locator, endpointProvider),
                 LocatorFetcherModule_ProvideLocatorRegionFetcherFactory.provideLocatorRegionFetcher(locator, endpointProvider)))
         val location = LocationRepositoryModule_ProvideCachedLocationRepositoryFactory.provideCachedLocationRepository(
             LocationRepositoryModule_ProvideLocationCacheFactory.provideLocationCache(),
             LocationRepositoryModule_ProvideLocationProcesssorFactory.provideLocationProcesssor(context))
-        LocalNewsModule_ProvideLocalNewsStateFactory.provideLocalNewsState(context, location, regions, resolver)
+        LocalNewsModule_ProvideLocalNewsStateFactory.provideLocalNewsState(context, location, regions, itemFetcher(true))
     }
 
     private fun fetch() = localNews().fetch(Empty.empty(), FetchOptions.Builder().createFetchOptions()).blockingFirst()

@@ -1,11 +1,7 @@
 package bbc.mobile.news.v3.common.managers.followmanager
 
 import bbc.mobile.news.v3.common.ContentServer
-import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideExtractorFactory
-import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideFetcherFactory
-import bbc.mobile.news.v3.common.fetchers.FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory
 import bbc.mobile.news.v3.common.managers.FollowManager
-import bbc.mobile.news.v3.common.provider.policy.PolicyConfigurationProvider_Factory
 import bbc.mobile.news.v3.model.app.FollowModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -13,34 +9,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Followed topics kept in the app database, as FollowManagerModule builds the manager. */
+/** Followed topics kept in the app database. */
 @RunWith(RobolectricTestRunner::class)
 class FollowManagerTest {
     @get:Rule
     val server = ContentServer()
-
-    private fun followManager(): FollowManager {
-        val topics = FollowTopicsFetcherModule_ProvideFetcherFactory.provideFetcher(server.endpointProvider,
-            FollowTopicsFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(server.httpFactory,
-                server.endpointProvider, FollowTopicsFetcherModule_ProvideExtractorFactory.provideExtractor(server.gson)))
-        return FollowManagerModule_ProvideFollowManagerFactory.provideFollowManager(
-            FollowManagerModule_ProvideDataSourceFactory.provideDataSource(server.context),
-            PolicyConfigurationProvider_Factory.newInstance(server.policyFetcher), topics)
-    }
 
     private fun FollowManager.ids() = getFollowed().blockingFirst().followed.map { it.id }
 
     @Test
     fun keepsFollowedTopicsInOrderAcrossRestarts() {
         server.bodies["/follow-topics"] = """{"topicOverrides":[]}"""
-        val manager = followManager()
+        val manager = server.followManager()
         assertEquals(emptyList<String>(), manager.ids())
         manager.follow(FollowModel("World", "/cps/news/world"))
         manager.follow(listOf(FollowModel("Sport", "/cps/sport"), FollowModel("Science", "/cps/news/science")))
         manager.unfollow(FollowModel("Sport", "/cps/sport"))
         manager.reorder(1, 0)
 
-        val followed = followManager().getFollowed().blockingFirst()
+        val followed = server.followManager().getFollowed().blockingFirst()
         assertEquals(listOf("/cps/news/science", "/cps/news/world"), followed.followed.map { it.id })
         assertEquals(28, followed.remainingFollowSlots())
     }
@@ -49,8 +36,8 @@ class FollowManagerTest {
     fun appliesTopicOverridesToStoredTopics() {
         server.bodies["/follow-topics"] = """{"topicOverrides":[{"name":"Middle East","contentId":"/cps/news/middle_east",
             "contentIdOld":"/cps/news/world/middle_east"}]}"""
-        followManager().follow(FollowModel("Middle East", "/cps/news/world/middle_east"))
+        server.followManager().follow(FollowModel("Middle East", "/cps/news/world/middle_east"))
 
-        assertEquals(listOf("/cps/news/middle_east"), followManager().ids())
+        assertEquals(listOf("/cps/news/middle_east"), server.followManager().ids())
     }
 }
