@@ -4,17 +4,13 @@ import android.content.Context
 import javax.inject.Inject
 
 /**
- * Gives an image URL its width: the token becomes the smallest supported width that covers the
- * requested one (the largest when none does), or the requested width when no widths are given.
- * The width is never more than the screen's.
+ * Gives an image URL its width by [StaticImageTransformer]'s rule, the width being never more than
+ * the screen's.
  */
 class ImageTransformer @Inject constructor(private val context: Context) {
 
-    fun transform(url: String, width: Int, supportedWidths: List<Int>?): String {
-        val wanted = minOf(width, context.resources.displayMetrics.widthPixels)
-        val sorted = supportedWidths?.sorted().orEmpty()
-        val chosen = if (sorted.isEmpty()) wanted else sorted.firstOrNull { it >= wanted } ?: sorted.last()
-        return url.replace(WIDTH_TOKEN, chosen.toString())
+    fun transform(url: String, width: Int, supportedWidths: List<Int>?): String = with(context.resources.displayMetrics) {
+        StaticImageTransformer.transform(url, minOf(width, widthPixels), supportedWidths, densityDpi)
     }
 
     companion object {
