@@ -14,7 +14,7 @@ import uk.co.quarator.analytics.TrackingService
 import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase
 import uk.co.quarator.chrysalis.core.feed.AblFeedUrlBuilder
 import uk.co.quarator.chrysalis.core.feed.Screen
-import uk.co.quarator.chrysalis.core.navigation.DirectionsWrapper
+import uk.co.quarator.chrysalis.navigation.util.DirectionsWrapper
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.core.track.trackUserActionAtiV2

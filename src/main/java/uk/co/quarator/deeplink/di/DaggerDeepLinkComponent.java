@@ -8,8 +8,8 @@ import dagger.internal.SingleCheck;
 
 import okhttp3.OkHttpClient;
 
-import uk.co.quarator.chrysalis.colca.core.Repository;
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions;
+import uk.co.quarator.colca.Repository;
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.chrysalis.core.di.CoreComponent;
 import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideNetworkRepositoryFactory;
 import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideRemoteRepositoryFactory;

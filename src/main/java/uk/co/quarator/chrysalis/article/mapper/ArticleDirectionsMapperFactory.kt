@@ -1,9 +1,11 @@
 package uk.co.quarator.chrysalis.article.mapper
 
+import android.view.View
+import androidx.navigation.NavDirections
 import javax.inject.Inject
 import uk.co.quarator.chrysalis.article.ui.ArticleFragmentDirections
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
-import uk.co.quarator.chrysalis.core.navigation.DirectionsWrapper
+import uk.co.quarator.chrysalis.navigation.util.DirectionsWrapper
 import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferences
 import uk.co.quarator.chrysalis.navigation.mapper.DirectionsMapper
 import uk.co.quarator.rubik.content.presentation.GalleryPresentation
@@ -36,7 +38,7 @@ class ArticleDirectionsMapperFactory @Inject constructor(
             presentation is VideoPresentation -> ArticleFragmentDirections.actionArticleFragmentToVideoWallActivity(uri)
             presentation is WebPresentation -> ArticleFragmentDirections.actionArticleFragmentToWeb(uri, presentation.shouldOpenInExternalBrowser)
             else -> null
-        }?.let { DirectionsWrapper(it, view) }
+        }?.let { Directions(it, view) }
     }
 
     private fun indexDirections(uri: String) =
@@ -45,4 +47,9 @@ class ArticleDirectionsMapperFactory @Inject constructor(
         } else {
             ArticleFragmentDirections.actionArticleFragmentToIndexActivity(uri)
         }
+
+    private class Directions(private val directions: NavDirections, private val view: View?) : DirectionsWrapper {
+        override fun getView() = view
+        override fun getNavDirections() = directions
+    }
 }

@@ -179,7 +179,7 @@ class ArticleViewModel @Inject constructor(
         // Clicks the mapper cannot map are dropped, after the Optimizely event has already been
         // sent.
         directionsMapper.map(componentLink, click.view)?.let {
-            clicks.onNext(it.navDirections)
+            clicks.onNext(it.getNavDirections())
         }
     }
 

@@ -53,7 +53,7 @@ class IndexFragment @Inject constructor(
                 viewModel.onContentViewed(trackers)
             }
         }
-        disposables.add(viewModel.clicks.subscribe { findNavController().navigate(it.navDirections) })
+        disposables.add(viewModel.clicks.subscribe { findNavController().navigate(it.getNavDirections()) })
         binding.articleContent.apply {
             setPlugins(plugins.delegatePlugins)
             setErrorListener { viewModel.handleError(it) }

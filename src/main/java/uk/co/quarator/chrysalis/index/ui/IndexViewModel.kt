@@ -9,7 +9,7 @@ import io.reactivex.subjects.Subject
 import java.io.IOException
 import javax.inject.Inject
 import uk.co.quarator.analytics.TrackingService
-import uk.co.quarator.chrysalis.core.navigation.DirectionsWrapper
+import uk.co.quarator.chrysalis.navigation.util.DirectionsWrapper
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.track.trackPageView
 import uk.co.quarator.chrysalis.core.track.trackUserActionAtiV2

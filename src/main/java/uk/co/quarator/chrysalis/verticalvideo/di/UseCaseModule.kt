@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider
 import uk.co.quarator.chrysalis.verticalvideo.data.AblVerticalVideoRepository
 import uk.co.quarator.chrysalis.verticalvideo.domain.VerticalVideoInteractor
 import uk.co.quarator.chrysalis.verticalvideo.domain.VerticalVideoRepository
@@ -20,7 +20,7 @@ import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
 object UseCaseModule {
 
     @Provides
-    fun provideTimberUserInteractionStatisticsProvider() = TimberUserInteractionStatisticsProvider()
+    fun provideTimberUserInteractionStatisticsProvider() = LoggingUserInteractionStatisticsProvider()
 
     /**
      * Unscoped, so each injection builds a new OkHttpClient, new caches and a new repository, and

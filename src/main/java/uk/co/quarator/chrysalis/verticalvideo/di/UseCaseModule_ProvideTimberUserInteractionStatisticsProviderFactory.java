@@ -3,15 +3,15 @@ package uk.co.quarator.chrysalis.verticalvideo.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider;
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider;
 
-public final class UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory implements Factory<TimberUserInteractionStatisticsProvider> {
+public final class UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory implements Factory<LoggingUserInteractionStatisticsProvider> {
   public static UseCaseModule_ProvideTimberUserInteractionStatisticsProviderFactory create(
   ) {
     return InstanceHolder.INSTANCE;
   }
 
-  public static TimberUserInteractionStatisticsProvider provideTimberUserInteractionStatisticsProvider(
+  public static LoggingUserInteractionStatisticsProvider provideTimberUserInteractionStatisticsProvider(
       ) {
     // A null from the module method throws NullPointerException here, so it never reaches an
     // injection site.
@@ -19,7 +19,7 @@ public final class UseCaseModule_ProvideTimberUserInteractionStatisticsProviderF
   }
 
   @Override
-  public TimberUserInteractionStatisticsProvider get() {
+  public LoggingUserInteractionStatisticsProvider get() {
     return provideTimberUserInteractionStatisticsProvider();
   }
 

@@ -2,7 +2,7 @@ package uk.co.quarator.chrysalis.verticalvideo.player
 
 import android.content.Context
 import android.view.ViewGroup
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider
 import uk.co.quarator.chrysalis.verticalvideo.R
 import uk.co.quarator.mediaselector.MediaSelectorClient
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
@@ -28,7 +28,7 @@ class VerticalVideoPlayer(
     fragmentContext: Context,
     private val smpAgentConfig: SmpAgentConfig,
     private val avStatisticsProviderFactory: AVStatisticsProviderFactory,
-    userInteractionStatisticsProvider: TimberUserInteractionStatisticsProvider,
+    userInteractionStatisticsProvider: LoggingUserInteractionStatisticsProvider,
 ) {
 
     private val smp: SMP

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import javax.inject.Inject
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.chrysalis.verticalvideo.R
 import uk.co.quarator.chrysalis.verticalvideo.player.VerticalVideoPlayer
@@ -29,7 +29,7 @@ class VerticalVideoFragment @Inject constructor(
     private val imageLoader: ImageLoader<Diffable>,
     private val smpAgentConfig: SmpAgentConfig,
     private val avStatisticsProviderFactory: AVStatisticsProviderFactory,
-    private val userInteractionStatisticsProvider: TimberUserInteractionStatisticsProvider
+    private val userInteractionStatisticsProvider: LoggingUserInteractionStatisticsProvider
 ) : Fragment() {
 
     private val viewModel: VerticalVideoViewModel by viewModels { viewModelFactory }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider;
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider;
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.cubit.adapter.ImageLoader;
@@ -24,13 +24,13 @@ public final class VerticalVideoFragment_Factory implements Factory<VerticalVide
 
   private final Provider<AVStatisticsProviderFactory> avStatisticsProviderFactoryProvider;
 
-  private final Provider<TimberUserInteractionStatisticsProvider> userInteractionStatisticsProvider;
+  private final Provider<LoggingUserInteractionStatisticsProvider> userInteractionStatisticsProvider;
 
   public VerticalVideoFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<ImageLoader<Diffable>> imageLoaderProvider,
       Provider<SmpAgentConfig> smpAgentConfigProvider,
       Provider<AVStatisticsProviderFactory> avStatisticsProviderFactoryProvider,
-      Provider<TimberUserInteractionStatisticsProvider> userInteractionStatisticsProvider) {
+      Provider<LoggingUserInteractionStatisticsProvider> userInteractionStatisticsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.smpAgentConfigProvider = smpAgentConfigProvider;
@@ -53,7 +53,7 @@ public final class VerticalVideoFragment_Factory implements Factory<VerticalVide
       Provider<ImageLoader<Diffable>> imageLoaderProvider,
       Provider<SmpAgentConfig> smpAgentConfigProvider,
       Provider<AVStatisticsProviderFactory> avStatisticsProviderFactoryProvider,
-      Provider<TimberUserInteractionStatisticsProvider> userInteractionStatisticsProvider) {
+      Provider<LoggingUserInteractionStatisticsProvider> userInteractionStatisticsProvider) {
     return new VerticalVideoFragment_Factory(viewModelFactoryProvider, imageLoaderProvider, smpAgentConfigProvider, avStatisticsProviderFactoryProvider, userInteractionStatisticsProvider);
   }
 
@@ -64,7 +64,7 @@ public final class VerticalVideoFragment_Factory implements Factory<VerticalVide
   public static VerticalVideoFragment newInstance(ViewModelFactory viewModelFactory,
       ImageLoader<Diffable> imageLoader, SmpAgentConfig smpAgentConfig,
       AVStatisticsProviderFactory avStatisticsProviderFactory,
-      TimberUserInteractionStatisticsProvider userInteractionStatisticsProvider) {
+      LoggingUserInteractionStatisticsProvider userInteractionStatisticsProvider) {
     return new VerticalVideoFragment(viewModelFactory, imageLoader, smpAgentConfig, avStatisticsProviderFactory, userInteractionStatisticsProvider);
   }
 }

@@ -24,7 +24,7 @@ interface WebComponent {
          * Omitting bottomNavContext binds PERSISTENT; either way the value becomes injectable
          * throughout this graph.
          */
-        fun create(coreComponent: CoreComponent, @BindsInstance bottomNavContext: BottomNavContext = BottomNavContext.PERSISTENT): WebComponent
+        fun create(coreComponent: CoreComponent, @BindsInstance bottomNavContext: BottomNavContext = BottomNavContext.AVAILABLE): WebComponent
     }
 
     fun inject(activity: WebBrowserActivity)

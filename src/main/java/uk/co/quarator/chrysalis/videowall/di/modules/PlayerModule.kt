@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import uk.co.quarator.chrysalis.core.di.ActivityScope
-import uk.co.quarator.chrysalis.core.stats.TimberUserInteractionStatisticsProvider
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider
 import uk.co.quarator.chrysalis.videowall.plugin.view.VideoProgressDelegate
 import uk.co.quarator.chrysalis.videowall.plugin.view.VideoWallPlayer
 import uk.co.quarator.chrysalis.videowall.smp.VideoWallMediaPlayer
@@ -22,7 +22,7 @@ internal object PlayerModule {
 
     @Provides
     fun bindsUserInteractionStatisticsProvider(): UserInteractionStatisticsProvider =
-        TimberUserInteractionStatisticsProvider()
+        LoggingUserInteractionStatisticsProvider()
 
     /**
      * Players ask whether a position has started through this interface, without depending on
