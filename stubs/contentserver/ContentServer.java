@@ -2,7 +2,7 @@
  * Content stand-in server. The app's content services can't be had here, so this small HTTP server
  * (the JDK's com.sun.net.httpserver) serves the files of a content folder by the paths that the
  * endpoints of the shipped policy ask for, and computes the answers that depend on a query, article
- * search and link resolving, from those files. Start: ContentServer <folder> [port] (port 8080 by
+ * search and link resolving (classic content and ABL pages), from those files. Start: ContentServer <folder> [port] (port 8080 by
  * default, 0 for a free one); the README says what the folder holds.
  */
 package contentserver;
@@ -85,6 +85,9 @@ public final class ContentServer {
                     break;
                 case "/resolve":
                     body = resolve(query.getOrDefault("url", ""));
+                    break;
+                case "/abl/resolve":
+                    body = resolveAbl(query.getOrDefault("resolve", ""), "http://" + exchange.getRequestHeaders().getFirst("Host"));
                     break;
                 case "/abl":
                     body = file("/abl/" + query.get("page"));
@@ -197,6 +200,44 @@ public final class ContentServer {
                 byte[] own = file("/content" + entry.getKey());
                 return own != null ? own : entry.getValue().toString().getBytes(StandardCharsets.UTF_8);
             }
+        }
+        return null;
+    }
+
+    /**
+     * The ABL page (abl/<page>.json) whose share URL is the given link (or has its path), as the link
+     * that opens the page, shareable, in a single renderer.
+     */
+    private byte[] resolveAbl(String link, String base) {
+        String linkPath = URI.create(link).getPath();
+        Path folder = root.resolve("abl");
+        if (!Files.isDirectory(folder)) return null;
+        try (Stream<Path> paths = Files.list(folder)) {
+            for (Path path : (Iterable<Path>) paths.filter(p -> p.toString().endsWith(".json"))::iterator) {
+                JsonObject metadata = JsonParser.parseString(Files.readString(path)).getAsJsonObject().getAsJsonObject("metadata");
+                String shareUrl = metadata == null ? null : text(metadata, "shareUrl");
+                if (shareUrl != null && (shareUrl.equals(link) || URI.create(shareUrl).getPath().equals(linkPath))) {
+                    String page = path.getFileName().toString().replaceFirst("\\.json$", "");
+                    JsonObject presentation = new JsonObject();
+                    presentation.addProperty("type", "SINGLE_RENDERER");
+                    presentation.addProperty("canShare", true);
+                    JsonObject destination = new JsonObject();
+                    destination.addProperty("sourceFormat", "ABL");
+                    destination.addProperty("url", base + "/abl?page=" + page);
+                    destination.addProperty("id", page);
+                    destination.add("presentation", presentation);
+                    JsonArray destinations = new JsonArray();
+                    destinations.add(destination);
+                    JsonObject resolvedLink = new JsonObject();
+                    resolvedLink.add("destinations", destinations);
+                    resolvedLink.add("trackers", new JsonArray());
+                    JsonObject response = new JsonObject();
+                    response.add("resolvedLink", resolvedLink);
+                    return response.toString().getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
         return null;
     }

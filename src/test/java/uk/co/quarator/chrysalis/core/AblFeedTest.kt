@@ -9,12 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.content.promo.LargePromoCard
+import uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.rubik.content.badge.LiveBadge
 import uk.co.quarator.rubik.content.presentation.GalleryPresentation
 import uk.co.quarator.rubik.content.presentation.SingleRendererPresentation
-import uk.co.quarator.rubik.content.promo.LargePromoCard
-import uk.co.quarator.rubik.content.promo.SmallHorizontalPromoCard
+import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
+import uk.co.quarator.rubik.content.usecase.ResolverResponse
 import uk.co.quarator.rubik.content.usecase.Request
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,22 @@ class AblFeedTest {
         assertEquals(SingleRendererPresentation(true), large.link.destination.presentation)
         val small = response.items[1] as SmallHorizontalPromoCard
         assertEquals(GalleryPresentation("photo-3"), small.link.destination.presentation)
+        // Styles the chrysalis screens have no card for map to the rubik card of the style.
+        assertEquals("Ferry timetable", (response.items[2] as TextOnlyPromoCard).text)
+    }
+
+    @Test
+    fun resolverAnswerIsMappedToTheLinkItResolvesTo() {
+        server.enqueue(MockResponse().setBody(
+            """{"resolvedLink": {"destinations": [{"sourceFormat": "ABL", "url": "http://localhost:8080/abl?page=story-1",
+            "id": "story-1", "presentation": {"type": "SINGLE_RENDERER", "canShare": true}}], "trackers": []}}"""
+        ))
+
+        val response = provideCoreComponent(ApplicationProvider.getApplicationContext())
+            .fetchRubikContentUseCase.fetchContentItems(server.url("/abl/resolve").toString()).blockingFirst()
+
+        val destination = (response as ResolverResponse).resolvedLink.destination
+        assertEquals("http://localhost:8080/abl?page=story-1", destination.uri)
+        assertEquals(SingleRendererPresentation(true), destination.presentation)
     }
 }

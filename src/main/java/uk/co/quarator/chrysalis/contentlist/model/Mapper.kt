@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.contentlist.model
 
 import uk.co.quarator.chrysalis.content.span.TextList
-import uk.co.quarator.rubik.plugin.cell.richtextdecorator.toViewModel
+import uk.co.quarator.chrysalis.plugin.cell.richtext.model.toViewModel
 
 internal fun TextList.toViewModel() = TextListViewModel(
     listItems.map { listItem ->

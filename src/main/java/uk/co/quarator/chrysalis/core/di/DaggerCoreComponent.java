@@ -8,20 +8,28 @@ import com.optimizely.ab.android.sdk.OptimizelyManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import java.util.Map;
 import okhttp3.OkHttpClient;
+import uk.co.quarator.analytics.TrackingService;
+import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase;
 import uk.co.quarator.chrysalis.core.AppInitialiser;
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideAppInfoFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideAvStatisticsFactoryFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideBottomNavPreferencesFactory;
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideDeepLinkResolverUrlProviderFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideDiffableImageLoaderFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideFetchContentUseCaseFactory;
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideFetchRubikContentUseCaseFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvidePreferencesRepositoryFactory;
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvidePushServiceFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideRemoteConfigFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideSharedPreferencesFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideSmpAgentConfigFactory;
+import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideTrackingServiceFactory;
 import uk.co.quarator.chrysalis.core.di.modules.CoreModule_ProvideWorkConfigurationFactory;
 import uk.co.quarator.chrysalis.core.di.modules.NavigationModule_ProvideScreenLauncherFactory;
 import uk.co.quarator.chrysalis.core.di.modules.NetworkModule_ProvideOkHttpClientFactory;
@@ -30,6 +38,7 @@ import uk.co.quarator.chrysalis.core.di.modules.StatisticsModule_ProvideOptimize
 import uk.co.quarator.chrysalis.core.di.modules.StatisticsModule_ProvidesOptimizelyDataFileProviderFactory;
 import uk.co.quarator.chrysalis.core.di.modules.StatisticsModule_ProvidesOptimizelyKeyProviderFactory;
 import uk.co.quarator.chrysalis.core.feature.ChrysalisModeSwitch;
+import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider;
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler;
 import uk.co.quarator.chrysalis.core.network.SchedulerProvider;
 import uk.co.quarator.chrysalis.core.optimizely.OptimizelyKeyProvider;
@@ -43,13 +52,23 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferencesImpl;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.SyncPreferenceMapper;
+import uk.co.quarator.chrysalis.content.span.Text;
 import uk.co.quarator.chrysalis.core.sync.PreferencesSyncConfig;
+import uk.co.quarator.chrysalis.plugin.cell.richtext.RichTextCellPlugin_Factory;
+import uk.co.quarator.chrysalis.plugin.cell.sectionheader.SectionHeaderCellPlugin_Factory;
 import uk.co.quarator.chrysalis.sync.SyncWorkerFactory;
 import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.cubit.adapter.ImageLoader;
+import uk.co.quarator.news.push.PushService;
+import uk.co.quarator.rubik.content.Content;
+import uk.co.quarator.rubik.content.Image;
+import uk.co.quarator.rubik.content.SectionHeader;
 import uk.co.quarator.rubik.content.usecase.FetchContentUseCase;
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
+import uk.co.quarator.rubik.plugin.CellPlugin;
+import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin_Factory;
+import uk.co.quarator.rubik.plugin.util.ImageTransformer_Factory;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 import uk.co.quarator.signin.SignInProvider;
 
@@ -110,6 +129,12 @@ public final class DaggerCoreComponent {
 
     private Provider<FetchContentUseCase> provideFetchContentUseCaseProvider;
 
+    private Provider<FetchRubikContentUseCase> provideFetchRubikContentUseCaseProvider;
+
+    private Provider<TrackingService> provideTrackingServiceProvider;
+
+    private Provider<Map<Class<? extends Content>, javax.inject.Provider<CellPlugin>>> mapOfClassOfAndProviderOfCellPluginProvider;
+
     private CoreComponentImpl(Context contextParam, Configuration configurationParam,
         String buildConfigPackageParam, ChrysalisModeSwitch modeSwitchParam,
         SignInProvider signInProviderParam, String launcherProviderClassParam) {
@@ -144,6 +169,9 @@ public final class DaggerCoreComponent {
       this.launcherProviderClassProvider = InstanceFactory.create(launcherProviderClassParam);
       this.provideScreenLauncherProvider = DoubleCheck.provider(NavigationModule_ProvideScreenLauncherFactory.create(launcherProviderClassProvider));
       this.provideFetchContentUseCaseProvider = DoubleCheck.provider(CoreModule_ProvideFetchContentUseCaseFactory.create(provideOkHttpClientProvider, contextProvider));
+      this.provideFetchRubikContentUseCaseProvider = DoubleCheck.provider(CoreModule_ProvideFetchRubikContentUseCaseFactory.create(provideOkHttpClientProvider, contextProvider));
+      this.provideTrackingServiceProvider = DoubleCheck.provider(CoreModule_ProvideTrackingServiceFactory.create(contextProvider));
+      this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(3).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(CoreModule_ProvideDiffableImageLoaderFactory.create(contextProvider), ImageTransformer_Factory.create(contextProvider))).build();
     }
 
     @Override
@@ -177,8 +205,18 @@ public final class DaggerCoreComponent {
     }
 
     @Override
+    public DeepLinkResolverUrlProvider getDeepLinkResolverUrlProvider() {
+      return CoreModule_ProvideDeepLinkResolverUrlProviderFactory.provideDeepLinkResolverUrlProvider(getPreferences());
+    }
+
+    @Override
     public FetchContentUseCase getFetchContentUseCase() {
       return provideFetchContentUseCaseProvider.get();
+    }
+
+    @Override
+    public FetchRubikContentUseCase getFetchRubikContentUseCase() {
+      return provideFetchRubikContentUseCaseProvider.get();
     }
 
     @Override
@@ -202,8 +240,18 @@ public final class DaggerCoreComponent {
     }
 
     @Override
+    public Map<Class<? extends Content>, javax.inject.Provider<CellPlugin>> getPlugins() {
+      return mapOfClassOfAndProviderOfCellPluginProvider.get();
+    }
+
+    @Override
     public PreferencesRepository getPreferences() {
       return CoreModule_ProvidePreferencesRepositoryFactory.providePreferencesRepository(sharedPreferencesRepository());
+    }
+
+    @Override
+    public PushService getPushService() {
+      return CoreModule_ProvidePushServiceFactory.providePushService(context);
     }
 
     @Override
@@ -219,6 +267,11 @@ public final class DaggerCoreComponent {
     @Override
     public SmpAgentConfig getSmpAgentConfig() {
       return CoreModule_ProvideSmpAgentConfigFactory.provideSmpAgentConfig(context, new BuildConfigHelper(buildConfigPackage));
+    }
+
+    @Override
+    public TrackingService getTrackingService() {
+      return provideTrackingServiceProvider.get();
     }
 
     @Override

@@ -1,6 +1,28 @@
 package uk.co.quarator.chrysalis.core.di.modules
 
 import android.content.Context
+import android.app.Application
+import bbc.mobile.news.v3.common.util.AsyncInitialiser
+import bbc.mobile.news.v3.common.util.SharedPreferencesAccessor
+import bbc.mobile.news.v3.push.SharedPreferencesConfigurationStore
+import bbc.mobile.news.v3.push.airship.AirshipCredentialsFactory
+import bbc.mobile.news.v3.push.channel.ChannelProvider
+import timber.log.Timber
+import uk.co.quarator.analytics.AggregateTrackingService
+import uk.co.quarator.analytics.TrackingService
+import uk.co.quarator.analytics.telemetry.model.MonitoringEvent
+import uk.co.quarator.analytics.telemetry.service.MonitoringService
+import uk.co.quarator.appcore.renderer.utilities.duration.DurationParser
+import uk.co.quarator.appcore.renderer.utilities.timestamp.CurrentTime
+import uk.co.quarator.chrysalis.abl.AblRemoteRepository
+import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase
+import uk.co.quarator.chrysalis.ablinteractor.serialization.BaseResponseDeserialiser
+import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
+import uk.co.quarator.echo.enumerations.Destination
+import uk.co.quarator.news.analytics.echo.EchoTrackingServiceFactory
+import uk.co.quarator.news.push.PushService
+import uk.co.quarator.news.push.PushServiceFactory
+import uk.co.quarator.news.echo.AtiEchoCreator
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import io.reactivex.Observable
@@ -34,7 +56,6 @@ import uk.co.quarator.rubik.ablinteractor.ABLInteractor
 import uk.co.quarator.rubik.ablinteractor.model.ABLConfig
 import uk.co.quarator.rubik.ablinteractor.model.ContentConfig
 import uk.co.quarator.rubik.ablinteractor.repository.CoreLocalRepository
-import uk.co.quarator.rubik.ablinteractor.repository.CoreRemoteRepository
 import uk.co.quarator.rubik.ablinteractor.serialization.AblDeserializers
 import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
@@ -98,27 +119,86 @@ object CoreModule {
         Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
-     * ABL content from the network, else from the bundled assets; responses are kept in memory.
+     * ABL content from the network, mapped to the chrysalis content, else from the bundled assets;
+     * responses are kept in memory.
      */
     @Provides
     @Singleton
     fun provideFetchContentUseCase(okHttpClient: OkHttpClient, context: Context): FetchContentUseCase {
         val deserialiser = AblDeserializers.createDeserializer()
         return ABLInteractor(
-            CoreRemoteRepository(
+            AblRemoteRepository(
                 RepositoryBuilder(OkHttpNetworkSource(okHttpClient, LogIfOnMainThreadCheck()), deserialiser)
                     .cache(CacheWithTTL({ System.currentTimeMillis() }))
                     .build()
             ),
-            CoreLocalRepository(
-                RepositoryBuilder(AssetSource(context, LogIfOnMainThreadCheck()), deserialiser)
-                    .cache(CacheFirstResponse())
-                    .build()
-            ),
-            object : ABLConfigUseCase {
-                override fun fetchAblConfig(id: String) =
-                    Observable.just(ABLConfig(ContentConfig(FetchOptions.Builder().createFetchOptions()), false))
-            }
+            localRepository(context),
+            ABL_CONFIG
         )
     }
+
+    /**
+     * ABL pages or resolved links from the network (JSON faults are logged), else content from the
+     * bundled assets.
+     */
+    @Provides
+    @Singleton
+    fun provideFetchRubikContentUseCase(okHttpClient: OkHttpClient, context: Context): FetchRubikContentUseCase =
+        uk.co.quarator.chrysalis.ablinteractor.ABLInteractor(
+            uk.co.quarator.chrysalis.ablinteractor.repository.AblRemoteRepository(
+                RepositoryBuilder(OkHttpNetworkSource(okHttpClient, LogIfOnMainThreadCheck()), BaseResponseDeserialiser())
+                    .cache(CacheWithTTL({ System.currentTimeMillis() }))
+                    .build(),
+                context.resources,
+                object : MonitoringService {
+                    override suspend fun sendMonitoringEvent(event: MonitoringEvent) = Timber.w("Monitoring: %s", event)
+                },
+                DurationParser(context),
+                CurrentTime.System
+            ),
+            localRepository(context),
+            ABL_CONFIG
+        )
+
+    private fun localRepository(context: Context) = CoreLocalRepository(
+        RepositoryBuilder(AssetSource(context, LogIfOnMainThreadCheck()), AblDeserializers.createDeserializer())
+            .cache(CacheFirstResponse())
+            .build()
+    )
+
+    private val ABL_CONFIG = object : ABLConfigUseCase {
+        override fun fetchAblConfig(id: String) =
+            Observable.just(ABLConfig(ContentConfig(FetchOptions.Builder().createFetchOptions()), false))
+    }
+
+    @Provides
+    fun provideDeepLinkResolverUrlProvider(preferences: PreferencesRepository) =
+        DeepLinkResolverUrlProvider { preferences.getLinkResolverUrl() }
+
+    /**
+     * Echo analytics, built as the app builds its own.
+     */
+    @Provides
+    @Singleton
+    fun provideTrackingService(context: Context): TrackingService = AggregateTrackingService(
+        EchoTrackingServiceFactory(
+            AtiEchoCreator(context.applicationContext as Application, context, "news-arabic-android",
+                Destination.WS_NEWS_LANGUAGES, null, false).create(),
+            null
+        )
+    )
+
+    /**
+     * The push service, built as the app builds its own: the app's channels, Airship credentials
+     * and preference store.
+     */
+    @Provides
+    fun providePushService(context: Context): PushService = PushServiceFactory().create(
+        context,
+        ChannelProvider(context),
+        AirshipCredentialsFactory(context),
+        SharedPreferencesConfigurationStore(AsyncInitialiser({
+            SharedPreferencesAccessor(context, PreferenceManager.getDefaultSharedPreferences(context))
+        }, true))
+    )
 }

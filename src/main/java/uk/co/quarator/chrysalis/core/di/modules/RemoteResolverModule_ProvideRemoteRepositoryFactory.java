@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import uk.co.quarator.colca.Repository;
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider;
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.RemoteRepository;
-import uk.co.quarator.chrysalis.core.remoteresolver.domain.ResolveLinkParams;
+import uk.co.quarator.deeplink.domain.RemoteRepository;
+import uk.co.quarator.deeplink.domain.ResolveLinkParams;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.chrysalis.abl.model.BaseResponse;
 
