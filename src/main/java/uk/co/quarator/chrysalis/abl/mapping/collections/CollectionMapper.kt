@@ -5,8 +5,8 @@ import uk.co.quarator.chrysalis.abl.model.ContentItem
 import uk.co.quarator.rubik.content.Content
 
 /**
- * The promos of a collection, in their order, each drawn in the style it names; the layout flags
- * choose nothing yet.
+ * The promos of a collection, in their order, each in the card of the style it names, whatever the
+ * device or header.
  */
 class CollectionMapper {
     fun buildHierarchicalCollectionPromos(items: List<ContentItem>, isTablet: Boolean, hasCollectionHeader: Boolean) =
