@@ -11,5 +11,5 @@ data class PushNotification(
     val pushId: Int,
     val assetId: String?,
     val assetTitle: String?,
-    val dateTime: String?
+    val dateTime: Long
 ) : Parcelable
