@@ -65,7 +65,7 @@ class ArticleFragment : ContentFragment() {
         super.onActivityCreated(savedInstanceState)
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and a
         // re-created view does not add a duplicate.
-        getViewModel().response.observe(LifecycleOwner { viewLifecycleOwner.lifecycle }, Observer(::handleViewContract))
+        getViewModel().response.observe(object : LifecycleOwner { override val lifecycle get() = viewLifecycleOwner.lifecycle }, Observer(::handleViewContract))
 
         // The payload is dropped when no ShareMenuPlugin is registered or the registered one is of
         // another type.
@@ -173,6 +173,7 @@ class ArticleFragment : ContentFragment() {
             is ContentViewModel.ViewContract.Fetched -> renderContent(contract.contentData)
             is ContentViewModel.ViewContract.Error -> showError(contract.messageId)
             is ContentViewModel.ViewContract.Loading -> bindEmptyViews()
+            else -> Unit
         }
     }
 

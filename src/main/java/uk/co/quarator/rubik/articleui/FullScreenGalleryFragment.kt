@@ -148,7 +148,7 @@ class FullScreenGalleryFragment : Fragment() {
     /**
      * On error the placeholder is dismissed the same way as on success.
      */
-    private fun showError(message: String) {
+    private fun showError(message: String?) {
         emptyViewHelper.loadComplete(loadingPlaceholder, articleItemList)
     }
 

@@ -91,7 +91,7 @@ class IndexFragment : ContentFragment() {
         // The view lifecycle is looked up lazily, each time the observer needs it
         viewModel.response.observe(
             object : LifecycleOwner {
-                override fun getLifecycle(): Lifecycle = viewLifecycleOwner.lifecycle
+                override val lifecycle: Lifecycle get() = viewLifecycleOwner.lifecycle
             },
             Observer(this::handleViewContract)
         )
