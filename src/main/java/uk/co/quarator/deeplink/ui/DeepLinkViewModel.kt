@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
-import java.io.IOException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import javax.inject.Inject
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.deeplink.domain.ResolveLinkParams
@@ -31,8 +33,8 @@ class DeepLinkViewModel @Inject constructor(
     private var lastParams: ResolveLinkParams? = null
 
     /**
-     * Only IOException counts as a network error, which can be retried; any other failure means
-     * the link leads nowhere.
+     * Only a failure to reach the resolver counts as a network error, which can be retried; any
+     * other failure, an error answer included, means the link leads nowhere.
      */
     fun resolve(params: ResolveLinkParams) {
         lastParams = params
@@ -43,7 +45,7 @@ class DeepLinkViewModel @Inject constructor(
                 .observeOn(scheduler.ui())
                 .subscribe(
                     { mutableState.value = State.Resolved(directionsMapper(it)) },
-                    { mutableState.value = if (it is IOException) State.NetworkError else State.Unavailable }
+                    { mutableState.value = if (it.isNetworkFailure()) State.NetworkError else State.Unavailable }
                 )
         )
     }
@@ -54,4 +56,7 @@ class DeepLinkViewModel @Inject constructor(
         super.onCleared()
         disposables.clear()
     }
+
+    private fun Throwable.isNetworkFailure() =
+        this is UnknownHostException || this is SocketException || this is SocketTimeoutException
 }
