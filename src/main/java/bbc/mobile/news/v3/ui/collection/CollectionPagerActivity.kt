@@ -56,7 +56,7 @@ class CollectionPagerActivity : BaseActivity(), OnViewedListener {
         activity_collection_pager_toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun onContentViewed(trackers: MutableList<Tracker>) {
+    override fun onContentViewed(trackers: List<Tracker>) {
         trackers.forEach {
             // Each tracker is sent as its own page view.
             trackingService.track(AnalyticsUtils.mapAnalyticsToAtiPageView(it))

@@ -29,7 +29,7 @@ class NewsIndexMenuDelegate @Inject constructor(private val defaultContentProvid
                                   defaultContent: List<PolicyModel.DefaultContent.Content>): List<IndexMenuItem> {
         val visibleItems = mutableListOf<IndexMenuItem>()
         // A null Followed counts as not followed.
-        val isFollowed = followedManager != null && followedManager.isFollowed(indexId)
+        val isFollowed = followedManager != null && followedManager.isFollowed(indexId.orEmpty())
         // Indexes that are part of the default content get no menu items
         val notHomeIndex = defaultContent.any { it.id == indexId }.not()
         val mutableHasMyNews = MyNewsConfig.hasMyNews(defaultContentProvider)

@@ -77,7 +77,7 @@ object SearchModule {
                 httpClientFactory.newBuilder().build(),
                 LogIfOnMainThreadCheck()
         ), deserialiser)
-                .cache(CacheWithTTL(clock = { System.currentTimeMillis() }))
+                .cache(CacheWithTTL(currentTimeMs = { System.currentTimeMillis() }))
                 .optionModifier(EndpointFlagpoleModifier(remoteConfigInteractor.fetchEndpointStatus(EndPointType.CONTENT), EndPointType.CONTENT.id))
                 .build()
 

@@ -11,6 +11,7 @@ import bbc.mobile.news.v3.model.app.FollowModel
 import bbc.mobile.news.v3.model.content.ItemCollection
 import bbc.mobile.news.v3.model.content.ItemContent
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
@@ -35,12 +36,12 @@ class TrendingFollowGroupModels(val context: Context,
                 .createFetchOptions()
     }
 
-    override fun fetch(): Observable<FollowGroupModel?> {
+    override fun fetch(): Observable<FollowGroupModel> {
         // An empty id stops the chain, so nothing is emitted and no fetch is made.
         return Observable.just(config.getTrendingTopicsId())
                 .filter { trendingTopicId -> trendingTopicId != "" }
                 .switchMap { trendingTopicId -> itemFetcher.fetch(trendingTopicId, fetchOptions) }
-                .map { content -> if (content is ItemCollection) createTrendingGroup(content, context) else null }
+                .flatMapMaybe { content -> Maybe.fromCallable { if (content is ItemCollection) createTrendingGroup(content, context) else null } }
     }
 
     /**
