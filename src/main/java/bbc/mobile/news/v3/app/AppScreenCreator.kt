@@ -23,7 +23,6 @@ import uk.co.quarator.rubik.content.presentation.SingleRendererPresentation
 import uk.co.quarator.rubik.content.presentation.VideoPresentation
 import uk.co.quarator.rubik.content.presentation.VideosOfTheDayPresentation
 import uk.co.quarator.rubik.content.presentation.WebPresentation
-import uk.co.quarator.rubik.uiaction.Action
 import uk.co.quarator.rubik.uiaction.Screen
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
 import uk.co.quarator.rubik.videowall.ui.VideoWallActivity
@@ -55,10 +54,7 @@ class AppScreenCreator(
             is Screen.GridGallery -> PictureGalleryGridActivity.start(context, screen.id, true, null)
             is Screen.Index -> IndexLauncher().launch(screen.sectionId, null, Navigation.ReferralSource.NONE)
             is Screen.VideoWall -> VideoWallActivity.start(context, null, screen.id, R.style.AppTheme_NoActionBar_Black)
-            // A share asked for from a menu has already been shared by the menu itself.
-            is Screen.ArticleShare -> if (request.action != Action.MENU) {
-                context.open(ShareIntentCreator.articleShareIntent(context, screen.shareUrl, screen.headline))
-            }
+            is Screen.ArticleShare -> context.open(ShareIntentCreator.articleShareIntent(context, screen.shareUrl, screen.headline))
             is Screen.Presentation -> openPresentation(context, screen, request.source is Screen.DeepLink)
             else -> Unit
         }

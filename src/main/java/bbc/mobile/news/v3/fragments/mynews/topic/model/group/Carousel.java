@@ -107,7 +107,7 @@ public class Carousel implements Group {
                 items.add(MyNewsResponseMapper.map((ItemContent) model.getContent(), false, policyConfig, itemIds));
             }
             // All items go into this one cell, with no cap on their number.
-            NoPaddingCarousel carousel = new NoPaddingCarousel(items, 0f, false, null);
+            NoPaddingCarousel carousel = new NoPaddingCarousel(items, 0f, false, null, null);
             children.add(cellPlugin.map(carousel));
         }
         return children;
