@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.urbanairship.UAirship
@@ -78,10 +79,8 @@ class PushServiceTest {
 
     @Test
     fun testModeAddsTheSandboxTag() {
-        val prefs = context.getSharedPreferences("push-test", 0).edit()
-        listOf(R.string.pref_key_notification_client_key, R.string.pref_key_notification_secret,
-            R.string.pref_key_fcm_id, R.string.pref_key_notification_tag).forEach { prefs.putString(context.getString(it), "x") }
-        prefs.putBoolean(context.getString(R.string.pref_key_internal_enable_push_notifications), true).apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean(context.getString(R.string.pref_key_internal_enable_push_notifications), true).apply()
 
         setUpPushService(context, intents).enable().blockingFirst()
 
@@ -90,7 +89,7 @@ class PushServiceTest {
 
     @Test
     fun legacyDevicesStartOnlyWhenSwitchedOn() {
-        context.getSharedPreferences("push-test", 0).edit()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean(context.getString(R.string.pref_key_push_impersonate_android_n), true)
             .putBoolean(context.getString(R.string.pref_key_push_notifications), false).apply()
 
