@@ -156,7 +156,7 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
     /**
      * Reselecting a tab scrolls its page to the top. Nothing happens when no page is primary.
      */
-    private void scrollToTop() {
+    public void scrollToTop() {
         BaseFragment fragment = pagerAdapter.getPrimaryItem();
         if (fragment != null) {
             fragment.scrollToTop();

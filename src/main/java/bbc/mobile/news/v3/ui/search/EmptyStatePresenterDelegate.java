@@ -1,7 +1,6 @@
 package bbc.mobile.news.v3.ui.search;
 
 import bbc.mobile.news.v3.app.Navigation;
-import bbc.mobile.news.v3.common.fetchers.FetchOptions;
 import bbc.mobile.news.v3.common.fetchers.ItemFetcher;
 import bbc.mobile.news.v3.common.managers.FollowManager;
 import bbc.mobile.news.v3.common.provider.AppConfigurationProvider;
@@ -27,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.news.GetMoreTopics;
 

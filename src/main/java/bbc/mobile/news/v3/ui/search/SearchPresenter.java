@@ -179,7 +179,7 @@ public final class SearchPresenter {
         return Observable.just(query).flatMap(stateDelegate::fetchArticles).flatMap(articleSearchResult ->
                 Observable.concat(getContentItems(), stateDelegate.articleCardListObservable(articleSearchResult.getStoryPromoList())).toList().toObservable()
                         .map(searchResultList -> SearchResult.create(searchResultList, query, articleSearchResult.getStoryPromoList().size())))
-                .onErrorResumeNext(t -> getContentItems().toList().toObservable()
+                .onErrorResumeNext((Throwable t) -> getContentItems().toList().toObservable()
                         .map(data -> SearchResult.create(data, query, 0)));
     }
 

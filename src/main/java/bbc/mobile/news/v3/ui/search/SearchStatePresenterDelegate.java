@@ -8,6 +8,7 @@ import bbc.mobile.news.v3.common.provider.EndpointProvider;
 import bbc.mobile.news.v3.model.app.EndPointParams;
 import bbc.mobile.news.v3.ui.adapters.cards.message.MessageCard;
 import bbc.mobile.news.v3.ui.adapters.chipset.ChipSet;
+import bbc.mobile.news.v3.ui.adapters.chipset.chips.Chip;
 import bbc.mobile.news.v3.ui.adapters.chipset.chips.TopicChipMapper;
 import bbc.mobile.news.v3.ui.adapters.subheading.SimpleSubheader;
 import bbc.mobile.news.v3.util.CollectionUtils;
@@ -68,14 +69,14 @@ public final class SearchStatePresenterDelegate {
                 .filter(searchTopicResults -> !searchTopicResults.isEmpty())
                 .switchMap(searchTopicResults ->
                         Observable.concat(topicSubheader(searchTopicResults), topicChips(searchTopicResults))
-                ).cast(Diffable.class).toList().toObservable().onErrorResumeNext(throwable -> Observable.empty())
+                ).cast(Diffable.class).toList().toObservable().onErrorResumeNext((Throwable throwable) -> Observable.empty())
                 .defaultIfEmpty(Collections.emptyList());
     }
 
     private Observable<ChipSet> topicChips(List<SearchTopicResult> searchTopicResults) {
         return Observable.just(searchTopicResults)
                 .flatMap(Observable::fromIterable).map(searchTopicResult ->
-                        TopicChipMapper.from(searchTopicResult, Navigation.ReferralSource.SEARCH, "search-topics", topicIndex.getAndIncrement()))
+                        (Chip) TopicChipMapper.from(searchTopicResult, Navigation.ReferralSource.SEARCH, "search-topics", topicIndex.getAndIncrement()))
                         .toList().map(topics -> ChipSet.from(topics, "search-topics"))
                         .toObservable();
     }

@@ -56,6 +56,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import uk.co.quarator.analytics.TrackingService;
+import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.rubik.content.Copyright;
 import uk.co.quarator.rubik.content.promo.PromoCard;
 import uk.co.quarator.rubik.plugin.cell.contentcard.ContentCardCellPlugin;
@@ -329,7 +330,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
                 Pair::new)
                 .subscribeOn(Schedulers.io())
                 .map(tuple -> {
-                    List<Object> list = new ArrayList<>();
+                    List<Diffable> list = new ArrayList<>();
                     List<ItemContent> rawContents = MyNewsResponseMapper.mapResponseList(tuple.second);
                     // The complete list of ids is passed to every map call below, so each card is
                     // built with all followed ids in view.
