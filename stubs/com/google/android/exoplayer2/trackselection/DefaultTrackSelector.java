@@ -1,0 +1,11 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2, the 2.10 API the newstream video advert
+ * uses), which no registry serves in that version. A player is not rebuilt here: it decodes nothing,
+ * it only goes through the player states and tells its listeners, so the app's code can run.
+ */
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {
+    public DefaultTrackSelector(TrackSelection.Factory adaptiveTrackSelectionFactory) {
+    }
+}
