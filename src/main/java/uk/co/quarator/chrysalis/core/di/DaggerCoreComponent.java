@@ -52,10 +52,17 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferencesImpl;
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository;
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.SyncPreferenceMapper;
+import uk.co.quarator.chrysalis.content.promo.EmphasizedPromoCard;
 import uk.co.quarator.chrysalis.content.span.Text;
+import uk.co.quarator.chrysalis.content.weather.WeatherPromoSummary;
 import uk.co.quarator.chrysalis.core.sync.PreferencesSyncConfig;
+import uk.co.quarator.chrysalis.plugin.ChrysalisContentCardPlugin;
+import uk.co.quarator.chrysalis.plugin.ChrysalisContentCardPlugin_Factory;
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.ChrysalisCarouselPlugin;
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.ChrysalisCarouselPlugin_Factory;
 import uk.co.quarator.chrysalis.plugin.cell.richtext.RichTextCellPlugin_Factory;
 import uk.co.quarator.chrysalis.plugin.cell.sectionheader.SectionHeaderCellPlugin_Factory;
+import uk.co.quarator.chrysalis.plugin.cell.weather.WeatherCellPlugin_Factory;
 import uk.co.quarator.chrysalis.sync.SyncWorkerFactory;
 import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.cubit.adapter.ImageLoader;
@@ -63,6 +70,10 @@ import uk.co.quarator.news.push.PushService;
 import uk.co.quarator.rubik.content.Content;
 import uk.co.quarator.rubik.content.Image;
 import uk.co.quarator.rubik.content.SectionHeader;
+import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel;
+import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel;
+import uk.co.quarator.rubik.content.promo.LargePromoCard;
+import uk.co.quarator.rubik.content.promo.SmallHorizontalPromoCard;
 import uk.co.quarator.rubik.content.usecase.FetchContentUseCase;
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
@@ -133,6 +144,12 @@ public final class DaggerCoreComponent {
 
     private Provider<TrackingService> provideTrackingServiceProvider;
 
+    private Provider<ImageLoader<Diffable>> provideDiffableImageLoaderProvider;
+
+    private Provider<ChrysalisContentCardPlugin> chrysalisContentCardPluginProvider;
+
+    private Provider<ChrysalisCarouselPlugin> chrysalisCarouselPluginProvider;
+
     private Provider<Map<Class<? extends Content>, javax.inject.Provider<CellPlugin>>> mapOfClassOfAndProviderOfCellPluginProvider;
 
     private CoreComponentImpl(Context contextParam, Configuration configurationParam,
@@ -171,7 +188,10 @@ public final class DaggerCoreComponent {
       this.provideFetchContentUseCaseProvider = DoubleCheck.provider(CoreModule_ProvideFetchContentUseCaseFactory.create(provideOkHttpClientProvider, contextProvider));
       this.provideFetchRubikContentUseCaseProvider = DoubleCheck.provider(CoreModule_ProvideFetchRubikContentUseCaseFactory.create(provideOkHttpClientProvider, contextProvider));
       this.provideTrackingServiceProvider = DoubleCheck.provider(CoreModule_ProvideTrackingServiceFactory.create(contextProvider));
-      this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(3).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(CoreModule_ProvideDiffableImageLoaderFactory.create(contextProvider), ImageTransformer_Factory.create(contextProvider))).build();
+      this.provideDiffableImageLoaderProvider = CoreModule_ProvideDiffableImageLoaderFactory.create(contextProvider);
+      this.chrysalisContentCardPluginProvider = ChrysalisContentCardPlugin_Factory.create(provideDiffableImageLoaderProvider);
+      this.chrysalisCarouselPluginProvider = ChrysalisCarouselPlugin_Factory.create(provideDiffableImageLoaderProvider);
+      this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(11).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(EmphasizedPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(NoPaddingCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(ColourFromImageCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(WeatherPromoSummary.class, (Provider) WeatherCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(provideDiffableImageLoaderProvider, ImageTransformer_Factory.create(contextProvider))).build();
     }
 
     @Override

@@ -25,10 +25,10 @@ object StaticImageSizeApplier {
                 // When the legacy method expects no width, the URL is returned unchanged.
                 if (sizingMethod.expectsWidth) {
                     transformedUrl = StaticImageTransformer.transform(
-                        url = transformedUrl,
-                        basePixelWidth = width,
+                        imageUrl = transformedUrl,
+                        screenWidth = width,
                         supportedWidths = sizingMethod.supportedWidths,
-                        screenDensity = densityDpi
+                        densityDpi = densityDpi
                     )
                 }
             }
