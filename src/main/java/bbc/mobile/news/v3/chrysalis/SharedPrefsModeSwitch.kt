@@ -21,7 +21,7 @@ class SharedPrefsModeSwitch @Inject constructor(
         get() = context.resources.getBoolean(R.bool.chrysalis_enable_debug_settings)
 
     /**
-     * Reads false whatever has been stored.
+     * Reads false whatever the setter has stored.
      */
     override var isEnabled: Boolean
         get() = false
