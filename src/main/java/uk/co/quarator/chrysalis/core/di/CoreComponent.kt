@@ -20,7 +20,9 @@ import uk.co.quarator.chrysalis.core.feature.ChrysalisModeSwitch
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AppConfigUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AppInfoUseCase
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase
 import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferences
 import uk.co.quarator.chrysalis.core.sharedpreferences.PreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
@@ -46,6 +48,7 @@ import uk.co.quarator.signin.SignInProvider
         ChrysalisPluginModule::class]
 )
 interface CoreComponent {
+    val appConfigUseCase: AppConfigUseCase
     val appInfo: AppInfoUseCase
     val appInitialiser: AppInitialiser
     val avStaticsFactory: AVStatisticsProviderFactory
@@ -57,13 +60,16 @@ interface CoreComponent {
     val fetchRubikContentUseCase: FetchRubikContentUseCase
     val imageLoader: ImageLoader<Diffable>
     val launcher: ScreenLauncherContract.Launcher
+    val modeSwitch: ChrysalisModeSwitch
     val okHttpClient: OkHttpClient
     val optimizelyService: OptimizelyService
     val plugins: Map<Class<out Content>, @JvmSuppressWildcards Provider<CellPlugin>>
     val preferences: PreferencesRepository
     val pushService: PushService
+    val refreshUseCase: RefreshUseCase
     val rxJavaScheduler: RxJavaScheduler
     val sharedPreferencesRepository: SharedPreferencesRepository
+    val signInProvider: SignInProvider
     val smpAgentConfig: SmpAgentConfig
     val trackingService: TrackingService
     val workConfiguration: Configuration

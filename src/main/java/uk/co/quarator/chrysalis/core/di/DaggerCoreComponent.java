@@ -46,6 +46,7 @@ import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService;
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AppConfigUseCase;
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.AppInfoUseCase;
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.FirebaseAppInfoUseCase;
+import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RefreshUseCase;
 import uk.co.quarator.chrysalis.core.remoteconfig.util.BuildConfigHelper;
 import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferences;
 import uk.co.quarator.chrysalis.core.sharedpreferences.BottomNavPreferencesImpl;
@@ -80,6 +81,7 @@ import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.rubik.plugin.CellPlugin;
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin_Factory;
 import uk.co.quarator.rubik.plugin.util.ImageTransformer_Factory;
+import uk.co.quarator.rubik.rubiktime.CurrentTime;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 import uk.co.quarator.signin.SignInProvider;
 
@@ -120,6 +122,8 @@ public final class DaggerCoreComponent {
 
     private final ChrysalisModeSwitch modeSwitch;
 
+    private final SignInProvider signInProvider;
+
     private final CoreComponentImpl coreComponentImpl = this;
 
     private Provider<Context> contextProvider;
@@ -158,6 +162,7 @@ public final class DaggerCoreComponent {
       this.context = contextParam;
       this.buildConfigPackage = buildConfigPackageParam;
       this.modeSwitch = modeSwitchParam;
+      this.signInProvider = signInProviderParam;
       initialize(contextParam, configurationParam, buildConfigPackageParam, modeSwitchParam, signInProviderParam, launcherProviderClassParam);
     }
 
@@ -192,6 +197,11 @@ public final class DaggerCoreComponent {
       this.chrysalisContentCardPluginProvider = ChrysalisContentCardPlugin_Factory.create(provideDiffableImageLoaderProvider);
       this.chrysalisCarouselPluginProvider = ChrysalisCarouselPlugin_Factory.create(provideDiffableImageLoaderProvider);
       this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(11).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(EmphasizedPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(NoPaddingCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(ColourFromImageCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(WeatherPromoSummary.class, (Provider) WeatherCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(provideDiffableImageLoaderProvider, ImageTransformer_Factory.create(contextProvider))).build();
+    }
+
+    @Override
+    public AppConfigUseCase getAppConfigUseCase() {
+      return appConfigUseCase();
     }
 
     @Override
@@ -250,6 +260,11 @@ public final class DaggerCoreComponent {
     }
 
     @Override
+    public ChrysalisModeSwitch getModeSwitch() {
+      return modeSwitch;
+    }
+
+    @Override
     public OkHttpClient getOkHttpClient() {
       return provideOkHttpClientProvider.get();
     }
@@ -275,6 +290,11 @@ public final class DaggerCoreComponent {
     }
 
     @Override
+    public RefreshUseCase getRefreshUseCase() {
+      return new RefreshUseCase(provideRemoteConfigProvider.get(), new CurrentTime());
+    }
+
+    @Override
     public RxJavaScheduler getRxJavaScheduler() {
       return NetworkModule_ProvideRxJavaScheduler$core_releaseFactory.provideRxJavaScheduler$core_release(new SchedulerProvider());
     }
@@ -282,6 +302,11 @@ public final class DaggerCoreComponent {
     @Override
     public SharedPreferencesRepository getSharedPreferencesRepository() {
       return sharedPreferencesRepository();
+    }
+
+    @Override
+    public SignInProvider getSignInProvider() {
+      return signInProvider;
     }
 
     @Override
