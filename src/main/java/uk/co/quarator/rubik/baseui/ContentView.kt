@@ -20,11 +20,11 @@ import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
  */
 class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
-    interface ErrorListener {
+    fun interface ErrorListener {
         fun onError(error: Throwable)
     }
 
-    private val contentAdapter = ContentDataAdapter()
+    val contentAdapter = ContentDataAdapter()
     private val spanSizes = SpanSizeByModelType(context, SPAN_COUNT)
     private var mapper = ContentItemDataMapper(ContentCellPlugins(emptyMap()))
     private var errorListener: ErrorListener? = null
@@ -54,6 +54,13 @@ class ContentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun clicks(): Observable<ItemClickIntent> = contentAdapter.clicks
+
+    /**
+     * Lets go of the cells, so that they release what they hold when the screen's view goes.
+     */
+    fun tearDown() {
+        adapter = null
+    }
 
     private companion object {
         const val SPAN_COUNT = 12

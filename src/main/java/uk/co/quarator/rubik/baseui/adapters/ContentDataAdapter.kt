@@ -2,12 +2,14 @@ package uk.co.quarator.rubik.baseui.adapters
 
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates3.AsyncListDifferDelegationAdapter
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Provider
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
 
 /**
  * Diffing runs off the main thread; itemTheSame decides identity and contentsTheSame decides
@@ -26,6 +28,16 @@ class ContentDataAdapter :
 
     // One subject is shared by every delegate, so subscribers get clicks from all cell types.
     val clicks: PublishSubject<ItemClickIntent> = PublishSubject.create()
+
+    /**
+     * Each click, then the trackers of the clicked link as the user's action.
+     */
+    val events: Observable<PluginItemEvent> = clicks.concatMap { click ->
+        Observable.fromIterable(
+            listOf<PluginItemEvent>(PluginItemEvent.ItemClickEvent(click.action, click.payload)) +
+                click.payload.trackers.map { PluginItemEvent.TrackEvent(it) }
+        )
+    }
 
     fun setPlugins(plugins: Map<Class<out Content>, @JvmSuppressWildcards Provider<CellPlugin>>) {
         // Map keys are ignored, and each call adds another set of delegates.
