@@ -4,7 +4,7 @@ import android.accounts.Account
 import android.content.SyncResult
 import android.os.Bundle
 import android.preference.PreferenceManager
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.R
 import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideAssetImageIdTransformerFactory
 import bbc.mobile.news.v3.common.images.ImageTransformerModule_ProvideImageIdTransformerFactory
@@ -27,7 +27,7 @@ import uk.co.quarator.rubik.common.CommonNetworkUtil
 @RunWith(RobolectricTestRunner::class)
 class SyncAdapterTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     private fun index(id: String, story: String) = """{"id":"$id","type":"bbc.mobile.news.collection","name":"$id","relations":[
         {"primaryType":"bbc.mobile.news.item","content":{"id":"$story","type":"bbc.mobile.news.item","format":"bbc.mobile.news.format.textual"}}]}"""

@@ -1,6 +1,6 @@
 package bbc.mobile.news.v3.common.fetchers
 
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.model.content.ItemCollection
 import bbc.mobile.news.v3.model.content.ItemContent
 import bbc.mobile.news.v3.model.content.ItemContentFormat
@@ -17,7 +17,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions
 @RunWith(RobolectricTestRunner::class)
 class ItemFetcherTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     @Test
     fun fetchesAnItemByIdAndResolvesOneByAddress() {

@@ -1,7 +1,7 @@
 package bbc.mobile.news.v3.common.fetchers
 
 import android.preference.PreferenceManager
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.R
 import bbc.mobile.news.v3.model.app.EndPointParams.EndPoint
 import com.quarator.news.remoteconfiguration.endpoint.EndpointFlagpoleModifier.Flagpole
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PolicyFetcherTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     @Test
     fun readsTheNetworkPolicyTheAssetPointsAt() {

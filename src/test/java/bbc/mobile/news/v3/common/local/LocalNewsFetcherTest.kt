@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.fetchers.Empty
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideExtractorFactory
 import bbc.mobile.news.v3.common.fetchers.LocatorFetcherModule_ProvideLocatorFetcherFactory
@@ -27,7 +27,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions
 @RunWith(RobolectricTestRunner::class)
 class LocalNewsFetcherTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     private fun localNews() = with(server) {
         val locator = LocatorFetcherModule_ProvideNetworkRepositoryFactory.provideNetworkRepository(httpFactory,

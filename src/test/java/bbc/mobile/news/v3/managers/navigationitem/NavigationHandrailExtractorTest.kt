@@ -1,6 +1,6 @@
 package bbc.mobile.news.v3.managers.navigationitem
 
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.fetchers.HandrailFetcherModule_ProvideExtractorFactory
 import bbc.mobile.news.v3.common.fetchers.HandrailFetcherModule_ProvideHandrailFetcherFactory
 import bbc.mobile.news.v3.common.fetchers.HandrailFetcherModule_ProvideNetworkRepositoryFactory
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationHandrailExtractorTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     @Test
     fun offersTheHandrailTopicsNotYetFollowed() {

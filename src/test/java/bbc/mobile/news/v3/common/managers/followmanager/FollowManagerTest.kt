@@ -1,6 +1,6 @@
 package bbc.mobile.news.v3.common.managers.followmanager
 
-import bbc.mobile.news.v3.common.ContentServer
+import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.managers.FollowManager
 import bbc.mobile.news.v3.model.app.FollowModel
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FollowManagerTest {
     @get:Rule
-    val server = ContentServer()
+    val server = TestServer()
 
     private fun FollowManager.ids() = getFollowed().blockingFirst().followed.map { it.id }
 

@@ -49,7 +49,7 @@ import org.junit.rules.ExternalResource
  * test's files; and the policy part of the app's
  * graph, built through its generated factories.
  */
-class ContentServer : ExternalResource() {
+class TestServer : ExternalResource() {
     val bodies = mutableMapOf<String, String>()
     val paths = mutableListOf<String>()
     val context: Context get() = ApplicationProvider.getApplicationContext()
