@@ -64,7 +64,7 @@ object AblInteractorModule {
         return ABLInteractor(
             remoteRepository = CoreRemoteRepository(networkRepository),
             localRepository = CoreLocalRepository(assetRepository),
-            configUseCase = ablConfigUseCase
+            ablConfigUseCase = ablConfigUseCase
         )
     }
 

@@ -26,7 +26,7 @@ object ArticleUseCaseModule {
   ): ArticleUseCase {
     // Network results act as the remote source and bundled assets as the local one; both must
     // deserialize to TrevorArticleResponse.
-    return TrevorArticleInteractor(localRepository = assetRepository, remoteRepository = networkRepository, configUseCase = articleConfigUseCase)
+    return TrevorArticleInteractor(assetRepository = assetRepository, networkRepository = networkRepository, configUseCase = articleConfigUseCase)
   }
 
   @Provides

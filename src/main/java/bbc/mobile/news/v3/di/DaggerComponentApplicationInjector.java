@@ -2543,7 +2543,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
       // The map is sized for exactly one entry and keyed by plugin class. Its values are
       // providers, so the share plugin is only built when ArticleMenuPlugins asks for it. Adding a
       // plugin needs another put and a larger size.
-      this.mapOfClassOfAndProviderOfMenuPluginProvider = MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1).put(ShareMenuPlugin.class, shareMenuPluginProvider).build();
+      this.mapOfClassOfAndProviderOfMenuPluginProvider = MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1).put(ShareMenuPlugin.class, (Provider) shareMenuPluginProvider).build();
       // Cached like the share plugin, so repeated injections through this subcomponent hand out
       // the same ArticleMenuPlugins.
       this.articleMenuPluginsProvider = SingleCheck.provider(ArticleMenuPlugins_Factory.create((Provider) mapOfClassOfAndProviderOfMenuPluginProvider));
@@ -3962,8 +3962,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // two providers.
             this.viewModelProviderMap =
                     MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
-                            .put(ContentViewModel.class, this.contentViewModel)
-                            .put(SMPViewModel.class, this.smpViewModel)
+                            .put(ContentViewModel.class, (Provider) this.contentViewModel)
+                            .put(SMPViewModel.class, (Provider) this.smpViewModel)
                             .build();
             // This provider is used only by smpMediaPlayer. injectIndexFragment calls the
             // viewModelFactory() method instead, so the player and the fragment hold different
@@ -3990,7 +3990,7 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // IndexSectionHeaderPlugin_Factory.create() runs on each call, so the section header
             // entry gets a new factory every time the map is built.
             return MapBuilder.<Class<? extends Content>, Provider<CellPlugin>>newMapBuilder(12)
-                    .put(SectionHeader.class, IndexSectionHeaderPlugin_Factory.create())
+                    .put(SectionHeader.class, (Provider) IndexSectionHeaderPlugin_Factory.create())
                     .put(SmallVerticalPromoCard.class, this.contentCardCellPlugin)
                     .put(SmallHorizontalPromoCard.class, this.contentCardCellPlugin)
                     .put(LargePromoCard.class, this.contentCardCellPlugin)
@@ -4012,8 +4012,8 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
-                    .put(ContentViewModel.class, this.contentViewModel)
-                    .put(SMPViewModel.class, this.smpViewModel)
+                    .put(ContentViewModel.class, (Provider) this.contentViewModel)
+                    .put(SMPViewModel.class, (Provider) this.smpViewModel)
                     .build();
         }
 
@@ -4116,9 +4116,9 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-                    .put(VideoWallViewModel.class, this.videoWallViewModel)
-                    .put(VideoWallSMPViewModel.class, this.videoWallSMPViewModel)
-                    .put(StateManagingViewModel.class, this.stateManagingViewModel)
+                    .put(VideoWallViewModel.class, (Provider) this.videoWallViewModel)
+                    .put(VideoWallSMPViewModel.class, (Provider) this.videoWallSMPViewModel)
+                    .put(StateManagingViewModel.class, (Provider) this.stateManagingViewModel)
                     .build();
         }
 

@@ -1,5 +1,6 @@
 package bbc.mobile.news.v3.di
 
+import android.app.Application
 import android.content.Context
 
 import dagger.Module
@@ -17,7 +18,7 @@ object EchoModule {
     fun provideEchoCreator(context: Context, defaultProducer: Producer?): EchoCreator {
         // The producer argument comes from provideEchoProducer, so it is null unless that binding
         // changes.
-        return AtiEchoCreator(context, "news-arabic-android", Destination.WS_NEWS_LANGUAGES, defaultProducer)
+        return AtiEchoCreator(context.applicationContext as Application, context, "news-arabic-android", Destination.WS_NEWS_LANGUAGES, defaultProducer, false)
     }
 
     @JvmStatic

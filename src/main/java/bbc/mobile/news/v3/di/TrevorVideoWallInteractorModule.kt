@@ -46,7 +46,7 @@ object TrevorVideoWallInteractorModule {
                     AssetSource(context, LogIfOnMainThreadCheck()),
                     deserialiser
             )
-                    .cache(CacheFirstResponse<VideoWallResponse>())
+                    .cache(CacheFirstResponse<String, VideoWallResponse>())
                     .build()
 
     @Provides
@@ -78,7 +78,7 @@ object TrevorVideoWallInteractorModule {
         val networkSource = OkHttpNetworkSource(httpClient, LogIfOnMainThreadCheck())
 
         // Expiry is measured against the device wall clock in milliseconds.
-        val cache: CacheWithTTL<VideoWallResponse> = CacheWithTTL { System.currentTimeMillis() }
+        val cache: CacheWithTTL<String, VideoWallResponse> = CacheWithTTL({ System.currentTimeMillis() })
         // Fetch options pass through a modifier fed by the CONTENT endpoint status from remote
         // config.
         return RepositoryBuilder(networkSource, deserialiser)
