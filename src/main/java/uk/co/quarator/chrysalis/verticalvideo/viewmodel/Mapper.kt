@@ -12,9 +12,9 @@ fun map(
     // Sized for the given screen width and density; null when the story has no image.
     val imageUrl: String? = it.media?.image?.source?.let { image ->
         StaticImageSizeApplier.transform(
-            urlTemplate = image.url,
-            widthInPx = widthPixels,
-            method = image.sizingMethod,
+            url = image.url,
+            width = widthPixels,
+            sizingMethod = image.sizingMethod,
             densityDpi = densityDpi
         )
     }

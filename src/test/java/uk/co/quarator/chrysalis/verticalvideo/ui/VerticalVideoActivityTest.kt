@@ -1,0 +1,62 @@
+package uk.co.quarator.chrysalis.verticalvideo.ui
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import contentserver.ContentServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.core.TestCoreApp
+import uk.co.quarator.chrysalis.verticalvideo.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestCoreApp::class)
+class VerticalVideoActivityTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: ContentServer
+
+    private fun story(id: String) = """{"type": "VideoPortraitStory", "id": "$id", "url": "/video/$id", "text": "Clip $id",
+        "media": {"source": {"id": "$id", "type": "VIDEO", "isLive": false, "canAutoPlay": true, "duration": 30000}}}"""
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        File(folder.newFolder("abl"), "shorts.json").writeText(
+            """{"items": [${story("clip-1")}, ${story("clip-2")}],
+            "metadata": {"name": "Shorts"}, "trackers": []}"""
+        )
+        server = ContentServer(folder.root.toPath(), 0).apply { start() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun opensOnTheFocusedVideoOfTheFeed() {
+        val intent = VerticalVideoActivity.newIntent(
+            ApplicationProvider.getApplicationContext(), "http://localhost:${server.port()}/abl?page=shorts", 1
+        )
+        val activity = Robolectric.buildActivity(VerticalVideoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = activity.findViewById<ViewPager2>(R.id.chrysalis_pager)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+    }
+}
