@@ -82,7 +82,7 @@ public final class DaggerArticleComponent {
           () -> Preconditions.checkNotNullFromComponent(core.getRefreshUseCase()),
           () -> Preconditions.checkNotNullFromComponent(core.getPreferences()));
       Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
-          .put(ArticleViewModel.class, ViewModelModule_ProvidesViewModelMapFactory.create(articleViewModelProvider))
+          .put(ArticleViewModel.class, (Provider) ViewModelModule_ProvidesViewModelMapFactory.create(articleViewModelProvider))
           .build();
       Provider<ViewModelFactory> viewModelFactoryProvider = SingleCheck.provider(() -> new ViewModelFactory(viewModelMapProvider.get()));
       Provider<ContentCellPlugins> contentCellPluginsProvider = SingleCheck.provider(ContentCellPlugins_Factory.create(
