@@ -79,9 +79,9 @@ class AppScreenCreator(
                 LegacyPresentation.Screen.Collection -> IndexLauncher().launch(uri, screen.title, Navigation.ReferralSource.NONE)
                 LegacyPresentation.Screen.AppShallowLink -> context.open(DeepLinkingActivity.createIntent(context, uri,
                     if (fromDeepLink) Navigation.ReferralSource.PUSH else Navigation.ReferralSource.NONE))
-                is LegacyPresentation.Screen.CarouselStory -> context.open(
-                    if (legacy.linkedArticleIds == null) SingleItemArticleActivity.newIntent(context, uri)
-                    else MultiItemArticleActivity.newIntent(context, uri, legacy.linkedArticleIds, screen.title))
+                is LegacyPresentation.Screen.CarouselStory -> context.open(legacy.linkedArticleIds.let { ids ->
+                    if (ids == null) SingleItemArticleActivity.newIntent(context, uri)
+                    else MultiItemArticleActivity.newIntent(context, uri, ids, screen.title) })
             }
             else -> Unit
         }

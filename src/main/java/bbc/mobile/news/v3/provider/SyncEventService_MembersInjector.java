@@ -47,17 +47,17 @@ public final class SyncEventService_MembersInjector
    */
   @Override
   public void injectMembers(SyncEventService instance) {
-    instance.mAppConfigurationProvider = appConfigurationProvider.get();
+    instance.appConfigurationProvider = appConfigurationProvider.get();
 
-    instance.mImageIdTransformer = imageIdTransformerProvider.get();
+    instance.imageIdTransformer = imageIdTransformerProvider.get();
 
-    instance.mEndpointProvider = endpointProvider.get();
+    instance.endpointProvider = endpointProvider.get();
 
-    instance.mImageManager = imageManagerProvider.get();
+    instance.imageManager = imageManagerProvider.get();
 
-    instance.mFollowManager = followManagerProvider.get();
+    instance.followManager = followManagerProvider.get();
 
-    instance.mItemFetcher = itemFetcherProvider.get();
+    instance.itemFetcher = itemFetcherProvider.get();
   }
 
   /**
@@ -74,26 +74,26 @@ public final class SyncEventService_MembersInjector
    * given, null included.
    */
   public static void injectMAppConfigurationProvider(SyncEventService instance, AppConfigurationProvider appConfigurationProvider) {
-    instance.mAppConfigurationProvider = appConfigurationProvider;
+    instance.appConfigurationProvider = appConfigurationProvider;
   }
 
   public static void injectMImageIdTransformer(SyncEventService instance, ImageIdTransformer imageIdTransformer) {
-    instance.mImageIdTransformer = imageIdTransformer;
+    instance.imageIdTransformer = imageIdTransformer;
   }
 
   public static void injectMEndpointProvider(SyncEventService instance, EndpointProvider endpointProvider) {
-    instance.mEndpointProvider = endpointProvider;
+    instance.endpointProvider = endpointProvider;
   }
 
   public static void injectMImageManager(SyncEventService instance, ImageManager imageManager) {
-    instance.mImageManager = imageManager;
+    instance.imageManager = imageManager;
   }
 
   public static void injectMFollowManager(SyncEventService instance, FollowManager followManager) {
-    instance.mFollowManager = followManager;
+    instance.followManager = followManager;
   }
 
   public static void injectMItemFetcher(SyncEventService instance, ItemFetcher<ItemContent> itemFetcher) {
-    instance.mItemFetcher = itemFetcher;
+    instance.itemFetcher = itemFetcher;
   }
 }
