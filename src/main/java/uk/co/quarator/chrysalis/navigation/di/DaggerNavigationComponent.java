@@ -32,6 +32,10 @@ import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
  * Has no scoped state. Every dependency is built when requested, so nothing is cached between
  * calls.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DaggerNavigationComponent implements NavigationComponent {
   private DaggerNavigationComponent() {
 
@@ -59,12 +63,12 @@ public final class DaggerNavigationComponent implements NavigationComponent {
     // Capacity 6 matches the six puts below. A presentation class not listed here has no entry in
     // the map.
     return MapBuilder.<Class<? extends Presentation>, Provider<PresentationDestination>>newMapBuilder(6)
-        .put(SingleRendererPresentation.class, SingleRenderer_Factory.create())
-        .put(GalleryPresentation.class, Gallery_Factory.create())
-        .put(MultipleRendererPresentation.class, MultipleRenderer_Factory.create())
-        .put(VerticalVideoPresentation.class, VerticalVideo_Factory.create())
-        .put(VideoPresentation.class, Video_Factory.create())
-        .put(WebPresentation.class, Web_Factory.create())
+        .put(SingleRendererPresentation.class, (Provider) SingleRenderer_Factory.create())
+        .put(GalleryPresentation.class, (Provider) Gallery_Factory.create())
+        .put(MultipleRendererPresentation.class, (Provider) MultipleRenderer_Factory.create())
+        .put(VerticalVideoPresentation.class, (Provider) VerticalVideo_Factory.create())
+        .put(VideoPresentation.class, (Provider) Video_Factory.create())
+        .put(WebPresentation.class, (Provider) Web_Factory.create())
         .build();
   }
 
