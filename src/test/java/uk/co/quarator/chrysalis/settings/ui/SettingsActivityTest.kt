@@ -10,6 +10,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.widget.CompoundButton
+import com.urbanairship.AirshipConfigOptions
+import com.urbanairship.UAirship
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.settings.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +33,22 @@ class SettingsActivityTest {
 
         val credits = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CreditsFragment
         assertEquals("Chrysalis app team", credits.requireView().findViewById<TextView>(R.id.credits_first_list).text.toString())
+    }
+
+    @Test
+    @Config(application = TestCoreApp::class)
+    fun notificationSettingsShowTheSubscriptionsAndSwitchATopic() {
+        UAirship.takeOff(ApplicationProvider.getApplicationContext(), AirshipConfigOptions.Builder().build()) {}
+        UAirship.shared().pushManager.userNotificationsEnabled = true
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        (activity.supportFragmentManager.findFragmentById(android.R.id.content) as SettingsActivity.SettingsFragment)
+            .preferenceScreen.getPreference(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = (activity.supportFragmentManager.findFragmentById(android.R.id.content) as NotificationSettingsFragment).requireView()
+        assertTrue(view.findViewById<CompoundButton>(R.id.notifications_breaking_news).isChecked)
+        view.findViewById<CompoundButton>(R.id.notifications_in_depth).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("in-depth"), UAirship.shared().channel.tags)
     }
 }
