@@ -25,6 +25,13 @@ import bbc.mobile.news.trevorindexinteractor.model.LayoutConfig
 import bbc.mobile.news.trevorindexinteractor.model.TrevorAnalytics
 import bbc.mobile.news.trevorindexinteractor.model.TrevorIndexResponse
 import bbc.mobile.news.trevorindexinteractor.util.TrevorAnalyticsDeserializer
+import bbc.mobile.news.videowallinteractor.GetVideoWall
+import bbc.mobile.news.videowallinteractor.VideoWallConfigUseCase
+import bbc.mobile.news.videowallinteractor.model.VideoWallConfig
+import bbc.mobile.news.videowallinteractor.model.VideoWallResponse
+import bbc.mobile.news.videowallinteractor.model.mapper.VideoWallResponseMapper
+import bbc.mobile.news.videowallinteractor.util.SchedulerProvider
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import contentserver.assetRepository
 import contentserver.exampleServer
@@ -78,7 +85,10 @@ import uk.co.quarator.rubik.indexui.IndexFragment
 import uk.co.quarator.rubik.indexui.mapper.IndexScreenRequestMapper
 import uk.co.quarator.rubik.legacybridgeinteractor.ArticleBridgeUseCase
 import uk.co.quarator.rubik.legacybridgeinteractor.IndexBridgeUseCase
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.MediaPlayerOption
+import uk.co.quarator.rubik.mediaplayer.SMPMediaSelectorConfigurationProvider
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.rubik.mediaplayer.SMPViewModel
 import uk.co.quarator.rubik.medianotification.MediaNotification
 import uk.co.quarator.rubik.medianotification.model.NotificationStyle
@@ -97,7 +107,21 @@ import uk.co.quarator.rubik.plugin.cell.relatedtopic.RelatedTopicCellPlugin
 import uk.co.quarator.rubik.plugin.di.PluginBaseModule
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
+import uk.co.quarator.rubik.videowall.model.VideoWallModelMapper
+import uk.co.quarator.rubik.videowall.smp.media.SMPFactory
+import uk.co.quarator.rubik.videowall.smp.media.SMPPlayRequestCreator
+import uk.co.quarator.rubik.videowall.smp.upstream.NewsUiConfigOptions
+import uk.co.quarator.rubik.videowall.smp.workaround.GlideArtworkFetcher
+import uk.co.quarator.rubik.videowall.ui.VideoWallActivity
+import uk.co.quarator.rubik.videowall.ui.VideoWallActivity_MembersInjector
+import uk.co.quarator.rubik.videowall.ui.VideoWallSMPViewModel
+import uk.co.quarator.rubik.videowall.ui.VideoWallViewModel
+import uk.co.quarator.rubik.videowall.ui.state.StateManagingViewModel
+import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMPBuilder
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
+import uk.co.quarator.smpan.media.model.MediaMetadata
+import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 
 /**
@@ -107,7 +131,7 @@ import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
  * and track instead of opening it.
  */
 class ScreensTestApp : Application(), HasAndroidInjector {
-    val server = exampleServer()
+    var server = exampleServer()
     val launched = mutableListOf<ScreenLauncherContract.Request>()
     val tracked = mutableListOf<Event>()
 
@@ -209,6 +233,24 @@ class ScreensTestApp : Application(), HasAndroidInjector {
                     tracked += event
                 }
             })
+            is VideoWallActivity -> {
+                val agent = SmpAgentConfig("News", "1.0", "1")
+                VideoWallActivity_MembersInjector.injectScreenLauncher(instance, launcher)
+                VideoWallActivity_MembersInjector.injectPlayRequestCreator(instance, SMPPlayRequestCreator(imageTransformer,
+                    SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl()), Observable.just(SecureMediaSelectorBaseUrl()), agent),
+                    object : AVStatisticsProviderFactory {
+                        override fun newInstance(vpid: String, episodeId: String?, mediaName: String?, mediaType: MediaMetadata.MediaType,
+                            mediaAvType: MediaMetadata.MediaAvType) = object : AVStatisticsProvider {}
+                    }))
+                VideoWallActivity_MembersInjector.injectViewModelFactory(instance, viewModels(
+                    StateManagingViewModel::class.java to { StateManagingViewModel(option) },
+                    VideoWallSMPViewModel::class.java to { VideoWallSMPViewModel(SMPFactory(this, UserInteractionStatisticsProvider.NULL,
+                        NewsUiConfigOptions(), GlideArtworkFetcher(this), agent)) },
+                    VideoWallViewModel::class.java to { VideoWallViewModel(GetVideoWall(networkRepository(GsonDeserialiser(Gson(), VideoWallResponse::class.java)),
+                        object : VideoWallConfigUseCase {
+                            override fun fetchVideoWallConfig(id: String) = Observable.just(VideoWallConfig("${server.url}/content$id", fetchOptions))
+                        }, VideoWallResponseMapper(), SchedulerProvider()), VideoWallModelMapper()) }))
+            }
             is FullScreenGalleryFragment -> {
                 FullScreenGalleryFragment_MembersInjector.injectImageLoader(instance, imageLoader)
                 FullScreenGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModels(

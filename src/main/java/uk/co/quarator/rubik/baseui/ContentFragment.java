@@ -89,6 +89,14 @@ public abstract class ContentFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (viewModel.getContents() != null) {
+            viewModel.checkForUpdates(contentId);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         clickDisposables.clear();
         super.onDestroyView();

@@ -4,6 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import contentserver.ContentServer
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,6 +42,24 @@ class IndexActivityTest {
         val request = app.launched.single()
         assertEquals("/cps/news/front_page", (request.source as Screen.Index).sectionId)
         assertEquals("/cps/news/world-1", (request.destination as Screen.Presentation).link.destination.uri)
+    }
+
+    @Test
+    fun snackbarOffersTheNewStoriesWhenTheIndexChangedWhileAway() {
+        val folder = Files.createTempDirectory("content")
+        val example = Paths.get("stubs/contentserver/example")
+        Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        app.server.stop()
+        app.server = ContentServer(folder, 0).apply { start() }
+        val controller = Robolectric.buildActivity(IndexActivity::class.java, IndexActivity.newIntent(app, "/cps/news/front_page")).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.indexList)
+        waitFor { list.texts().contains("Storm reaches the coast") }
+
+        val page = folder.resolve("content/cps/news/front_page.json")
+        Files.writeString(page, Files.readString(page).replace("Storm reaches the coast", "Storm leaves the coast"))
+        controller.pause().resume()
+
+        waitFor { controller.get().window.decorView.texts().contains(app.getString(R.string.reload_snackbar_message)) }
     }
 
     @Test

@@ -211,7 +211,7 @@ class VideoWallActivity : AppCompatActivity() {
      */
     private fun observePlayOnBind(): Disposable =
         videoWallSource.added()
-            .map { it.position }
+            .map { it.getPosition() }
             .filter { position -> stateManagingViewModel.state.playOnBind(position) }
             .subscribe { position ->
 
