@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.push
 
 import android.app.PendingIntent
+import android.app.PendingIntent.FLAG_IMMUTABLE
 import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.content.Context
 
@@ -24,10 +25,10 @@ class PendingIntentFactory @Inject constructor(private val context: Context) : P
 
         // TopLevelActivity sits under DeepLinkingActivity in the back stack, so Back from the
         // article returns into the app. pushId is the request code: a repeat pushId reuses that
-        // PendingIntent and FLAG_UPDATE_CURRENT replaces its extras.
+        // PendingIntent and FLAG_UPDATE_CURRENT replaces its extras; FLAG_IMMUTABLE as SDK 31+ asks.
         return TaskStackBuilder.create(context)
             .addNextIntent(TopLevelActivity.createIntent(context))
             .addNextIntent(DeepLinkingActivity.createIntent(context, notification.toPushNotification()))
-            .getPendingIntent(notification.pushId, FLAG_UPDATE_CURRENT)!!
+            .getPendingIntent(notification.pushId, FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE)!!
     }
 }
