@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.plugin
 
+import android.app.Application
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ import uk.co.quarator.rubik.plugin.link
 import uk.co.quarator.rubik.uiaction.Action
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ChrysalisCardCellsTest {
     private val images = RecordingImageLoader()
     private val image = Image(Image.Source("http://img/{width}/a.jpg", ExactWidthMethod("{width}")), metadata = Image.Metadata("A crowd", null, null))

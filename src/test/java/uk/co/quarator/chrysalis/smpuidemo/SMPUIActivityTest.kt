@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.smpuidemo
 
+import android.app.Application
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,10 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.chrysalis.mediauicontrols.R
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SMPUIActivityTest {
     @Test
     fun demoPlaysTheClipUnderTheChrysalisControls() {

@@ -1,5 +1,6 @@
 package uk.co.quarator.cubit.adapter
 
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -8,9 +9,11 @@ import org.junit.Test
 import uk.co.quarator.cubit.adapter.util.AccessibilityUtils
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DiffUtilCallbackTest {
     data class Row(val text: String) : Diffable
     data class Counter(val count: Int) : Diffable, Payloadable<Int> {

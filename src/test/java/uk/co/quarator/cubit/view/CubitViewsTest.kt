@@ -1,5 +1,6 @@
 package uk.co.quarator.cubit.view
 
+import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -8,12 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import uk.co.quarator.cubit.view.headline.HeadlineLayout
 import uk.co.quarator.cubit.view.videowall.VideoWallItemLayout
 import uk.co.quarator.cubit.widget.FullScreenImageLayout
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CubitViewsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
 

@@ -1,13 +1,16 @@
 package uk.co.quarator.cubit.cubit.time
 
+import android.app.Application
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TimestampFormatterTest {
     private val context = RuntimeEnvironment.getApplication()
     private val now = 1_699_963_200_000L // 14 Nov 2023, 12:00 UTC
