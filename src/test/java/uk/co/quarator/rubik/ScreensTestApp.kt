@@ -33,6 +33,7 @@ import bbc.mobile.news.videowallinteractor.model.mapper.VideoWallResponseMapper
 import bbc.mobile.news.videowallinteractor.util.SchedulerProvider
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import contentserver.ContentServer
 import contentserver.assetRepository
 import contentserver.exampleServer
 import contentserver.fetchOptions
@@ -41,6 +42,10 @@ import contentserver.url
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import io.reactivex.Observable
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import javax.inject.Provider
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.analytics.Event
@@ -72,6 +77,7 @@ import uk.co.quarator.rubik.content.Divider
 import uk.co.quarator.rubik.content.Headline
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.Markup
+import uk.co.quarator.rubik.content.Media
 import uk.co.quarator.rubik.content.Quote
 import uk.co.quarator.rubik.content.RelatedTopic
 import uk.co.quarator.rubik.content.SectionHeader
@@ -87,6 +93,7 @@ import uk.co.quarator.rubik.legacybridgeinteractor.ArticleBridgeUseCase
 import uk.co.quarator.rubik.legacybridgeinteractor.IndexBridgeUseCase
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.MediaPlayerOption
+import uk.co.quarator.rubik.mediaplayer.SMPMediaPlayer
 import uk.co.quarator.rubik.mediaplayer.SMPMediaSelectorConfigurationProvider
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.rubik.mediaplayer.SMPViewModel
@@ -102,6 +109,7 @@ import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin
 import uk.co.quarator.rubik.plugin.cell.index.header.IndexSectionHeaderPlugin
 import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin
+import uk.co.quarator.rubik.plugin.cell.media.MediaCellPlugin
 import uk.co.quarator.rubik.plugin.cell.quote.QuoteCellPlugin
 import uk.co.quarator.rubik.plugin.cell.relatedtopic.RelatedTopicCellPlugin
 import uk.co.quarator.rubik.plugin.di.PluginBaseModule
@@ -182,6 +190,13 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             object : MediaNotification { override fun bind(channelId: String, notificationStyle: NotificationStyle) = Unit }, option)
     }
 
+    private val agent = SmpAgentConfig("News", "1.0", "1")
+    private val mediaSelector = SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl()), Observable.just(SecureMediaSelectorBaseUrl()), agent)
+    private val avStats = object : AVStatisticsProviderFactory {
+        override fun newInstance(vpid: String, episodeId: String?, mediaName: String?, mediaType: MediaMetadata.MediaType,
+            mediaAvType: MediaMetadata.MediaAvType) = object : AVStatisticsProvider {}
+    }
+
     private fun viewModels(vararg models: Pair<Class<out ViewModel>, () -> ViewModel>) =
         ViewModelFactory(models.associate { (type, create) -> type to Provider(create) })
 
@@ -199,7 +214,10 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             SectionTitle::class.java to HeadingCellPlugin(this),
             SmallHorizontalPromoCard::class.java to ContentCardCellPlugin(imageTransformer, imageLoader),
             RelatedTopic::class.java to RelatedTopicCellPlugin(),
-            Copyright::class.java to CopyrightCellPlugin(this)))
+            Copyright::class.java to CopyrightCellPlugin(this),
+            Media::class.java to MediaCellPlugin(imageTransformer, SMPMediaPlayer(
+                uk.co.quarator.rubik.mediaplayer.SMPPlayRequestCreator(agent, avStats, option, this, mediaSelector),
+                viewModels(SMPViewModel::class.java to smpViewModel::get)))))
     }
 
     private fun injectContent(fragment: ContentFragment, useCase: FetchContentUseCase, mapper: ScreenRequestMapper, plugins: ContentCellPlugins) {
@@ -234,14 +252,8 @@ class ScreensTestApp : Application(), HasAndroidInjector {
                 }
             })
             is VideoWallActivity -> {
-                val agent = SmpAgentConfig("News", "1.0", "1")
                 VideoWallActivity_MembersInjector.injectScreenLauncher(instance, launcher)
-                VideoWallActivity_MembersInjector.injectPlayRequestCreator(instance, SMPPlayRequestCreator(imageTransformer,
-                    SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl()), Observable.just(SecureMediaSelectorBaseUrl()), agent),
-                    object : AVStatisticsProviderFactory {
-                        override fun newInstance(vpid: String, episodeId: String?, mediaName: String?, mediaType: MediaMetadata.MediaType,
-                            mediaAvType: MediaMetadata.MediaAvType) = object : AVStatisticsProvider {}
-                    }))
+                VideoWallActivity_MembersInjector.injectPlayRequestCreator(instance, SMPPlayRequestCreator(imageTransformer, mediaSelector, avStats))
                 VideoWallActivity_MembersInjector.injectViewModelFactory(instance, viewModels(
                     StateManagingViewModel::class.java to { StateManagingViewModel(option) },
                     VideoWallSMPViewModel::class.java to { VideoWallSMPViewModel(SMPFactory(this, UserInteractionStatisticsProvider.NULL,
@@ -258,6 +270,16 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             }
         }
     }
+}
+
+/** Serves a copy of the example content, that a test may change, and returns the copy's folder. */
+fun ScreensTestApp.serveCopy(): Path {
+    val folder = Files.createTempDirectory("content")
+    val example = Paths.get("stubs/contentserver/example")
+    Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+    server.stop()
+    server = ContentServer(folder, 0).apply { start() }
+    return folder
 }
 
 /** Runs the main looper until [done] holds, while the fetches and list diffs run on their threads. */

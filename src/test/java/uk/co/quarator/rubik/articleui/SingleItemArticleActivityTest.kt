@@ -1,7 +1,9 @@
 package uk.co.quarator.rubik.articleui
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.quarator.analytics.Event
+import uk.co.quarator.cubit.view.media.MediaLayout
 import uk.co.quarator.rubik.ScreensTestApp
+import uk.co.quarator.rubik.serveCopy
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.uiaction.Screen
 import uk.co.quarator.rubik.waitFor
@@ -36,6 +40,18 @@ class SingleItemArticleActivityTest {
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share))
         assertEquals(Screen.ArticleShare("http://localhost:8080/news/world-1", "Storm reaches the coast"), app.launched.single().destination)
+    }
+
+    @Test
+    fun videoArticleShowsItsVideoInThePlayerAboveTheHeadline() {
+        // A video's page has a body; the example's, made for the video wall, has none.
+        val page = app.serveCopy().resolve("content/cps/news/av/world-3.json")
+        Files.writeString(page, Files.readString(page).replaceFirst("{", "{\"body\": \"<body><paragraph>The wall was overtopped.</paragraph></body>\","))
+        val activity = Robolectric.buildActivity(SingleItemArticleActivity::class.java,
+            SingleItemArticleActivity.newIntent(app, "/cps/news/av/world-3")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.articleItemList)
+        waitFor { (list.findViewHolderForAdapterPosition(0)?.itemView as? MediaLayout)?.mediaContainer?.childCount == 1 }
+        assertTrue(list.texts().contains("Watch: storm surge floods the harbour"))
     }
 
     @Test

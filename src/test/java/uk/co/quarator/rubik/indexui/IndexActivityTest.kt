@@ -4,10 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import contentserver.ContentServer
 import java.nio.file.Files
-import java.nio.file.Paths
-import java.nio.file.StandardCopyOption
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uk.co.quarator.rubik.ScreensTestApp
+import uk.co.quarator.rubik.serveCopy
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.uiaction.Screen
 import uk.co.quarator.rubik.waitFor
@@ -46,11 +44,7 @@ class IndexActivityTest {
 
     @Test
     fun snackbarOffersTheNewStoriesWhenTheIndexChangedWhileAway() {
-        val folder = Files.createTempDirectory("content")
-        val example = Paths.get("stubs/contentserver/example")
-        Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        app.server.stop()
-        app.server = ContentServer(folder, 0).apply { start() }
+        val folder = app.serveCopy()
         val controller = Robolectric.buildActivity(IndexActivity::class.java, IndexActivity.newIntent(app, "/cps/news/front_page")).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.indexList)
         waitFor { list.texts().contains("Storm reaches the coast") }
