@@ -58,6 +58,8 @@ import uk.co.quarator.rubik.articleui.ArticleFragment
 import uk.co.quarator.rubik.articleui.ArticleFragment_MembersInjector
 import uk.co.quarator.rubik.articleui.FullScreenGalleryFragment_MembersInjector
 import uk.co.quarator.rubik.articleui.FullScreenGalleryFragment
+import uk.co.quarator.rubik.articleui.MultiItemArticleActivity
+import uk.co.quarator.rubik.articleui.MultiItemArticleActivity_MembersInjector
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity_MembersInjector
 import uk.co.quarator.rubik.articleui.mapper.ArticleScreenRequestMapper
@@ -146,6 +148,13 @@ class ScreensTestApp : Application(), HasAndroidInjector {
     private val launcher = object : ScreenLauncherContract.Launcher {
         override fun launch(context: Context, request: ScreenLauncherContract.Request) {
             launched += request
+        }
+    }
+    private val tracking = object : TrackingService {
+        override var isEnabled = true
+        override fun startSession() = Unit
+        override fun track(event: Event) {
+            tracked += event
         }
     }
     private val stats = object : ContentStats {
@@ -244,13 +253,8 @@ class ScreensTestApp : Application(), HasAndroidInjector {
                 ArticleFragment_MembersInjector.injectArticleMenuPlugins(instance,
                     ArticleMenuPlugins(mapOf(ShareMenuPlugin::class.java to Provider<MenuPlugin> { share })))
             }
-            is SingleItemArticleActivity -> SingleItemArticleActivity_MembersInjector.injectTrackingService(instance, object : TrackingService {
-                override var isEnabled = true
-                override fun startSession() = Unit
-                override fun track(event: Event) {
-                    tracked += event
-                }
-            })
+            is SingleItemArticleActivity -> SingleItemArticleActivity_MembersInjector.injectTrackingService(instance, tracking)
+            is MultiItemArticleActivity -> MultiItemArticleActivity_MembersInjector.injectTrackingService(instance, tracking)
             is VideoWallActivity -> {
                 VideoWallActivity_MembersInjector.injectScreenLauncher(instance, launcher)
                 VideoWallActivity_MembersInjector.injectPlayRequestCreator(instance, SMPPlayRequestCreator(imageTransformer, mediaSelector, avStats))
