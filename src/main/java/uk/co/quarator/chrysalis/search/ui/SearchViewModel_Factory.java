@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import uk.co.quarator.chrysalis.core.network.DispatcherProvider;
-import uk.co.quarator.chrysalis.search.domain.ArticleSearchUseCase;
+import uk.co.quarator.rubik.search.interactor.ArticleSearchUseCase;
 import uk.co.quarator.rubik.rubiktime.CurrentTime;
 
 @ScopeMetadata
