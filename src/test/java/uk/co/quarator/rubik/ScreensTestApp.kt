@@ -25,7 +25,15 @@ import bbc.mobile.news.trevorindexinteractor.model.LayoutConfig
 import bbc.mobile.news.trevorindexinteractor.model.TrevorAnalytics
 import bbc.mobile.news.trevorindexinteractor.model.TrevorIndexResponse
 import bbc.mobile.news.trevorindexinteractor.util.TrevorAnalyticsDeserializer
+import bbc.mobile.news.videowallinteractor.GetVideoWall
+import bbc.mobile.news.videowallinteractor.VideoWallConfigUseCase
+import bbc.mobile.news.videowallinteractor.model.VideoWallConfig
+import bbc.mobile.news.videowallinteractor.model.VideoWallResponse
+import bbc.mobile.news.videowallinteractor.model.mapper.VideoWallResponseMapper
+import bbc.mobile.news.videowallinteractor.util.SchedulerProvider
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import contentserver.ContentServer
 import contentserver.assetRepository
 import contentserver.exampleServer
 import contentserver.fetchOptions
@@ -34,6 +42,10 @@ import contentserver.url
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import io.reactivex.Observable
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
 import javax.inject.Provider
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.analytics.Event
@@ -65,6 +77,7 @@ import uk.co.quarator.rubik.content.Divider
 import uk.co.quarator.rubik.content.Headline
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.Markup
+import uk.co.quarator.rubik.content.Media
 import uk.co.quarator.rubik.content.Quote
 import uk.co.quarator.rubik.content.RelatedTopic
 import uk.co.quarator.rubik.content.SectionHeader
@@ -78,7 +91,11 @@ import uk.co.quarator.rubik.indexui.IndexFragment
 import uk.co.quarator.rubik.indexui.mapper.IndexScreenRequestMapper
 import uk.co.quarator.rubik.legacybridgeinteractor.ArticleBridgeUseCase
 import uk.co.quarator.rubik.legacybridgeinteractor.IndexBridgeUseCase
+import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory
 import uk.co.quarator.rubik.mediaplayer.MediaPlayerOption
+import uk.co.quarator.rubik.mediaplayer.SMPMediaPlayer
+import uk.co.quarator.rubik.mediaplayer.SMPMediaSelectorConfigurationProvider
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
 import uk.co.quarator.rubik.mediaplayer.SMPViewModel
 import uk.co.quarator.rubik.medianotification.MediaNotification
 import uk.co.quarator.rubik.medianotification.model.NotificationStyle
@@ -92,12 +109,27 @@ import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin
 import uk.co.quarator.rubik.plugin.cell.index.header.IndexSectionHeaderPlugin
 import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin
+import uk.co.quarator.rubik.plugin.cell.media.MediaCellPlugin
 import uk.co.quarator.rubik.plugin.cell.quote.QuoteCellPlugin
 import uk.co.quarator.rubik.plugin.cell.relatedtopic.RelatedTopicCellPlugin
 import uk.co.quarator.rubik.plugin.di.PluginBaseModule
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
+import uk.co.quarator.rubik.videowall.model.VideoWallModelMapper
+import uk.co.quarator.rubik.videowall.smp.media.SMPFactory
+import uk.co.quarator.rubik.videowall.smp.media.SMPPlayRequestCreator
+import uk.co.quarator.rubik.videowall.smp.upstream.NewsUiConfigOptions
+import uk.co.quarator.rubik.videowall.smp.workaround.GlideArtworkFetcher
+import uk.co.quarator.rubik.videowall.ui.VideoWallActivity
+import uk.co.quarator.rubik.videowall.ui.VideoWallActivity_MembersInjector
+import uk.co.quarator.rubik.videowall.ui.VideoWallSMPViewModel
+import uk.co.quarator.rubik.videowall.ui.VideoWallViewModel
+import uk.co.quarator.rubik.videowall.ui.state.StateManagingViewModel
+import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMPBuilder
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
+import uk.co.quarator.smpan.media.model.MediaMetadata
+import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 
 /**
@@ -107,7 +139,7 @@ import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
  * and track instead of opening it.
  */
 class ScreensTestApp : Application(), HasAndroidInjector {
-    val server = exampleServer()
+    var server = exampleServer()
     val launched = mutableListOf<ScreenLauncherContract.Request>()
     val tracked = mutableListOf<Event>()
 
@@ -158,6 +190,13 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             object : MediaNotification { override fun bind(channelId: String, notificationStyle: NotificationStyle) = Unit }, option)
     }
 
+    private val agent = SmpAgentConfig("News", "1.0", "1")
+    private val mediaSelector = SMPMediaSelectorConfigurationProvider(Observable.just(MediaSelectorBaseUrl()), Observable.just(SecureMediaSelectorBaseUrl()), agent)
+    private val avStats = object : AVStatisticsProviderFactory {
+        override fun newInstance(vpid: String, episodeId: String?, mediaName: String?, mediaType: MediaMetadata.MediaType,
+            mediaAvType: MediaMetadata.MediaAvType) = object : AVStatisticsProvider {}
+    }
+
     private fun viewModels(vararg models: Pair<Class<out ViewModel>, () -> ViewModel>) =
         ViewModelFactory(models.associate { (type, create) -> type to Provider(create) })
 
@@ -175,7 +214,10 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             SectionTitle::class.java to HeadingCellPlugin(this),
             SmallHorizontalPromoCard::class.java to ContentCardCellPlugin(imageTransformer, imageLoader),
             RelatedTopic::class.java to RelatedTopicCellPlugin(),
-            Copyright::class.java to CopyrightCellPlugin(this)))
+            Copyright::class.java to CopyrightCellPlugin(this),
+            Media::class.java to MediaCellPlugin(imageTransformer, SMPMediaPlayer(
+                uk.co.quarator.rubik.mediaplayer.SMPPlayRequestCreator(agent, avStats, option, this, mediaSelector),
+                viewModels(SMPViewModel::class.java to smpViewModel::get)))))
     }
 
     private fun injectContent(fragment: ContentFragment, useCase: FetchContentUseCase, mapper: ScreenRequestMapper, plugins: ContentCellPlugins) {
@@ -209,6 +251,18 @@ class ScreensTestApp : Application(), HasAndroidInjector {
                     tracked += event
                 }
             })
+            is VideoWallActivity -> {
+                VideoWallActivity_MembersInjector.injectScreenLauncher(instance, launcher)
+                VideoWallActivity_MembersInjector.injectPlayRequestCreator(instance, SMPPlayRequestCreator(imageTransformer, mediaSelector, avStats))
+                VideoWallActivity_MembersInjector.injectViewModelFactory(instance, viewModels(
+                    StateManagingViewModel::class.java to { StateManagingViewModel(option) },
+                    VideoWallSMPViewModel::class.java to { VideoWallSMPViewModel(SMPFactory(this, UserInteractionStatisticsProvider.NULL,
+                        NewsUiConfigOptions(), GlideArtworkFetcher(this), agent)) },
+                    VideoWallViewModel::class.java to { VideoWallViewModel(GetVideoWall(networkRepository(GsonDeserialiser(Gson(), VideoWallResponse::class.java)),
+                        object : VideoWallConfigUseCase {
+                            override fun fetchVideoWallConfig(id: String) = Observable.just(VideoWallConfig("${server.url}/content$id", fetchOptions))
+                        }, VideoWallResponseMapper(), SchedulerProvider()), VideoWallModelMapper()) }))
+            }
             is FullScreenGalleryFragment -> {
                 FullScreenGalleryFragment_MembersInjector.injectImageLoader(instance, imageLoader)
                 FullScreenGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModels(
@@ -216,6 +270,16 @@ class ScreensTestApp : Application(), HasAndroidInjector {
             }
         }
     }
+}
+
+/** Serves a copy of the example content, that a test may change, and returns the copy's folder. */
+fun ScreensTestApp.serveCopy(): Path {
+    val folder = Files.createTempDirectory("content")
+    val example = Paths.get("stubs/contentserver/example")
+    Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+    server.stop()
+    server = ContentServer(folder, 0).apply { start() }
+    return folder
 }
 
 /** Runs the main looper until [done] holds, while the fetches and list diffs run on their threads. */

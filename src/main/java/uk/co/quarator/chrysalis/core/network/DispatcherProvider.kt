@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The coroutine dispatchers that screens run their work on.
+ * Where coroutine work runs (io) and where its results are delivered (main), as RxJavaScheduler
+ * gives them to the Rx screens.
  */
 class DispatcherProvider @Inject constructor() {
-    val main: CoroutineDispatcher = Dispatchers.Main
-    val io: CoroutineDispatcher = Dispatchers.IO
+    fun io(): CoroutineDispatcher = Dispatchers.IO
+    fun main(): CoroutineDispatcher = Dispatchers.Main
 }

@@ -47,9 +47,9 @@ class SearchViewModel @Inject constructor(
     private fun search(offset: Int, loading: UIEvent) {
         val query = query
         mutableEvents.value = loading
-        viewModelScope.launch(dispatcherProvider.main) {
+        viewModelScope.launch(dispatcherProvider.main()) {
             mutableEvents.value = try {
-                val response = withContext(dispatcherProvider.io) {
+                val response = withContext(dispatcherProvider.io()) {
                     articleSearchUseCase.fetchResults(SearchRequest(query, offset)).blockingFirst()
                 }
                 if (offset == 1 && response.storyPromoList.isEmpty()) UIEvent.NoResults(query)
