@@ -1,0 +1,48 @@
+package bbc.mobile.news.v3.app
+
+import contentserver.ContentServer
+import contentserver.exampleServer
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app started as Android starts it: its Application, then the launcher and what it opens. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        private lateinit var server: ContentServer
+        private val machineProxies = ProxySelector.getDefault()
+
+        /** The content stand-in on a free port, reached by the app's localhost:8080 URLs through the proxy selector. */
+        @BeforeClass @JvmStatic
+        fun serve() {
+            server = exampleServer()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
+                override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
+            })
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            ProxySelector.setDefault(machineProxies)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun opensTheHomeScreenWithTheFirstTabsStories() {
+        val home = launchApp().last()
+        assertEquals(TopLevelActivity::class.java, home.javaClass)
+        assertTrue(visibleTexts(home).containsAll(listOf("Top Stories", "My News", "Storm reaches the coast", "In pictures: the storm")))
+    }
+}
