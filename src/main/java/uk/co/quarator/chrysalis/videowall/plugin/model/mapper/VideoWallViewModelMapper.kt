@@ -33,16 +33,16 @@ private fun Media.toMediaCellViewModel(imageTransformer: ImageTransformer) =
     MediaCellViewModel(
         id = source.id,
         title = metadata?.title,
-        copyrightKey = metadata?.caption,
-        image = image?.source?.url,
+        caption = metadata?.caption,
+        posterImageId = image?.source?.url,
         guidanceMessage = metadata?.guidanceMessage,
-        isLiveEvent = source.isLive,
+        isLive = source.isLive,
         duration = source.duration ?: 0,
         associatedContentUrl = metadata?.associatedContentUrl,
-        allowAdverts = metadata?.allowAdvertising ?: false,
+        allowAdvertising = metadata?.allowAdvertising ?: false,
         mediaType = source.toMediaType(),
         // 16:9
-        aspectRatio = 1.7777778f,
+        viewAspectRatio = 1.7777778f,
         episodePid = source.episodePid ?: "",
         imageSizeApplier = ImageSizeApplier(imageTransformer, toSizingMethod())
     )
