@@ -2,13 +2,14 @@ package uk.co.quarator.news.push
 
 import android.app.Application
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.common.push.PushNotification
+import bbc.mobile.news.v3.push.PendingIntentFactory
+import bbc.mobile.news.v3.ui.deeplinking.DeepLinkingActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import io.reactivex.plugins.RxJavaPlugins
@@ -39,9 +40,7 @@ class PushServiceTest {
 
     private val context: App = ApplicationProvider.getApplicationContext()
     private val notifications = context.getSystemService(NotificationManager::class.java)
-    private val intents = PushService.PendingIntentFactory {
-        PendingIntent.getActivity(context, it.pushId, Intent("open").putExtra("assetId", it.assetId), PendingIntent.FLAG_IMMUTABLE)
-    }
+    private val intents = PendingIntentFactory(context)
 
     @Before
     fun ioOnCallingThread() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -111,7 +110,9 @@ class PushServiceTest {
 
         val posted = shadowOf(notifications).allNotifications
         assertEquals(listOf("breaking_news", "slow_news"), posted.map { it.channelId })
-        assertEquals("/news/true", shadowOf(posted[0].contentIntent).savedIntent.getStringExtra("assetId"))
+        val tap = shadowOf(posted[0].contentIntent).savedIntents.last()
+        assertEquals(DeepLinkingActivity::class.java.name, tap.component!!.className)
+        assertEquals("/news/true", tap.getParcelableExtra<PushNotification>("extraNotification")!!.assetId)
         assertEquals(listOf("/news/true", "/news/false"), context.received)
     }
 }
