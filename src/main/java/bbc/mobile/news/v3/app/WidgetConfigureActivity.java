@@ -256,7 +256,7 @@ public class WidgetConfigureActivity extends AppCompatActivity {
                     // The same code serves two entry components, and the launching component's
                     // name decides which widget kind is refreshed and which style is recorded. Any
                     // other name refreshes neither.
-                    String shortClassName = getIntent().getComponent().getShortClassName();
+                    String shortClassName = getIntent().getComponent().getClassName();
                     if ("bbc.mobile.news.v3.app.HeadlineWidgetConfigurationActivity".equals(shortClassName)) {
                         HeadlineViewWidgetProvider.forceWidgetUpdate(context, widgetId);
                         params.put("widget_style", "headline");

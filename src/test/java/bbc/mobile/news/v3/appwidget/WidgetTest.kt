@@ -1,0 +1,95 @@
+package bbc.mobile.news.v3.appwidget
+
+import android.app.Activity
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.R
+import bbc.mobile.news.v3.app.WidgetConfigureActivity
+import bbc.mobile.news.v3.app.settle
+import bbc.mobile.news.v3.common.util.SharedPreferencesManager
+import contentserver.ContentServer
+import contentserver.exampleServer
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The home-screen widgets, configured and updated as the launcher does it, with the content stand-in serving them. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+    companion object {
+        private lateinit var server: ContentServer
+        private val machineProxies = ProxySelector.getDefault()
+
+        /** The content stand-in on a free port, reached by the app's localhost:8080 URLs through the proxy selector. */
+        @BeforeClass @JvmStatic
+        fun serve() {
+            server = exampleServer()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
+                override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
+            })
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            ProxySelector.setDefault(machineProxies)
+            server.stop()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val widgets = AppWidgetManager.getInstance(app)
+
+    /** A device whose network reaches the internet, as launchApp sets it. */
+    @Before
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @Test
+    fun configuringAHeadlineWidgetStoresTheTopicAndUpdatesTheWidget() {
+        shadowOf(widgets).bindAppWidgetId(7, ComponentName(app, HeadlineViewWidgetProvider::class.java))
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+            .setComponent(ComponentName(app, "bbc.mobile.news.v3.app.HeadlineWidgetConfigurationActivity")) // as widget_headline_info names it
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        val screen = Robolectric.buildActivity(WidgetConfigureActivity::class.java, configure).setup().get().also { settle(it) }
+        val list = screen.findViewById<ListView>(R.id.list_view)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text)?.text == "Top Stories" }.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("/cps/news/front_page", SharedPreferencesManager.getWidgetSharedPreferences(app).getString("7", null))
+        settle(screen)
+        val widget = shadowOf(widgets).getViewFor(7)
+        assertEquals("Top Stories", widget.findViewById<TextView>(R.id.widget_category).text)
+    }
+
+    @Test
+    fun aGridWidgetUpdateTitlesTheWidget() {
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString("8", "/cps/news/front_page").commit()
+        shadowOf(widgets).bindAppWidgetId(8, ComponentName(app, GridViewWidgetProvider::class.java))
+        GridViewWidgetProvider.forceWidgetUpdate(app, 8)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Top Stories", shadowOf(widgets).getViewFor(8).findViewById<TextView>(R.id.widget_title).text)
+    }
+}
