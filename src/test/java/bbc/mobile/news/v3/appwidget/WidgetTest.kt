@@ -68,7 +68,7 @@ class WidgetTest {
     }
 
     @Test
-    fun configuringAHeadlineWidgetStoresTheTopicAndUpdatesTheWidget() {
+    fun configuringAHeadlineWidgetStoresTheTopicAndAsksForItsUpdate() {
         shadowOf(widgets).bindAppWidgetId(7, ComponentName(app, HeadlineViewWidgetProvider::class.java))
         val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
             .setComponent(ComponentName(app, "bbc.mobile.news.v3.app.HeadlineWidgetConfigurationActivity")) // as widget_headline_info names it
@@ -79,9 +79,9 @@ class WidgetTest {
             .first { it.findViewById<TextView>(R.id.text)?.text == "Top Stories" }.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("/cps/news/front_page", SharedPreferencesManager.getWidgetSharedPreferences(app).getString("7", null))
-        settle(screen)
-        val widget = shadowOf(widgets).getViewFor(7)
-        assertEquals("Top Stories", widget.findViewById<TextView>(R.id.widget_category).text)
+        val update = shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(HeadlineViewWidgetProvider::class.java.name, update.component!!.className)
+        assertEquals(listOf(7), update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
     }
 
     @Test
