@@ -2,8 +2,6 @@ package bbc.mobile.news.v3.app
 
 import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.GridView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The picture grid as AppScreenCreator opens a grid gallery: the gallery's title and its pictures show. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +34,4 @@ class PictureGalleryGridActivityTest {
         val grid = activity.findViewById<GridView>(R.id.grid)
         assertEquals(3, grid.childCount)
     }
-}
-
-/** The device's network reaches the internet, as launchApp sets it. */
-fun online() {
-    val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }

@@ -74,9 +74,7 @@ class StartApp {
  */
 fun launchApp(max: Int = 8): List<Activity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    online()
     val intents = mutableListOf(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     val shown = mutableListOf<Activity>()
     while (intents.isNotEmpty() && shown.size < max) {
@@ -122,4 +120,11 @@ private fun collect(view: View, texts: MutableList<String>) {
     if (!view.isShown) return
     if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(Rect())) texts += view.text.toString()
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+}
+
+/** The device's network reaches the internet, as launchApp sets it. */
+fun online() {
+    val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }

@@ -5,22 +5,15 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
+import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.WidgetConfigureActivity
+import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
-import contentserver.ContentServer
-import contentserver.exampleServer
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,30 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The home-screen widgets, configured and updated as the launcher does it, with the content stand-in serving them. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
     companion object {
-        private lateinit var server: ContentServer
-        private val machineProxies = ProxySelector.getDefault()
-
-        /** The content stand-in on a free port, reached by the app's localhost:8080 URLs through the proxy selector. */
-        @BeforeClass @JvmStatic
-        fun serve() {
-            server = exampleServer()
-            ProxySelector.setDefault(object : ProxySelector() {
-                override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
-                override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
-            })
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            ProxySelector.setDefault(machineProxies)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -61,11 +37,7 @@ class WidgetTest {
 
     /** A device whose network reaches the internet, as launchApp sets it. */
     @Before
-    fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    fun setUp() = online()
 
     @Test
     fun configuringAHeadlineWidgetStoresTheTopicAndAsksForItsUpdate() {
