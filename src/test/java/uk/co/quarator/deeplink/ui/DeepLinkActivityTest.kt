@@ -1,5 +1,6 @@
 package uk.co.quarator.deeplink.ui
 
+import android.app.TaskStackBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +12,7 @@ import bbc.mobile.news.v3.R
 import contentserver.ContentServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,10 +24,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.core.TestCoreApp
+import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
+import uk.co.quarator.chrysalis.index.ui.waitForCards
+import uk.co.quarator.chrysalis.index.ui.writeFeed
+
+/** Robolectric does not record the back stack a TaskStackBuilder starts: it is kept here. */
+@Implements(TaskStackBuilder::class)
+class RecordedTaskStack {
+    @RealObject
+    lateinit var stack: TaskStackBuilder
+
+    @Implementation
+    fun startActivities() {
+        started = stack.intents.toList()
+    }
+
+    companion object {
+        var started = emptyList<Intent>()
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
+@Config(application = TestCoreApp::class, shadows = [RecordedTaskStack::class])
 class DeepLinkActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -57,5 +82,20 @@ class DeepLinkActivityTest {
         val dialog = fragment.childFragmentManager.findFragmentByTag(PushUnavailableDialogFragment::class.java.name) as DialogFragment
         assertEquals(activity.getString(R.string.error_deep_link),
             dialog.requireDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun linkTheResolverKnowsOpensItsStory() {
+        writeFeed(folder.root, "story")
+        File(folder.root, "abl/story.json").apply { writeText(readText().replace("\"name\": \"story\"", "\"name\": \"story\", \"shareUrl\": \"http://localhost/news/story\"")) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
+            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2Fstory&source=deep-link"))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The story opens above the home screen.
+        val started = RecordedTaskStack.started
+        assertEquals(listOf(DiscoveryActivity::class.java.name, ArticleActivity::class.java.name), started.map { it.component!!.className })
+        Robolectric.buildActivity(ArticleActivity::class.java, started[1]).setup().get().waitForCards()
     }
 }
