@@ -1,10 +1,11 @@
 package uk.co.quarator.chrysalis.videowall.ui
 
 import android.content.Intent
-import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import contentserver.ContentServer
 import java.io.File
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -12,62 +13,37 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.app.Application
-import androidx.work.Configuration
-import uk.co.quarator.chrysalis.core.di.CoreComponentProvider
-import uk.co.quarator.chrysalis.core.di.DaggerCoreComponent
-import uk.co.quarator.chrysalis.core.feature.ChrysalisModeSwitch
-import uk.co.quarator.chrysalis.core.navigation.ScreenLauncherProvider
-import uk.co.quarator.rubik.uiaction.ScreenLauncherContract
-import uk.co.quarator.signin.NoSignInProvider
+import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.videowall.R
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
-/** The wall opens nothing here: the chrysalis navigation (AppScreenLauncherProvider) is not in the build yet. */
-class NoNavigation : ScreenLauncherProvider {
-    override val screenLauncher = object : ScreenLauncherContract.Launcher {
-        override fun launch(context: android.content.Context, request: ScreenLauncherContract.Request) = Unit
-    }
-}
-
-/** The app's CoreComponent, loading the navigation above. */
-class VideoWallTestApp : Application(), CoreComponentProvider, Configuration.Provider {
-    private val component by lazy {
-        DaggerCoreComponent.factory().create(this, resources.configuration, "bbc.mobile.news.v3",
-            object : ChrysalisModeSwitch {
-                override var isEnabled = true
-                override val isDeveloperSettingsEnabled = false
-            }, NoSignInProvider(), NoNavigation::class.java.name)
-    }
-    override fun getCoreComponent() = component
-    override val workManagerConfiguration: Configuration get() = component.workConfiguration
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VideoWallTestApp::class)
+@Config(application = TestCoreApp::class)
 class ChrysalisVideoWallActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
+    private val server by lazy { ContentServer(folder.root.toPath(), 0).apply { start() } }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun story(id: String) = """{"type": "VideoPortraitStory", "id": "$id", "url": "/video/$id", "text": "Clip $id",
+        "media": {"source": {"id": "$id", "type": "VIDEO", "isLive": false, "canAutoPlay": true, "duration": 30000}}}"""
 
     @Test
     fun wallShowsTheVideosOfItsPage() {
-        File(folder.root.resolve("abl").apply { mkdirs() }, "videos.json").writeText(
-            listOf("v1" to "Storm footage", "v2" to "The harbour from above").joinToString(
-                prefix = """{"items": [""", postfix = """], "metadata": {"name": "videos"}, "trackers": []}"""
-            ) { (id, text) ->
-                """{"type": "VideoPortraitStory", "id": "$id", "url": "/$id", "text": "$text",
-                "media": {"source": {"id": "p-$id", "type": "VIDEO", "isLive": false, "canAutoPlay": true, "duration": 60000}}}"""
-            }
+        File(folder.newFolder("abl"), "videos.json").writeText(
+            """{"items": [${story("clip-1")}, ${story("clip-2")}, ${story("clip-1")}], "metadata": {"name": "Videos"}, "trackers": []}"""
         )
-        val server = ContentServer(folder.root.toPath(), 0).apply { start() }
-        // As the chrysalis navigation's Video destination opens a video link.
+        // As the video presentation destination opens it.
         val intent = Intent(ApplicationProvider.getApplicationContext(), ChrysalisVideoWallActivity::class.java)
-            .putExtra("extra_url", "http://localhost:${server.port()}/abl?page=videos")
-
+            .putExtra(ChrysalisVideoWallActivity.EXTRA_URL, "http://localhost:${server.port()}/abl?page=videos")
         val activity = Robolectric.buildActivity(ChrysalisVideoWallActivity::class.java, intent).setup().get()
 
-        waitFor { activity.findViewById<View>(R.id.videoWall_recyclerView).texts().containsAll(listOf("Storm footage", "The harbour from above")) }
-        server.stop()
+        val wall = activity.findViewById<RecyclerView>(R.id.videoWall_recyclerView)
+        waitFor { wall.texts().contains("Clip clip-2") }
+        // The repeated clip is shown once.
+        waitFor { wall.adapter!!.itemCount == 2 }
     }
 }
