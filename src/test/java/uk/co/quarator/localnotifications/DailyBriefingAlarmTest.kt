@@ -19,14 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.dailybriefing.ui.DailyBriefingActivity
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class DailyBriefingAlarmTest {
     @get:Rule
     val folder = TemporaryFolder()

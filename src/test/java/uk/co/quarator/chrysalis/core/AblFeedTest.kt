@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.content.promo.LargePromoCard
 import uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
@@ -20,7 +19,6 @@ import uk.co.quarator.rubik.content.usecase.ResolverResponse
 import uk.co.quarator.rubik.content.usecase.Request
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class AblFeedTest {
     private val server = MockWebServer()
 

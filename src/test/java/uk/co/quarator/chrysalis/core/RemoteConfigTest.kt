@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
@@ -26,7 +25,6 @@ import uk.co.quarator.chrysalis.sync.usecase.model.SyncConfig
 import uk.co.quarator.rubik.rubiktime.CurrentTime
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class RemoteConfigTest {
     private val server = MockWebServer()
 

@@ -14,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.gallery.ui.GalleryActivity
@@ -42,7 +40,6 @@ import uk.co.quarator.rubik.uiaction.ScreenLauncherContract.Request
 private const val URL = "http://localhost:8080/abl?page=story-1"
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class NavigationTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.core.feed.AblFeedUrlBuilder
 import uk.co.quarator.chrysalis.index.ui.writeFeed
@@ -25,7 +23,6 @@ import uk.co.quarator.rubik.rubiktime.CurrentTime
 import uk.co.quarator.rubik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class VideosViewModelTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -28,7 +28,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
@@ -50,7 +49,7 @@ class RecordedTaskStack {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class, shadows = [RecordedTaskStack::class])
+@Config(shadows = [RecordedTaskStack::class])
 class DeepLinkActivityTest {
     @get:Rule
     val folder = TemporaryFolder()

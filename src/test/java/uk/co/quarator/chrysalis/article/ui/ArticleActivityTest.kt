@@ -12,14 +12,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.article.R
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class ArticleActivityTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -18,12 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.gallery.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class GalleryActivityTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -20,9 +20,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.article.R
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
@@ -43,7 +41,6 @@ fun Activity.waitForCards() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class IndexActivityTest {
     @get:Rule
     val folder = TemporaryFolder()

@@ -9,12 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.onboarding.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class OnboardingActivityTest {
     @Test
     fun pagesLeadToTheSignInButtons() {

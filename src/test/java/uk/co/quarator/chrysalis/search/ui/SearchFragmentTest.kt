@@ -1,10 +1,10 @@
 package uk.co.quarator.chrysalis.search.ui
 
-import android.app.Application
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
+import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.app.BBCNewsApp
 import contentserver.exampleServer
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -17,25 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.coreComponent
-import uk.co.quarator.chrysalis.core.di.CoreComponentProvider
 import uk.co.quarator.chrysalis.search.R
-import uk.co.quarator.chrysalis.search.di.DaggerSearchComponent
-import uk.co.quarator.chrysalis.search.di.SearchComponentProvider
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
-/** Stands where the app's Application stands: it owns the CoreComponent and builds the SearchComponent on it. */
-class SearchTestApp : Application(), CoreComponentProvider, SearchComponentProvider, Configuration.Provider {
-    private val component by lazy { coreComponent(this) }
-    override fun getCoreComponent() = component
-    override fun provide() = DaggerSearchComponent.factory().create(component)
-    override val workManagerConfiguration: Configuration get() = component.workConfiguration
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SearchTestApp::class)
 class SearchFragmentTest {
     private val server = exampleServer()
     private val previous = ProxySelector.getDefault()
@@ -53,6 +39,8 @@ class SearchFragmentTest {
             override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) = Unit
         })
+        // As the app does at start in chrysalis mode, it builds its CoreComponent, which the search graph is built on.
+        ApplicationProvider.getApplicationContext<BBCNewsApp>().coreComponent
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.ChrysalisTheme) }
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commitNow()

@@ -11,11 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import android.widget.CompoundButton
-import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import org.junit.Assert.assertTrue
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.settings.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +33,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    @Config(application = TestCoreApp::class)
     fun notificationSettingsShowTheSubscriptionsAndSwitchATopic() {
-        UAirship.takeOff(ApplicationProvider.getApplicationContext(), AirshipConfigOptions.Builder().build()) {}
         UAirship.shared().pushManager.userNotificationsEnabled = true
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         (activity.supportFragmentManager.findFragmentById(android.R.id.content) as SettingsActivity.SettingsFragment)

@@ -17,12 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.verticalvideo.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class VerticalVideoActivityTest {
     @get:Rule
     val folder = TemporaryFolder()

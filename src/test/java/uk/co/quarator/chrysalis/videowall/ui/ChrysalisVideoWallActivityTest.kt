@@ -12,14 +12,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import uk.co.quarator.chrysalis.core.TestCoreApp
 import uk.co.quarator.chrysalis.videowall.R
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestCoreApp::class)
 class ChrysalisVideoWallActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
