@@ -1,9 +1,12 @@
 package bbc.mobile.news.v3.ui.deeplinking
 
+import android.app.AlertDialog
 import android.app.Application
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.app.Navigation
 import bbc.mobile.news.v3.common.push.PushNotification
 import contentserver.ContentServer
 import java.nio.file.Paths
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity
 import uk.co.quarator.rubik.waitFor
 
@@ -46,5 +50,35 @@ class DeepLinkingActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SingleItemArticleActivity::class.java.name, opened.component!!.className)
         assertEquals(listOf("/cps/news/world-1"), opened.extras!!.keySet().map { opened.extras!!.get(it) })
+    }
+
+    private fun shownDialog(): AlertDialog {
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
+    @Test
+    fun pushOfAStoryTheServerDoesNotHaveSaysItIsGoneAndOkLeaves() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = DeepLinkingActivity.createIntent(app, PushNotification(2, "/news/gone-9", "Ferry sails again", 0L))
+        val activity = Robolectric.buildActivity(DeepLinkingActivity::class.java, intent).setup().get()
+        val dialog = shownDialog()
+        assertEquals("Ferry sails again\n\nThis story is no longer available.", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun linkThatFailsToLoadOffersRetryWhichOpensItOnceTheServerAnswers() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        server.stop()
+        val intent = DeepLinkingActivity.createIntent(app, "/news/world-1", Navigation.ReferralSource.NONE)
+        val activity = Robolectric.buildActivity(DeepLinkingActivity::class.java, intent).setup().get()
+        val dialog = shownDialog()
+        assertEquals("Sorry, the content could not be loaded. Something went wrong. Please try again.", shadowOf(dialog).message.toString())
+        serve()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.isFinishing && shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(SingleItemArticleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

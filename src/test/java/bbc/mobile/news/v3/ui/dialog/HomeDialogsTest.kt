@@ -1,0 +1,106 @@
+package bbc.mobile.news.v3.ui.dialog
+
+import android.app.AlertDialog
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.accessibility.AccessibilityManager
+import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.app.launchApp
+import bbc.mobile.news.v3.common.util.SharedPreferencesManager
+import bbc.mobile.news.v3.ui.preference.SettingsActivity
+import com.google.gson.JsonParser
+import contentserver.ContentServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.ProxySelector
+import java.nio.file.Files
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The dialogs that the classic home screen shows on start, through the app as it starts. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDialogsTest {
+    companion object {
+        private val content = Files.createTempDirectory("content").toFile()
+        private lateinit var server: ContentServer
+        private val machineProxies = ProxySelector.getDefault()
+
+        /** A copy of the example content (a test may add a policy), reached by the app's localhost:8080 URLs. */
+        @BeforeClass @JvmStatic
+        fun serve() {
+            File("stubs/contentserver/example").copyRecursively(content, true)
+            server = ContentServer(content.toPath(), 0).apply { start() }
+            ProxySelector.setDefault(ProxySelector.of(InetSocketAddress("localhost", server.port())))
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            ProxySelector.setDefault(machineProxies)
+            server.stop()
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun dialog(title: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .last { it.isShowing && shadowOf(it).title == title }
+
+    /** Taps the dialog's button: the dialog hands the tap on through the main looper. */
+    private fun AlertDialog.tap(button: Int) {
+        getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun firstStartOffersBreakingNewsAlertsAndOpensSettings() {
+        launchApp()
+        dialog("Breaking news alerts").tap(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(2, SharedPreferencesManager.getPushNotificationPromptShown())
+    }
+
+    @Test
+    fun withAScreenReaderOnYesTurnsOnAccessibleMode() {
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
+        launchApp()
+        dialog("Accessible mode").tap(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(SharedPreferencesManager.getAccessibilityModeEnabled())
+    }
+
+    @Test
+    fun afterTheDaysAndLaunchesOfThePolicyRateNowOpensTheStorePage() {
+        SharedPreferencesManager.setAppFirstLaunch(1)
+        val rater = app.getSharedPreferences("apprater", 0).apply { edit().putLong("launch_count", 4).putLong("date_firstlaunch", 1).commit() }
+        launchApp()
+        dialog("Rate BBC News").tap(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("market://details?id=bbc.mobile.news.v3", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(rater.getBoolean("dontshowagain", false))
+    }
+
+    @Test
+    fun aBlockingPolicyMessageShowsAndItsLinkLeavesTheApp() {
+        val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject
+        policy.addProperty("version", 2)
+        policy.add("userMessage", JsonParser.parseString("""{"title": "Update needed", "text": "This version has ended.",
+            "url": "http://localhost/update", "urlButtonText": "Update", "canContinue": false}"""))
+        val file = File(content, "policy.json").apply { writeText(policy.toString()) }
+        try {
+            val home = launchApp().last()
+            val dialog = dialog("Update needed")
+            assertEquals("This version has ended.", shadowOf(dialog).message.toString())
+            dialog.tap(DialogInterface.BUTTON_POSITIVE)
+            assertEquals("http://localhost/update", shadowOf(app).nextStartedActivity.dataString)
+            assertTrue(home.isFinishing)
+        } finally {
+            file.delete()
+        }
+    }
+}
