@@ -17,6 +17,7 @@ import java.net.ProxySelector
 import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -85,22 +86,37 @@ class HomeDialogsTest {
         assertTrue(rater.getBoolean("dontshowagain", false))
     }
 
-    @Test
-    fun aBlockingPolicyMessageShowsAndItsLinkLeavesTheApp() {
+    /** Runs [test] while the server's policy (version 2) carries the message. */
+    private fun withPolicyMessage(message: String, test: () -> Unit) {
         val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject
         policy.addProperty("version", 2)
-        policy.add("userMessage", JsonParser.parseString("""{"title": "Update needed", "text": "This version has ended.",
-            "url": "http://localhost/update", "urlButtonText": "Update", "canContinue": false}"""))
+        policy.add("userMessage", JsonParser.parseString(message))
         val file = File(content, "policy.json").apply { writeText(policy.toString()) }
         try {
-            val home = launchApp().last()
-            val dialog = dialog("Update needed")
-            assertEquals("This version has ended.", shadowOf(dialog).message.toString())
-            dialog.tap(DialogInterface.BUTTON_POSITIVE)
-            assertEquals("http://localhost/update", shadowOf(app).nextStartedActivity.dataString)
-            assertTrue(home.isFinishing)
+            test()
         } finally {
             file.delete()
         }
+    }
+
+    @Test
+    fun aBlockingPolicyMessageShowsAndItsLinkLeavesTheApp() = withPolicyMessage("""{"title": "Update needed",
+        "text": "This version has ended.", "url": "http://localhost/update", "urlButtonText": "Update", "canContinue": false}""") {
+        val home = launchApp().last()
+        val dialog = dialog("Update needed")
+        assertEquals("This version has ended.", shadowOf(dialog).message.toString())
+        dialog.tap(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("http://localhost/update", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun aPolicyMessageThatLetsTheUserGoOnIsShownOnceAndOkKeepsTheHome() = withPolicyMessage("""{"title": "New look",
+        "text": "The app changes soon.", "canContinue": true}""") {
+        val home = launchApp().last()
+        val dialog = dialog("New look")
+        dialog.tap(DialogInterface.BUTTON_NEUTRAL)
+        assertFalse(dialog.isShowing || home.isFinishing)
+        assertEquals(2f, SharedPreferencesManager.getUserMessage())
     }
 }
