@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.rubik.texts
 
-/** A portrait video package's stream as AppScreenCreator opens it: a welcome over its first story, then its stories page by page. */
+/** A portrait video package's stream as AppScreenCreator opens it: a welcome over its first story, then its stories page by page and the completion page. */
 @RunWith(RobolectricTestRunner::class)
 class NewstreamActivityTest {
     companion object {
@@ -50,11 +50,17 @@ class NewstreamActivityTest {
         assertNull(stream.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("welcome_fragment"))
         assertTrue(visibleTexts(stream).toString(), "The storm from above" in visibleTexts(stream))
 
+        // The next story, then the completion page with the count of stories seen.
         val pager = stream.findViewById<ViewPager>(R.id.view_pager)
-        pager.beginFakeDrag()
-        pager.fakeDragBy(-0.6f * pager.width)
-        pager.endFakeDrag()
-        settle(stream)
-        assertTrue(visibleTexts(stream).toString(), visibleTexts(stream).containsAll(listOf("Clearing up", app.getString(R.string.newstream_x_of_x, 2, 2))))
+        val twoOfTwo = app.getString(R.string.newstream_x_of_x, 2, 2)
+        val next = {
+            pager.beginFakeDrag()
+            pager.fakeDragBy(-0.6f * pager.width)
+            pager.endFakeDrag()
+            settle(stream)
+            visibleTexts(stream)
+        }
+        assertTrue(next().containsAll(listOf("Clearing up", twoOfTwo)))
+        assertEquals(listOf(twoOfTwo), next())
     }
 }
