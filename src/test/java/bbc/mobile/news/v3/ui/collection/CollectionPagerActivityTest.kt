@@ -9,6 +9,7 @@ import bbc.mobile.news.v3.app.BBCNewsApp
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
+import bbc.mobile.news.v3.common.database.DatabaseManager
 import bbc.mobile.news.v3.model.app.FollowModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +26,11 @@ import uk.co.quarator.rubik.waitFor
 class CollectionPagerActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
-        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
+        /** The follows are kept in the process-wide database manager: the next test opens its own database. */
+        @AfterClass @JvmStatic fun stop() {
+            AppStartTest.stop()
+            DatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     @Test
@@ -34,10 +39,10 @@ class CollectionPagerActivityTest {
         online()
         val topics = listOf(FollowModel("Top Stories", "/cps/news/front_page"), FollowModel("World", "/cps/news/world"))
         val follows = BBCNewsApp.get().applicationInjector.followManager()
-        var loaded = false // the stored list loads first, as it has in the running app, so it does not replace the follows
+        var loaded = false // the stored list loads first, as it has in the running app, so it does not replace the list set
         follows.getFollowed().subscribe { loaded = true }
         waitFor { loaded }
-        follows.follow(topics)
+        follows.reorder(ArrayList(topics))
         val pager = Robolectric.buildActivity(CollectionPagerActivity::class.java, CollectionPagerActivity.newInstance(app, topics[1].id)).setup().get()
         settle(pager)
         assertEquals("World", pager.title)
