@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.widget.ListView
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
@@ -14,6 +15,7 @@ import bbc.mobile.news.v3.app.WidgetConfigureActivity
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
+import java.util.concurrent.Executors
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,11 +59,28 @@ class WidgetTest {
     }
 
     @Test
-    fun aGridWidgetUpdateTitlesTheWidget() {
+    fun aGridWidgetUpdateTitlesTheWidgetAndItsRowsShowTheFrontPagesStories() {
         SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString("8", "/cps/news/front_page").commit()
         shadowOf(widgets).bindAppWidgetId(8, ComponentName(app, GridViewWidgetProvider::class.java))
         GridViewWidgetProvider.forceWidgetUpdate(app, 8)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("Top Stories", shadowOf(widgets).getViewFor(8).findViewById<TextView>(R.id.widget_title).text)
+        // The rows as the launcher asks the widget's adapter service for them, off the main thread; the gallery is left out.
+        val rows = Robolectric.buildService(GridWidgetService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8))
+        val views = Executors.newSingleThreadExecutor().submit<List<RemoteViews>> { rows.onDataSetChanged(); (0 until rows.count).map(rows::getViewAt) }.get()
+        assertEquals(listOf("Storm reaches the coast", "Watch: storm surge floods the harbour"),
+            views.map { it.apply(app, null).findViewById<TextView>(R.id.headline).text.toString() })
+    }
+
+    @Test
+    fun aHeadlineWidgetUpdateShowsTheFrontPagesFirstStory() {
+        SharedPreferencesManager.getWidgetSharedPreferences(app).edit().putString("9", "/cps/news/front_page").commit()
+        shadowOf(widgets).bindAppWidgetId(9, ComponentName(app, HeadlineViewWidgetProvider::class.java))
+        // To this provider alone: Robolectric would hand the explicit broadcast to the grid provider too.
+        HeadlineViewWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(9)))
+        val headline = { shadowOf(widgets).getViewFor(9)?.findViewById<TextView>(R.id.headline)?.text?.toString() }
+        repeat(100) { if (headline() != "Storm reaches the coast") Thread.sleep(100) } // the fetch answers on an io thread
+        assertEquals("Storm reaches the coast", headline())
     }
 }
