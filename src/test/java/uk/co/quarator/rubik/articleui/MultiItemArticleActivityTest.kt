@@ -1,40 +1,40 @@
 package uk.co.quarator.rubik.articleui
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import org.junit.After
+import bbc.mobile.news.v3.app.AppStartTest
+import bbc.mobile.news.v3.app.online
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import uk.co.quarator.analytics.Event
-import uk.co.quarator.rubik.ScreensTestApp
+import uk.co.quarator.rubik.pageViews
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreensTestApp::class)
 class MultiItemArticleActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<ScreensTestApp>()
-
-    @After
-    fun stop() = app.server.stop()
-
-    private fun viewed() = app.tracked.flatMap { event -> (event as Event.Content).payloads.map { it.params["name"] } }
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
+    }
 
     @Test
     fun pagerOpensAtTheChosenArticleAndTracksThePageSwipedTo() {
+        online()
         // As v3's AppScreenCreator opens an article of a collection.
         val ids = arrayListOf("/cps/news/world-1", "/cps/news/in-pictures-2")
-        val activity = Robolectric.buildActivity(MultiItemArticleActivity::class.java,
-            MultiItemArticleActivity.newIntent(app, "/cps/news/in-pictures-2", ids, "Top Stories")).setup().get()
+        val activity = Robolectric.buildActivity(MultiItemArticleActivity::class.java, MultiItemArticleActivity.newIntent(
+            ApplicationProvider.getApplicationContext<Application>(), "/cps/news/in-pictures-2", ids, "Top Stories")).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.multiArticlePager)
         waitFor { pager.currentItem == 1 && pager.texts().contains("In pictures: the storm") }
-        assertEquals(emptyList<String>(), viewed())
+        assertEquals(emptyList<String>(), pageViews())
 
         pager.currentItem = 0
-        waitFor { viewed() == listOf("news.world.story.1.page") }
+        waitFor { pageViews() == listOf("news.world.story.1.page") }
     }
 }

@@ -1,0 +1,65 @@
+package uk.co.quarator.rubik
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import contentserver.ContentServer
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.nio.file.StandardCopyOption
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Runs the main looper until [done] holds, while the fetches and list diffs run on their threads. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** The texts shown in this view and its children. */
+fun View.texts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** The names of the page views that reached the app's analytics client (the echo stand-in logs each event). */
+fun pageViews() = ShadowLog.getLogsForTag("EchoClient").map { it.msg.split(" ") }.filter { it[0] == "view" }.map { it[1] }
+
+/**
+ * A copy of the example content, that the tests may change, served as AppStartTest.serve serves the
+ * example: the app's localhost:8080 URLs reach it through the proxy selector.
+ */
+object ContentCopy {
+    lateinit var folder: Path
+    private lateinit var server: ContentServer
+    private val machineProxies = ProxySelector.getDefault()
+
+    fun serve() {
+        val example = Paths.get("stubs/contentserver/example")
+        folder = Files.createTempDirectory("content")
+        Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
+        server = ContentServer(folder, 0).apply { start() }
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
+            override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
+        })
+    }
+
+    fun stop() {
+        ProxySelector.setDefault(machineProxies)
+        server.stop()
+    }
+}
