@@ -191,12 +191,12 @@ public class VideoFragment extends NewstreamStoryItemFragment {
             @Override
             public void onError(String message) {
                 playingVideo = false;
-                getStoryFragment().getStackFragmentManager().popBackStack();
                 // The dialog goes to the activity's manager, so it is independent of the story
-                // stack this fragment was just popped from.
+                // stack this fragment is then popped from (the pop detaches it from the activity).
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .add(VideoErrorDialogFragment.newInstance(message), "videoErrorDialogFragment")
                         .commit();
+                getStoryFragment().getStackFragmentManager().popBackStack();
             }
 
             @Override

@@ -4,10 +4,14 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.app.launchApp
+import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
+import bbc.mobile.news.v3.ui.newstream.NewstreamActivity
 import bbc.mobile.news.v3.ui.preference.SettingsActivity
 import com.google.gson.JsonParser
 import contentserver.ContentServer
@@ -22,13 +26,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import uk.co.quarator.rubik.waitFor
 
-/** The dialogs that the classic home screen shows on start, through the app as it starts. */
+/** The dialogs of the classic UI, shown through the app as their screens show them. */
 @RunWith(RobolectricTestRunner::class)
-class HomeDialogsTest {
+class ClassicDialogsTest {
     companion object {
         private val content = Files.createTempDirectory("content").toFile()
         private lateinit var server: ContentServer
@@ -118,5 +125,26 @@ class HomeDialogsTest {
         dialog.tap(DialogInterface.BUTTON_NEUTRAL)
         assertFalse(dialog.isShowing || home.isFinishing)
         assertEquals(2f, SharedPreferencesManager.getUserMessage())
+    }
+
+    @Test
+    fun aVideoOfTheStreamThatCannotBePlayedSaysWhyAndOkKeepsTheStream() {
+        val stream = File(content, "content/cps/news/video_and_audio/newstream.json")
+        val text = stream.readText()
+        stream.writeText(text.replace("\"p0clip4\"", "\"\""))
+        try {
+            online()
+            val newstream = Robolectric.buildActivity(NewstreamActivity::class.java,
+                NewstreamActivity.newInstance(app, "/cps/news/video_and_audio/newstream", null, null, 0, false, false)).setup().get()
+            waitFor { newstream.findViewById<View>(R.id.main_content_container) != null }
+            newstream.findViewById<View>(R.id.main_content_container).performClick()
+            waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals("This content is not available.", shadowOf(dialog).message.toString())
+            dialog.tap(DialogInterface.BUTTON_POSITIVE)
+            assertFalse(dialog.isShowing || newstream.isFinishing)
+        } finally {
+            stream.writeText(text)
+        }
     }
 }
