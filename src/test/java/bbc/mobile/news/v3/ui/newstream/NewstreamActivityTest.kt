@@ -50,7 +50,7 @@ class NewstreamActivityTest {
         assertNull(stream.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("welcome_fragment"))
         assertTrue(visibleTexts(stream).toString(), "The storm from above" in visibleTexts(stream))
 
-        // The next story, then the completion page with the count of stories seen.
+        // The next story with its length, then the completion page with the count of stories seen.
         val pager = stream.findViewById<ViewPager>(R.id.view_pager)
         val twoOfTwo = app.getString(R.string.newstream_x_of_x, 2, 2)
         val next = {
@@ -60,7 +60,7 @@ class NewstreamActivityTest {
             settle(stream)
             visibleTexts(stream)
         }
-        assertTrue(next().containsAll(listOf("Clearing up", twoOfTwo)))
+        assertEquals(listOf("Clearing up", "0:25", twoOfTwo), next())
         assertEquals(listOf(twoOfTwo), next())
     }
 }
