@@ -58,8 +58,12 @@ class ClassicDialogsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun dialog(title: String) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-        .last { it.isShowing && shadowOf(it).title == title }
+    /** The showing dialog with this title, once the screen has shown it. */
+    private fun dialog(title: String): AlertDialog {
+        val shown = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && shadowOf(it).title == title } }
+        waitFor { shown() != null }
+        return shown()!!
+    }
 
     /** Taps the dialog's button: the dialog hands the tap on through the main looper. */
     private fun AlertDialog.tap(button: Int) {
