@@ -4,12 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import bbc.mobile.news.v3.app.AppStartTest
 import contentserver.ContentServer
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -38,28 +34,14 @@ fun View.texts(): List<String> = when {
 /** The names of the page views that reached the app's analytics client (the echo stand-in logs each event). */
 fun pageViews() = ShadowLog.getLogsForTag("EchoClient").map { it.msg.split(" ") }.filter { it[0] == "view" }.map { it[1] }
 
-/**
- * A copy of the example content, that the tests may change, served as AppStartTest.serve serves the
- * example: the app's localhost:8080 URLs reach it through the proxy selector.
- */
+/** A copy of the example content, that the tests may change, served as AppStartTest.serve serves the example. */
 object ContentCopy {
     lateinit var folder: Path
-    private lateinit var server: ContentServer
-    private val machineProxies = ProxySelector.getDefault()
 
     fun serve() {
         val example = Paths.get("stubs/contentserver/example")
         folder = Files.createTempDirectory("content")
         Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
-        server = ContentServer(folder, 0).apply { start() }
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
-            override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
-        })
-    }
-
-    fun stop() {
-        ProxySelector.setDefault(machineProxies)
-        server.stop()
+        AppStartTest.serve(ContentServer(folder, 0).apply { start() })
     }
 }

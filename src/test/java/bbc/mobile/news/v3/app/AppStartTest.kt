@@ -1,5 +1,6 @@
 package bbc.mobile.news.v3.app
 
+import bbc.mobile.news.v3.common.database.DatabaseManager
 import contentserver.ContentServer
 import contentserver.exampleServer
 import java.net.InetSocketAddress
@@ -24,8 +25,10 @@ class AppStartTest {
 
         /** The content stand-in on a free port, reached by the app's localhost:8080 URLs through the proxy selector. */
         @BeforeClass @JvmStatic
-        fun serve() {
-            server = exampleServer()
+        fun serve() = serve(exampleServer())
+
+        fun serve(content: ContentServer) {
+            server = content
             ProxySelector.setDefault(object : ProxySelector() {
                 override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("localhost", server.port())))
                 override fun connectFailed(uri: URI, address: SocketAddress, e: java.io.IOException) = Unit
@@ -36,6 +39,8 @@ class AppStartTest {
         fun stop() {
             ProxySelector.setDefault(machineProxies)
             server.stop()
+            // Follows are kept in the process-wide database manager: the next test opens its own database.
+            DatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 

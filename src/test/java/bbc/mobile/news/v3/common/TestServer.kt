@@ -107,6 +107,7 @@ class TestServer : ExternalResource() {
     }
 
     override fun after() {
+        ContextManager.setContextFactory { null }
         RxAndroidPlugins.reset()
         RxJavaPlugins.reset()
         ProxySelector.setDefault(previous)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.online
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -26,7 +27,7 @@ import uk.co.quarator.rubik.waitFor
 class IndexActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() = ContentCopy.serve()
-        @AfterClass @JvmStatic fun stop() = ContentCopy.stop()
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

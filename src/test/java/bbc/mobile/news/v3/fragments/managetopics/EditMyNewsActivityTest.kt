@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class EditMyNewsActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
-        /** The follows are kept in the process-wide database manager: the next test opens its own database. */
-        @AfterClass @JvmStatic fun stop() {
-            AppStartTest.stop()
-            DatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
     private fun RecyclerView.row(name: String): View =

@@ -9,7 +9,6 @@ import bbc.mobile.news.v3.app.BBCNewsApp
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
-import bbc.mobile.news.v3.common.database.DatabaseManager
 import bbc.mobile.news.v3.model.app.FollowModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,11 +25,7 @@ import uk.co.quarator.rubik.waitFor
 class CollectionPagerActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
-        /** The follows are kept in the process-wide database manager: the next test opens its own database. */
-        @AfterClass @JvmStatic fun stop() {
-            AppStartTest.stop()
-            DatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
     @Test
