@@ -36,7 +36,7 @@ class FollowManagerTest {
     fun appliesTopicOverridesToStoredTopics() {
         server.bodies["/follow-topics"] = """{"topicOverrides":[{"name":"Middle East","contentId":"/cps/news/middle_east",
             "contentIdOld":"/cps/news/world/middle_east"}]}"""
-        server.followManager().follow(FollowModel("Middle East", "/cps/news/world/middle_east"))
+        server.followManager().apply { ids() }.follow(FollowModel("Middle East", "/cps/news/world/middle_east"))
 
         assertEquals(listOf("/cps/news/middle_east"), server.followManager().ids())
     }
