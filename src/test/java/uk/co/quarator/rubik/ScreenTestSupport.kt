@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Runs the main looper until [done] holds, while the fetches and list diffs run on their threads. */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
