@@ -1,9 +1,6 @@
 package bbc.mobile.news.v3.fragments.mynews
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.TopLevelActivity
@@ -21,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.rubik.texts
 
 /** My News opened as the app's widgets open it: the home on its My News tab, each followed topic under its title. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +28,6 @@ class MyNewsFragmentTest {
         @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { view.isShown && it.isNotBlank() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun showsTheFollowedTopicsWithTheirStories() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,7 +35,7 @@ class MyNewsFragmentTest {
         online()
         val home = Robolectric.buildActivity(TopLevelActivity::class.java, TopLevelActivity.createIntent(app, Uris.MY_NEWS)).setup().get()
         settle(home)
-        val byTopic = texts(home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView())
+        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
         assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
         assertTrue(visibleTexts(home).containsAll(byTopic))
     }

@@ -3,10 +3,9 @@ package bbc.mobile.news.v3.ui.deeplinking
 import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.Navigation
+import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.common.push.PushNotification
 import contentserver.ContentServer
 import java.nio.file.Paths
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity
@@ -31,9 +29,7 @@ class DeepLinkingActivityTest {
     @Before
     fun serve() {
         server = ContentServer(Paths.get("stubs/contentserver/example"), 8080).apply { start() }
-        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        online()
     }
 
     @After
