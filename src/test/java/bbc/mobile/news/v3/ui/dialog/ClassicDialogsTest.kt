@@ -92,7 +92,7 @@ class ClassicDialogsTest {
         SharedPreferencesManager.setAppFirstLaunch(1)
         val rater = app.getSharedPreferences("apprater", 0).apply { edit().putLong("launch_count", 4).putLong("date_firstlaunch", 1).commit() }
         launchApp()
-        dialog("Rate BBC News").tap(DialogInterface.BUTTON_POSITIVE)
+        dialog(app.getString(R.string.dialog_title, app.getString(R.string.app_name))).tap(DialogInterface.BUTTON_POSITIVE)
         assertEquals("market://details?id=bbc.mobile.news.v3", shadowOf(app).nextStartedActivity.dataString)
         assertTrue(rater.getBoolean("dontshowagain", false))
     }
