@@ -1,16 +1,25 @@
 package uk.co.quarator.rubik.indexui
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.online
+import com.bumptech.glide.Glide
+import java.io.ByteArrayOutputStream
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.logging.Level
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import java.util.logging.StreamHandler
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +58,20 @@ class IndexActivityTest {
         val article = shadowOf(activity).nextStartedActivity
         assertEquals(MultiItemArticleActivity::class.java.name, article.component!!.className)
         assertEquals("/cps/news/world-1", article.getStringExtra("selected_id"))
+    }
+
+    @Test
+    fun aCardsImageIsFetchedAtARecipeWidthAndShown() {
+        // Without the images that earlier tests left in Glide's caches, so that this one is fetched.
+        Glide.tearDown()
+        // The content stand-in's HTTP server logs each request line with its answer.
+        val answers = ByteArrayOutputStream()
+        val handler = StreamHandler(answers, SimpleFormatter()).apply { level = Level.FINE }
+        val serverLog = Logger.getLogger("com.sun.net.httpserver").apply { level = Level.FINE; addHandler(handler) }
+        val list = open("/cps/news/front_page").get().findViewById<RecyclerView>(R.id.indexList)
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.content_card_image)?.drawable is BitmapDrawable }
+        serverLog.removeHandler(handler.apply { flush() })
+        assertTrue(answers.toString().contains("GET http://localhost:8080/ichef/240/news/storm.png HTTP/1.1 [200"))
     }
 
     @Test
