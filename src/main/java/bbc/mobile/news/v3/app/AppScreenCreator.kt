@@ -68,7 +68,7 @@ class AppScreenCreator(
                 else IndexLauncher().launch(uri, screen.title, Navigation.ReferralSource.NONE)
             is MultipleRendererPresentation -> context.open(MultiItemArticleActivity.newIntent(context, uri,
                 presentation.rendererLinks.map { it.destination.uri }, screen.title))
-            is GalleryPresentation -> context.open(FullScreenGalleryActivity.newIntent(context, uri, presentation.itemId))
+            is GalleryPresentation -> context.open(FullScreenGalleryActivity.newIntent(context, presentation.itemId, uri))
             is GridGalleryPresentation -> PictureGalleryGridActivity.start(context, uri, true, screen.title)
             is VideoPresentation -> openMedia(context, uri, screen.title)
             is VideosOfTheDayPresentation -> openNewstream(context, uri)

@@ -3,6 +3,7 @@ package uk.co.quarator.rubik.articleui
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.AppStartTest
@@ -49,6 +50,15 @@ class SingleItemArticleActivityTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("http://localhost:8080/news/world-1", share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("Storm reaches the coast", share.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun tappingAnImageOpensTheFullScreenGalleryOnThatImage() {
+        val list = open("/cps/news/world-1").findViewById<RecyclerView>(R.id.articleItemList)
+        waitFor { list.findViewById<View>(R.id.image_item) != null }
+        list.findViewById<View>(R.id.image_item).performClick()
+        val gallery = Robolectric.buildActivity(FullScreenGalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { gallery.findViewById<TextView>(R.id.titleTxt).text == "1 of 1" }
     }
 
     @Test
