@@ -61,6 +61,7 @@ public class NewstreamItemMapper {
         builder.pageType(itemContent.getIStatsPageType());
         builder.allowAdvertising(itemContent.getAllowAdvertising());
         builder.countername(itemContent.getIStatsCounterName());
+        builder.hideSummary(false);
 
         return builder.build();
     }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.Navigation
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.common.push.PushNotification
+import bbc.mobile.news.v3.ui.newstream.NewstreamActivity
 import contentserver.ContentServer
 import java.nio.file.Paths
 import org.junit.After
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity
+import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,16 @@ class DeepLinkingActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SingleItemArticleActivity::class.java.name, opened.component!!.className)
         assertEquals(listOf("/cps/news/world-1"), opened.extras!!.keySet().map { opened.extras!!.get(it) })
+    }
+
+    @Test
+    fun linkToAPortraitVideoOpensItInTheNewstream() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = DeepLinkingActivity.createIntent(app, "/news/av/clip-4", Navigation.ReferralSource.NONE)
+        val activity = Robolectric.buildActivity(DeepLinkingActivity::class.java, intent).setup().get()
+        waitFor { activity.isFinishing && shadowOf(app).peekNextStartedActivity() != null }
+        val stream = Robolectric.buildActivity(NewstreamActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { "The storm from above" in stream.window.decorView.texts() }
     }
 
     private fun shownDialog(): AlertDialog {
