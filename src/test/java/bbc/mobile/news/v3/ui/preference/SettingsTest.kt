@@ -7,22 +7,34 @@ import android.preference.Preference
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
+import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.SubMenuSettingsActivity
+import bbc.mobile.news.v3.app.launchApp
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
 import bbc.mobile.news.v3.common.managers.UserPreferences
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import uk.co.quarator.rubik.articleui.SingleItemArticleActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.rubik.ContentCopy
 
 /** The classic settings screens, opened as the drawer opens them, each tapped through its list. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun serve() = ContentCopy.serve()
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
+    }
+
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Suppress("UNCHECKED_CAST")
@@ -49,5 +61,23 @@ class SettingsTest {
         assertTrue(visibleTexts(subMenu).containsAll(listOf("Help", "Contact us", "Terms of use", "Privacy policy")))
         tap(subMenu, R.string.pref_key_help)
         assertEquals(SingleItemArticleActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withTheNavigationFeatureOnSettingsShowsItsRowsWithoutHelpAndTerms() {
+        // The server's policy turns the navigation feature on; the app reads it as it starts.
+        val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject
+        policy.add("featureSet", JsonParser.parseString("""{"navigation": {"enabled": true}}"""))
+        val file = ContentCopy.folder.resolve("policy.json").toFile().apply { writeText(policy.toString()) }
+        try {
+            launchApp()
+            val settings = open(SettingsActivity.createLaunchSettingsIntent(app))
+            assertTrue(visibleTexts(settings).containsAll(listOf("Settings", "General", "Text size")))
+            val list = settings.fragmentManager.findFragmentById(R.id.content).view!!.findViewById<ListView>(android.R.id.list)
+            val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Preference).title.toString() }
+            assertTrue(titles.toString(), "Copyright" in titles && "Terms of use" !in titles)
+        } finally {
+            file.delete()
+        }
     }
 }
