@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.online
-import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.cubit.view.media.MediaLayout
-import uk.co.quarator.rubik.ContentCopy
 import uk.co.quarator.rubik.pageViews
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
@@ -27,7 +25,7 @@ import uk.co.quarator.rubik.waitFor
 @RunWith(RobolectricTestRunner::class)
 class SingleItemArticleActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun serve() = ContentCopy.serve()
+        @BeforeClass @JvmStatic fun serve() = AppStartTest.serve()
         @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
@@ -63,9 +61,6 @@ class SingleItemArticleActivityTest {
 
     @Test
     fun videoArticleShowsItsVideoInThePlayerAboveTheHeadline() {
-        // A video's page has a body; the example's, made for the video wall, has none.
-        val page = ContentCopy.folder.resolve("content/cps/news/av/world-3.json")
-        Files.writeString(page, Files.readString(page).replaceFirst("{", "{\"body\": \"<body><paragraph>The wall was overtopped.</paragraph></body>\","))
         val list = open("/cps/news/av/world-3").findViewById<RecyclerView>(R.id.articleItemList)
         waitFor { (list.findViewHolderForAdapterPosition(0)?.itemView as? MediaLayout)?.mediaContainer?.childCount == 1 }
         assertTrue(list.texts().contains("Watch: storm surge floods the harbour"))
