@@ -69,7 +69,9 @@ import uk.co.quarator.cubit.adapter.Diffable;
 import uk.co.quarator.cubit.adapter.ImageLoader;
 import uk.co.quarator.news.push.PushService;
 import uk.co.quarator.rubik.content.Content;
+import uk.co.quarator.rubik.content.Headline;
 import uk.co.quarator.rubik.content.Image;
+import uk.co.quarator.rubik.content.Markup;
 import uk.co.quarator.rubik.content.SectionHeader;
 import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel;
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel;
@@ -79,7 +81,9 @@ import uk.co.quarator.rubik.content.usecase.FetchContentUseCase;
 import uk.co.quarator.rubik.mediaplayer.AVStatisticsProviderFactory;
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig;
 import uk.co.quarator.rubik.plugin.CellPlugin;
+import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin_Factory;
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin_Factory;
+import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin_Factory;
 import uk.co.quarator.rubik.plugin.util.ImageTransformer_Factory;
 import uk.co.quarator.rubik.rubiktime.CurrentTime;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
@@ -196,7 +200,7 @@ public final class DaggerCoreComponent {
       this.provideDiffableImageLoaderProvider = CoreModule_ProvideDiffableImageLoaderFactory.create(contextProvider);
       this.chrysalisContentCardPluginProvider = ChrysalisContentCardPlugin_Factory.create(provideDiffableImageLoaderProvider);
       this.chrysalisCarouselPluginProvider = ChrysalisCarouselPlugin_Factory.create(provideDiffableImageLoaderProvider);
-      this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(11).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(EmphasizedPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(NoPaddingCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(ColourFromImageCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(WeatherPromoSummary.class, (Provider) WeatherCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(provideDiffableImageLoaderProvider, ImageTransformer_Factory.create(contextProvider))).build();
+      this.mapOfClassOfAndProviderOfCellPluginProvider = MapProviderFactory.<Class<? extends Content>, CellPlugin>builder(13).put(Text.class, (Provider) RichTextCellPlugin_Factory.create()).put(LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.LargePromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(EmphasizedPromoCard.class, (Provider) chrysalisContentCardPluginProvider).put(NoPaddingCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(ColourFromImageCarousel.class, (Provider) chrysalisCarouselPluginProvider).put(SectionHeader.class, (Provider) SectionHeaderCellPlugin_Factory.create()).put(WeatherPromoSummary.class, (Provider) WeatherCellPlugin_Factory.create()).put(Image.class, (Provider) ImageCellPlugin_Factory.create(provideDiffableImageLoaderProvider, ImageTransformer_Factory.create(contextProvider))).put(Headline.class, (Provider) HeadlineCellPlugin_Factory.create(provideDiffableImageLoaderProvider)).put(Markup.class, (Provider) MarkupCellPlugin_Factory.create()).build();
     }
 
     @Override

@@ -10,11 +10,12 @@ import uk.co.quarator.chrysalis.navigation.mapper.DirectionsMapper
 @Module
 object IndexNavigationModule {
     /**
-     * An index opens its links with the directions of the graph it shares with the article screen.
+     * An index opens its links with the directions of the graph it shares with the article screen;
+     * the graph holds no article screen for it, so its articles open on their own.
      */
     @Provides
     fun providesDestinationMapper(
         bottomNavPreferences: BottomNavPreferences,
         bottomNavContext: BottomNavContext
-    ): DirectionsMapper = ArticleDirectionsMapperFactory(bottomNavPreferences, bottomNavContext).create("")
+    ): DirectionsMapper = ArticleDirectionsMapperFactory(bottomNavPreferences, bottomNavContext).create("", fromIndex = true)
 }

@@ -12,14 +12,18 @@ import uk.co.quarator.chrysalis.plugin.cell.richtext.RichTextCellPlugin
 import uk.co.quarator.chrysalis.plugin.cell.sectionheader.SectionHeaderCellPlugin
 import uk.co.quarator.chrysalis.plugin.cell.weather.WeatherCellPlugin
 import uk.co.quarator.rubik.baseui.di.ContentItemDataKey
+import uk.co.quarator.rubik.content.Headline
 import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.Markup
 import uk.co.quarator.rubik.content.SectionHeader
 import uk.co.quarator.rubik.content.carousel.ColourFromImageCarousel
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
 import uk.co.quarator.rubik.content.promo.LargePromoCard
 import uk.co.quarator.rubik.content.promo.SmallHorizontalPromoCard
 import uk.co.quarator.rubik.plugin.CellPlugin
+import uk.co.quarator.rubik.plugin.cell.headline.HeadlineCellPlugin
 import uk.co.quarator.rubik.plugin.cell.image.ImageCellPlugin
+import uk.co.quarator.rubik.plugin.cell.markup.MarkupCellPlugin
 import uk.co.quarator.chrysalis.content.promo.LargePromoCard as ChrysalisLargePromoCard
 import uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard as ChrysalisSmallHorizontalPromoCard
 
@@ -83,4 +87,14 @@ abstract class ChrysalisPluginModule {
     @IntoMap
     @ContentItemDataKey(Image::class)
     abstract fun bindImage(plugin: ImageCellPlugin): CellPlugin
+
+    @Binds
+    @IntoMap
+    @ContentItemDataKey(Headline::class)
+    abstract fun bindHeadline(plugin: HeadlineCellPlugin): CellPlugin
+
+    @Binds
+    @IntoMap
+    @ContentItemDataKey(Markup::class)
+    abstract fun bindMarkup(plugin: MarkupCellPlugin): CellPlugin
 }

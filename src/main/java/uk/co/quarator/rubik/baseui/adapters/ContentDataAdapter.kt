@@ -1,6 +1,8 @@
 package uk.co.quarator.rubik.baseui.adapters
 
+import android.view.View
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AsyncListDifferDelegationAdapter
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -29,14 +31,22 @@ class ContentDataAdapter :
     // One subject is shared by every delegate, so subscribers get clicks from all cell types.
     val clicks: PublishSubject<ItemClickIntent> = PublishSubject.create()
 
+    // The list the cells are drawn in: the view each click comes from, for a screen to open from.
+    private var view: View? = null
+
     /**
      * Each click, then the trackers of the clicked link as the user's action.
      */
     val events: Observable<PluginItemEvent> = clicks.concatMap { click ->
         Observable.fromIterable(
-            listOf<PluginItemEvent>(PluginItemEvent.ItemClickEvent(click.action, click.payload)) +
+            listOf<PluginItemEvent>(PluginItemEvent.ItemClickEvent(click.action, click.payload, view)) +
                 click.payload.trackers.map { PluginItemEvent.TrackEvent(it) }
         )
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        view = recyclerView
     }
 
     fun setPlugins(plugins: Map<Class<out Content>, @JvmSuppressWildcards Provider<CellPlugin>>) {
