@@ -1,5 +1,6 @@
 package bbc.mobile.news.v3.app
 
+import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.common.database.DatabaseManager
 import contentserver.ContentServer
 import contentserver.exampleServer
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The app started as Android starts it: its Application, then the launcher and what it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +50,13 @@ class AppStartTest {
     fun opensTheHomeScreenWithTheFirstTabsStories() {
         val home = launchApp().last()
         assertEquals(TopLevelActivity::class.java, home.javaClass)
-        assertTrue(visibleTexts(home).containsAll(listOf("Top Stories", "My News", "Storm reaches the coast", "In pictures: the storm")))
+        assertTrue(visibleTexts(home).containsAll(listOf("Top Stories", "My News", "Storm reaches the coast")))
+    }
+
+    @Test
+    fun theShippedPolicyOffersSearchAndTheNewstreamOnTheFrontPage() {
+        val home = launchApp().last()
+        assertTrue(shadowOf(home).optionsMenu.findItem(R.id.action_search).isVisible)
+        assertTrue(visibleTexts(home).containsAll(listOf("Watch", "2 videos")))
     }
 }

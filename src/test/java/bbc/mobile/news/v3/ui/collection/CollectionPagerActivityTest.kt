@@ -49,6 +49,6 @@ class CollectionPagerActivityTest {
         view.endFakeDrag()
         settle(pager)
         assertEquals("Top Stories", pager.title)
-        assertTrue(visibleTexts(pager).toString(), "In pictures: the storm" in visibleTexts(pager))
+        assertTrue(visibleTexts(pager).toString(), "Watch" in visibleTexts(pager))
     }
 }
