@@ -122,7 +122,7 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
             if (!typeEqual || !nameEqual || !idEqual){
                 continue;
             }
-            return i;
+            return LocaleUtils.getLocaleAdapterPosition(context, this, i);
         }
         // No matching item means the pager removes this fragment.
         return PagerAdapter.POSITION_NONE;

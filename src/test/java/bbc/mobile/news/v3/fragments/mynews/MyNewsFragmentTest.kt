@@ -2,14 +2,20 @@ package bbc.mobile.news.v3.fragments.mynews
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.app.AppStartTest
+import bbc.mobile.news.v3.app.Navigation
 import bbc.mobile.news.v3.app.TopLevelActivity
+import bbc.mobile.news.v3.app.launchApp
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
 import bbc.mobile.news.v3.common.database.DatabaseManager
 import bbc.mobile.news.v3.common.util.Uris
 import bbc.mobile.news.v3.model.app.FollowModel
+import bbc.mobile.news.v3.ui.index.IndexLauncher
+import bbc.mobile.news.v3.ui.index.NewsIndexActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,9 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.rubik.texts
 
-/** My News opened as the app's widgets open it: the home on its My News tab, each followed topic under its title. */
+/** My News opened as the app's widgets open it, and from its tab after a follow: the home on its My News tab, each followed topic under its title. */
 @RunWith(RobolectricTestRunner::class)
 class MyNewsFragmentTest {
     companion object {
@@ -34,6 +41,24 @@ class MyNewsFragmentTest {
         DatabaseManager.get(app).followed = listOf(FollowModel("World", "/cps/news/world"))
         online()
         val home = Robolectric.buildActivity(TopLevelActivity::class.java, TopLevelActivity.createIntent(app, Uris.MY_NEWS)).setup().get()
+        settle(home)
+        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
+        assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
+        assertTrue(visibleTexts(home).containsAll(byTopic))
+    }
+
+    @Test
+    fun showsATopicFollowedFromItsIndexWhileTheHomeRuns() {
+        DatabaseManager.get(ApplicationProvider.getApplicationContext()).followed = emptyList()
+        val home = launchApp().last() as TopLevelActivity
+        IndexLauncher().launch("/cps/news/world", "World", Navigation.ReferralSource.values()[0])
+        val index = Robolectric.buildActivity(NewsIndexActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup().get()
+        settle(index)
+        shadowOf(index).clickMenuItem(R.id.menu_follow)
+        settle(home)
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "My News" }.view.performClick()
         settle(home)
         val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
         assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
