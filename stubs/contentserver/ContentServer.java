@@ -2,7 +2,7 @@
  * Content stand-in server. The app's content services can't be had here, so this small HTTP server
  * (the JDK's com.sun.net.httpserver) serves the files of a content folder by the paths that the
  * endpoints of the shipped policy ask for, and computes the answers that depend on a query, article
- * search and link resolving (classic content and ABL pages), from those files. Start: ContentServer <folder> [port] (port 8080 by
+ * search, link resolving (classic content and ABL pages) and the locations nearest a point, from those files. Start: ContentServer <folder> [port] (port 8080 by
  * default, 0 for a free one); the README says what the folder holds.
  */
 package contentserver;
@@ -91,6 +91,9 @@ public final class ContentServer {
                     break;
                 case "/abl":
                     body = file("/abl/" + query.get("page"));
+                    break;
+                case "/locator":
+                    body = locate(Double.parseDouble(query.get("la")), Double.parseDouble(query.get("lo")));
                     break;
                 default:
                     // ICHEF asks for /ichef/<width>/<image id>; every width gets the one file.
@@ -202,6 +205,21 @@ public final class ContentServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The locations of locator/locations.json ({"results": [{"id", "latitude", "longitude"}]}), the
+     * nearest to the point first, as the locator answers; the news regions of each location are the
+     * file locator/newsregion/<id>.json.
+     */
+    private byte[] locate(double latitude, double longitude) {
+        byte[] locations = file("/locator/locations");
+        if (locations == null) return null;
+        JsonObject answer = JsonParser.parseString(new String(locations, StandardCharsets.UTF_8)).getAsJsonObject();
+        answer.getAsJsonArray("results").asList().sort(Comparator.comparingDouble(result -> Math.hypot(
+                result.getAsJsonObject().get("latitude").getAsDouble() - latitude,
+                result.getAsJsonObject().get("longitude").getAsDouble() - longitude)));
+        return answer.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /**

@@ -36,7 +36,7 @@ class NavigationItemManager(
     private var hasNewNav = false
 
     /**
-     * The Local News unit created for the current navigation
+     * The Local News unit, kept across builds of the navigation so that its location state stays
      */
     var localNews: NavigationUnitFactory.LocalNewsUnit? = null
 
@@ -71,7 +71,7 @@ class NavigationItemManager(
         // policy items. With new navigation, localNews keeps whatever it held before, which may be
         // null.
         if (!hasNewNav) {
-            localNews = navigationUnitFactory.createLocalNewsUnit()
+            localNews = localNews ?: navigationUnitFactory.createLocalNewsUnit()
             units.add(localNews!!)
             val u = navigationUnitFactory.createHandrailUnit()
             units.add(u)

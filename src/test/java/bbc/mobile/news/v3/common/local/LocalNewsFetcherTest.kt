@@ -23,6 +23,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.colca.source.okhttp.FetchOptions
 
+/** The location allowed, on, and known to the network provider at that point. */
+fun locateDevice(latitude: Double, longitude: Double) {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+    Settings.Secure.putInt(context.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+        Location(LocationManager.NETWORK_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
+}
+
 /** Local news: device location, then LOCATOR and LOCATOR_NEWSREGION, then each region's index, as LocalNewsModule joins them. */
 @RunWith(RobolectricTestRunner::class)
 class LocalNewsFetcherTest {
@@ -47,13 +58,7 @@ class LocalNewsFetcherTest {
 
     @Test
     fun findsTheIndexesOfTheRegionsAroundTheDevice() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Settings.Secure.putInt(context.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
-            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 51.5; longitude = -0.25 })
+        locateDevice(51.5, -0.25)
         server.bodies["/locator?la=51.5&lo=-0.25"] = """{"results":[{"id":"2643743"}]}"""
         server.bodies["/locator/newsregion/2643743"] = """{"details":[{"name":"London","externalId":"/cps/news/england/london"}]}"""
         server.bodies["/resolve?url=%2Fcps%2Fnews%2Fengland%2Flondon"] = """{"id":"/cps/news/england/london",
