@@ -48,14 +48,20 @@ class MyNewsFragmentTest {
     }
 
     @Test
-    fun showsATopicFollowedFromItsIndexWhileTheHomeRuns() {
+    fun showsATopicFollowedFromItsIndexOnReturnToTheHome() {
         DatabaseManager.get(ApplicationProvider.getApplicationContext()).followed = emptyList()
-        val home = launchApp().last() as TopLevelActivity
+        launchApp()
+        val controller = Robolectric.buildActivity(TopLevelActivity::class.java, TopLevelActivity.createIntent(ApplicationProvider.getApplicationContext<Application>())).setup()
+        val home = controller.get()
+        settle(home)
         IndexLauncher().launch("/cps/news/world", "World", Navigation.ReferralSource.values()[0])
+        controller.pause().stop()
         val index = Robolectric.buildActivity(NewsIndexActivity::class.java,
             shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity).setup().get()
         settle(index)
         shadowOf(index).clickMenuItem(R.id.menu_follow)
+        settle(index)
+        controller.restart().resume()
         settle(home)
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "My News" }.view.performClick()
