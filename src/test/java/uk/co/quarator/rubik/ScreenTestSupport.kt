@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import bbc.mobile.news.v3.app.AppStartTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import contentserver.ContentServer
+import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -43,5 +46,16 @@ object ContentCopy {
         folder = Files.createTempDirectory("content")
         Files.walk(example).forEach { Files.copy(it, folder.resolve(example.relativize(it).toString()), StandardCopyOption.REPLACE_EXISTING) }
         AppStartTest.serve(ContentServer(folder, 0).apply { start() })
+    }
+
+    /** Runs [test] while the copy serves the shipped policy as [change] makes it; the app reads it as it starts. */
+    fun withPolicy(change: (JsonObject) -> Unit, test: () -> Unit) {
+        val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject.also(change)
+        val file = folder.resolve("policy.json").toFile().apply { writeText(policy.toString()) }
+        try {
+            test()
+        } finally {
+            file.delete()
+        }
     }
 }

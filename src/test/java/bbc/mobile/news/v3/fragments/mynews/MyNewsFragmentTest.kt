@@ -35,6 +35,13 @@ class MyNewsFragmentTest {
         @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
+    /** My News on screen, World and its story first. */
+    private fun showsWorldFirst(home: TopLevelActivity) {
+        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
+        assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
+        assertTrue(visibleTexts(home).containsAll(byTopic))
+    }
+
     @Test
     fun showsTheFollowedTopicsWithTheirStories() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -42,9 +49,7 @@ class MyNewsFragmentTest {
         online()
         val home = Robolectric.buildActivity(TopLevelActivity::class.java, TopLevelActivity.createIntent(app, Uris.MY_NEWS)).setup().get()
         settle(home)
-        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
-        assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
-        assertTrue(visibleTexts(home).containsAll(byTopic))
+        showsWorldFirst(home)
     }
 
     @Test
@@ -66,8 +71,6 @@ class MyNewsFragmentTest {
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "My News" }.view.performClick()
         settle(home)
-        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
-        assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
-        assertTrue(visibleTexts(home).containsAll(byTopic))
+        showsWorldFirst(home)
     }
 }

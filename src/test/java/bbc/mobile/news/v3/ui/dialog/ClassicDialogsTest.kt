@@ -8,17 +8,13 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
+import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.launchApp
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import bbc.mobile.news.v3.ui.newstream.NewstreamActivity
 import bbc.mobile.news.v3.ui.preference.SettingsActivity
 import com.google.gson.JsonParser
-import contentserver.ContentServer
-import java.io.File
-import java.net.InetSocketAddress
-import java.net.ProxySelector
-import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,29 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import uk.co.quarator.rubik.ContentCopy
 import uk.co.quarator.rubik.waitFor
 
 /** The dialogs of the classic UI, shown through the app as their screens show them. */
 @RunWith(RobolectricTestRunner::class)
 class ClassicDialogsTest {
     companion object {
-        private val content = Files.createTempDirectory("content").toFile()
-        private lateinit var server: ContentServer
-        private val machineProxies = ProxySelector.getDefault()
-
         /** A copy of the example content (a test may add a policy), reached by the app's localhost:8080 URLs. */
-        @BeforeClass @JvmStatic
-        fun serve() {
-            File("stubs/contentserver/example").copyRecursively(content, true)
-            server = ContentServer(content.toPath(), 0).apply { start() }
-            ProxySelector.setDefault(ProxySelector.of(InetSocketAddress("localhost", server.port())))
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            ProxySelector.setDefault(machineProxies)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun serve() = ContentCopy.serve()
+        @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -98,17 +81,10 @@ class ClassicDialogsTest {
     }
 
     /** Runs [test] while the server's policy (version 2) carries the message. */
-    private fun withPolicyMessage(message: String, test: () -> Unit) {
-        val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject
-        policy.addProperty("version", 2)
-        policy.add("userMessage", JsonParser.parseString(message))
-        val file = File(content, "policy.json").apply { writeText(policy.toString()) }
-        try {
-            test()
-        } finally {
-            file.delete()
-        }
-    }
+    private fun withPolicyMessage(message: String, test: () -> Unit) = ContentCopy.withPolicy({
+        it.addProperty("version", 2)
+        it.add("userMessage", JsonParser.parseString(message))
+    }, test)
 
     @Test
     fun aBlockingPolicyMessageShowsAndItsLinkLeavesTheApp() = withPolicyMessage("""{"title": "Update needed",
@@ -133,7 +109,7 @@ class ClassicDialogsTest {
 
     @Test
     fun aVideoOfTheStreamThatCannotBePlayedSaysWhyAndOkKeepsTheStream() {
-        val stream = File(content, "content/cps/news/video_and_audio/newstream.json")
+        val stream = ContentCopy.folder.resolve("content/cps/news/video_and_audio/newstream.json").toFile()
         val text = stream.readText()
         stream.writeText(text.replace("\"p0clip4\"", "\"\""))
         try {

@@ -14,7 +14,6 @@ import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
 import bbc.mobile.news.v3.common.managers.UserPreferences
 import com.google.gson.JsonParser
-import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,19 +64,14 @@ class SettingsTest {
 
     @Test
     fun withTheNavigationFeatureOnSettingsShowsItsRowsWithoutHelpAndTerms() {
-        // The server's policy turns the navigation feature on; the app reads it as it starts.
-        val policy = JsonParser.parseString(File("src/main/assets/policy/policy.json").readText()).asJsonObject
-        policy.add("featureSet", JsonParser.parseString("""{"navigation": {"enabled": true}}"""))
-        val file = ContentCopy.folder.resolve("policy.json").toFile().apply { writeText(policy.toString()) }
-        try {
+        // The server's policy turns the navigation feature on.
+        ContentCopy.withPolicy({ it.add("featureSet", JsonParser.parseString("""{"navigation": {"enabled": true}}""")) }) {
             launchApp()
             val settings = open(SettingsActivity.createLaunchSettingsIntent(app))
             assertTrue(visibleTexts(settings).containsAll(listOf("Settings", "General", "Text size")))
             val list = settings.fragmentManager.findFragmentById(R.id.content).view!!.findViewById<ListView>(android.R.id.list)
             val titles = (0 until list.adapter.count).map { (list.adapter.getItem(it) as Preference).title.toString() }
             assertTrue(titles.toString(), "Copyright" in titles && "Terms of use" !in titles)
-        } finally {
-            file.delete()
         }
     }
 }
