@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import bbc.mobile.news.v3.common.util.BBCLog;
@@ -21,8 +21,9 @@ import bbc.mobile.news.v3.view.support.GetPrimary;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
-class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrimary{
+class TopLevelPagerAdapter extends FragmentPagerAdapter implements GetPrimary{
 
     private static final String TAG = "TopLevelPagerAdapter";
 
@@ -99,6 +100,13 @@ class TopLevelPagerAdapter extends FragmentStatePagerAdapter implements GetPrima
 
         return fragment;
 
+    }
+
+    /** Fragments are found again by their item, as a changed list shifts the pager positions. */
+    @Override
+    public long getItemId(int position) {
+        NavDrawerItemModel model = items.get(LocaleUtils.getLocaleAdapterPosition(context, this, position));
+        return Objects.hash(model.getType(), model.getName(), model.getId());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.fragments.mynews
 
 import android.app.Application
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.app.AppStartTest
@@ -70,6 +71,7 @@ class MyNewsFragmentTest {
         settle(home)
         val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "My News" }.view.performClick()
+        home.findViewById<View>(R.id.view_pager).requestLayout()
         settle(home)
         showsWorldFirst(home)
     }
