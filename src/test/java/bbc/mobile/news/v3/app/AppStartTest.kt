@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.app
 
 import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.common.database.DatabaseManager
+import com.google.android.material.tabs.TabLayout
 import contentserver.ContentServer
 import contentserver.exampleServer
 import java.net.InetSocketAddress
@@ -58,5 +59,14 @@ class AppStartTest {
         val home = launchApp().last()
         assertTrue(shadowOf(home).optionsMenu.findItem(R.id.action_search).isVisible)
         assertTrue(visibleTexts(home).containsAll(listOf("Watch", "2 videos")))
+    }
+
+    @Test
+    fun theMostReadTabShowsItsStories() {
+        val home = launchApp().last()
+        val tabs = home.findViewById<TabLayout>(R.id.tab_layout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Most Read" }.view.performClick()
+        settle(home)
+        assertTrue(visibleTexts(home).contains("Storm reaches the coast"))
     }
 }
