@@ -7,27 +7,44 @@ import uk.co.quarator.colca.Repository
 import uk.co.quarator.colca.deserialiser.gson.GsonDeserialiser
 import uk.co.quarator.chrysalis.abl.model.AudioBadge
 import uk.co.quarator.chrysalis.abl.model.Badge
+import uk.co.quarator.chrysalis.abl.model.CallToActionBanner
 import uk.co.quarator.chrysalis.abl.model.Carousel
 import uk.co.quarator.chrysalis.abl.model.CarouselPresentation
+import uk.co.quarator.chrysalis.abl.model.ChipList
+import uk.co.quarator.chrysalis.abl.model.CollectionHeader
 import uk.co.quarator.chrysalis.abl.model.ContentItem
 import uk.co.quarator.chrysalis.abl.model.ContentList
 import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.chrysalis.abl.model.Copyright
+import uk.co.quarator.chrysalis.abl.model.EmphasisSpan
 import uk.co.quarator.chrysalis.abl.model.GalleryBadge
 import uk.co.quarator.chrysalis.abl.model.Headline
+import uk.co.quarator.chrysalis.abl.model.HierarchicalCollection
 import uk.co.quarator.chrysalis.abl.model.Image
 import uk.co.quarator.chrysalis.abl.model.ImageSizingMethod
+import uk.co.quarator.chrysalis.abl.model.LinkSpan
 import uk.co.quarator.chrysalis.abl.model.LiveBadge
 import uk.co.quarator.chrysalis.abl.model.Markup
 import uk.co.quarator.chrysalis.abl.model.Media
 import uk.co.quarator.chrysalis.abl.model.OrderedBadge
+import uk.co.quarator.chrysalis.abl.model.OverviewHeadlineCard
+import uk.co.quarator.chrysalis.abl.model.OverviewImageCard
+import uk.co.quarator.chrysalis.abl.model.OverviewTextCard
+import uk.co.quarator.chrysalis.abl.model.PostHeading
 import uk.co.quarator.chrysalis.abl.model.Presentation
 import uk.co.quarator.chrysalis.abl.model.Quote
 import uk.co.quarator.chrysalis.abl.model.RelatedTopic
 import uk.co.quarator.chrysalis.abl.model.SectionHeader
 import uk.co.quarator.chrysalis.abl.model.SectionTitle
+import uk.co.quarator.chrysalis.abl.model.SimpleCollection
+import uk.co.quarator.chrysalis.abl.model.SimplePromoGrid
 import uk.co.quarator.chrysalis.abl.model.SocialEmbed
+import uk.co.quarator.chrysalis.abl.model.Span
 import uk.co.quarator.chrysalis.abl.model.StoryPromo
+import uk.co.quarator.chrysalis.abl.model.TextContainer
+import uk.co.quarator.chrysalis.abl.model.TimestampByline
+import uk.co.quarator.chrysalis.abl.model.TopicButton
+import uk.co.quarator.chrysalis.abl.model.TopicUpsell
 import uk.co.quarator.chrysalis.abl.model.VideoBadge
 import uk.co.quarator.chrysalis.abl.model.VideoPackage
 import uk.co.quarator.chrysalis.abl.model.VideoPortraitStory
@@ -73,6 +90,28 @@ object AblDeserializers {
             .registerSubtype(VideoPackage::class.java, "VideoPackage")
             .registerSubtype(VideoPortraitStory::class.java, "VideoPortraitStory")
             .registerSubtype(WeatherPromoSummary::class.java, WeatherPromoSummary::class.java.simpleName)
+            .registerSubtype(CallToActionBanner::class.java, "CallToActionBanner")
+            .registerSubtype(ChipList::class.java, "ChipList")
+            .registerSubtype(CollectionHeader::class.java, "CollectionHeader")
+            .registerSubtype(HierarchicalCollection::class.java, "HierarchicalCollection")
+            .registerSubtype(OverviewHeadlineCard::class.java, "OverviewHeadlineCard")
+            .registerSubtype(OverviewImageCard::class.java, "OverviewImageCard")
+            .registerSubtype(OverviewTextCard::class.java, "OverviewTextCard")
+            .registerSubtype(PostHeading::class.java, "PostHeading")
+            .registerSubtype(SimpleCollection::class.java, "SimpleCollection")
+            .registerSubtype(SimplePromoGrid::class.java, "SimplePromoGrid")
+            .registerSubtype(TextContainer::class.java, "textContainer")
+            .registerSubtype(TimestampByline::class.java, "TimestampByline")
+            .registerSubtype(TopicButton::class.java, "TopicButton")
+            .registerSubtype(TopicUpsell::class.java, "TopicUpsell")
+
+    /**
+     * A span's "type" value names its subclass, as the spans of a Text carry it.
+     */
+    private fun spanAdapterFactory(): TypeAdapterFactory =
+        RuntimeTypeAdapterFactory.of(Span::class.java, "type")
+            .registerSubtype(EmphasisSpan::class.java, "emphasis")
+            .registerSubtype(LinkSpan::class.java, "link")
 
     /**
      * A new Gson instance is built on every call.
@@ -88,6 +127,7 @@ object AblDeserializers {
             .registerTypeAdapter(Presentation::class.java, PresentationDeserializer())
             .registerTypeAdapter(CarouselPresentation::class.java, CarouselPresentationDeserializer())
             .registerTypeAdapterFactory(badgeAdapterFactory())
+            .registerTypeAdapterFactory(spanAdapterFactory())
             .create()
 
         return GsonDeserialiser<ContentResponse>(gson, ContentResponse::class.java)

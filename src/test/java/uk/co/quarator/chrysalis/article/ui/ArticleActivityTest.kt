@@ -1,9 +1,11 @@
 package uk.co.quarator.chrysalis.article.ui
 
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import contentserver.ContentServer
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
+import uk.co.quarator.rubik.texts
+import uk.co.quarator.rubik.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleActivityTest {
@@ -36,5 +40,19 @@ class ArticleActivityTest {
 
         activity.waitForCards()
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.chrysalis_article_viewpager).currentItem)
+    }
+
+    @Test
+    fun showsTheHeadlineAndARichTextParagraph() {
+        File(folder.root.resolve("abl").apply { mkdirs() }, "story.json").writeText("""{"items": [
+            {"type": "Headline", "text": "Boats leave the harbour"},
+            {"type": "textContainer", "containerType": "paragraph", "text": {"text": "The first boat left at seven.",
+             "spans": [{"type": "emphasis", "attribute": "bold", "startIndex": 0, "length": 14}]}}],
+            "metadata": {"name": "story"}, "trackers": []}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
+            .putExtra("extra_content_urls", arrayOf("http://localhost:${server.port()}/abl?page=story"))
+        val list = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get().findViewById<View>(R.id.article_content)
+
+        waitFor { list.texts().containsAll(listOf("Boats leave the harbour", "The first boat left at seven.")) }
     }
 }
