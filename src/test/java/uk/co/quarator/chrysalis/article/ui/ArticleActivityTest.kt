@@ -5,7 +5,6 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import contentserver.ContentServer
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
+import uk.co.quarator.chrysalis.index.ui.writePage
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
@@ -44,11 +44,9 @@ class ArticleActivityTest {
 
     @Test
     fun showsTheHeadlineAndARichTextParagraph() {
-        File(folder.root.resolve("abl").apply { mkdirs() }, "story.json").writeText("""{"items": [
-            {"type": "Headline", "text": "Boats leave the harbour"},
-            {"type": "textContainer", "containerType": "paragraph", "text": {"text": "The first boat left at seven.",
-             "spans": [{"type": "emphasis", "attribute": "bold", "startIndex": 0, "length": 14}]}}],
-            "metadata": {"name": "story"}, "trackers": []}""")
+        writePage(folder.root, "story", """{"type": "Headline", "text": "Boats leave the harbour"}""",
+            """{"type": "textContainer", "containerType": "paragraph", "text": {"text": "The first boat left at seven.",
+            "spans": [{"type": "emphasis", "attribute": "bold", "startIndex": 0, "length": 14}]}}""")
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
             .putExtra("extra_content_urls", arrayOf("http://localhost:${server.port()}/abl?page=story"))
         val list = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get().findViewById<View>(R.id.article_content)

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.ViewGroup
 import bbc.mobile.news.v3.app.AppStartTest
 import contentserver.ContentServer
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
+import uk.co.quarator.chrysalis.index.ui.writePage
 import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
@@ -26,9 +26,6 @@ import uk.co.quarator.rubik.waitFor
 class DiscoveryActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
-
-    private fun page(name: String, vararg items: String) = File(folder.root.resolve("abl").apply { mkdirs() }, "$name.json")
-        .writeText(items.joinToString(prefix = """{"items": [""", postfix = """], "metadata": {"name": "$name"}, "trackers": []}"""))
 
     private fun card(style: String, text: String, page: String, presentation: String) =
         """{"type": "StoryPromo", "style": "$style", "languageCode": "en-gb", "text": "$text", "link": {"destinations":
@@ -43,9 +40,9 @@ class DiscoveryActivityTest {
 
     @Before
     fun setUp() {
-        page("discovery", card("LARGE_PROMO_CARD", "Storm closes the harbour", "storm", """{"type": "SINGLE_RENDERER", "canShare": true}"""),
+        writePage(folder.root, "discovery", card("LARGE_PROMO_CARD", "Storm closes the harbour", "storm", """{"type": "SINGLE_RENDERER", "canShare": true}"""),
             card("SMALL_HORIZONTAL_PROMO_CARD", "Waves over the pier", "shorts", """{"type": "VERTICAL_VIDEO", "focusedItemIndex": 0}"""))
-        page("storm", """{"type": "Headline", "text": "Harbour shut as the storm arrives"}""",
+        writePage(folder.root, "storm", """{"type": "Headline", "text": "Harbour shut as the storm arrives"}""",
             """{"type": "Markup", "text": "Boats stay in port until the wind drops.", "context": "paragraph", "markupType": "PLAIN"}""")
         AppStartTest.serve(ContentServer(folder.root.toPath(), 0).apply { start() })
     }

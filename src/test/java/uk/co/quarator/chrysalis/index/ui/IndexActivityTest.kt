@@ -25,14 +25,16 @@ import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
+/** An ABL page of the given items, as the content stand-in serves it. */
+fun writePage(root: File, page: String, vararg items: String) = File(root.resolve("abl").apply { mkdirs() }, "$page.json")
+    .writeText(items.joinToString(prefix = """{"items": [""", postfix = """], "metadata": {"name": "$page"}, "trackers": []}"""))
+
 /** A feed of two cards, as the content stand-in serves it for an ABL page. */
-fun writeFeed(root: File, page: String) = File(root.resolve("abl").apply { mkdirs() }, "$page.json").writeText(
-    listOf("LARGE_PROMO_CARD" to "Storm closes the harbour", "SMALL_HORIZONTAL_PROMO_CARD" to "Beach reopens").joinToString(
-        prefix = """{"items": [""", postfix = """], "metadata": {"name": "$page"}, "trackers": []}"""
-    ) { (style, text) ->
+fun writeFeed(root: File, page: String) = writePage(root, page,
+    *listOf("LARGE_PROMO_CARD" to "Storm closes the harbour", "SMALL_HORIZONTAL_PROMO_CARD" to "Beach reopens").map { (style, text) ->
         """{"type": "StoryPromo", "style": "$style", "languageCode": "en-gb", "text": "$text", "link": {"destinations":
         [{"sourceFormat": "ABL", "url": "/abl?page=x", "id": "x", "presentation": {"type": "SINGLE_RENDERER", "canShare": true}}], "trackers": []}}"""
-    }
+    }.toTypedArray()
 )
 
 fun Activity.waitForCards() {
