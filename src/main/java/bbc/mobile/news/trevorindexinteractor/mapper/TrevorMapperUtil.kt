@@ -129,9 +129,9 @@ object TrevorMapperUtil {
     fun buildImageSource(asset: Content, config: IndexConfig): ImageSource? {
         return findImageContent(asset)?.let {
             val url: String
-            // Only assets on the verticals site build the URL from the image's own href; every
-            // other site appends the image id to the configured base URL.
-            if (asset.site == VERTICALS_SITE_CONFIG) {
+            // Only assets on the verticals site whose image has an href build the URL from that
+            // href; every other image appends the image id to the configured base URL.
+            if (asset.site == VERTICALS_SITE_CONFIG && it.href != null) {
                 url = buildResizedImageUrl(it.id, it.href)
             } else {
                 url = config.image.url + it.id
