@@ -159,7 +159,8 @@ public class ItemActions implements Actions {
 
    private boolean isAutoPlayMedia(@NonNull final ItemContent item) {
       // Live video never auto-plays, but audio does whether or not it is live.
-      return (ItemContentFormat.Video.equals(item.getFormat()) && !item.getFirstPrimaryMedia().isLive())
+      return (ItemContentFormat.Video.equals(item.getFormat()) && item.getFirstPrimaryMedia() != null
+                   && !item.getFirstPrimaryMedia().isLive())
                    || ItemContentFormat.Audio.equals(item.getFormat());
    }
 
