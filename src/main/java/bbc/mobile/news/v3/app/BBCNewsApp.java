@@ -256,8 +256,7 @@ public class BBCNewsApp extends DaggerMultiDexApplication implements PushService
     @NotNull
     @Override
     public SearchComponent provide() {
-        // Reads the coreComponent field directly, so getCoreComponent() must have run first or the
-        // component gets null.
-        return DaggerSearchComponent.factory().create(coreComponent);
+        // Goes through getCoreComponent(), which builds the CoreComponent if it does not exist yet.
+        return DaggerSearchComponent.factory().create(getCoreComponent());
     }
 }
