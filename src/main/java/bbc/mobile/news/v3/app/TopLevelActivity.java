@@ -33,6 +33,7 @@ import bbc.mobile.news.v3.util.AnalyticsUtils;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -78,6 +79,8 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
     @Inject
     PromptManager promptManager;
 
+    private Disposable shortcutsDisposable;
+
     public static Intent createIntent(Context context) {
         return createIntent(context, null, null);
     }
@@ -116,7 +119,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
             return;
         }
 
-        featureSetProvider.isFeatureAvailable("shortcuts")
+        shortcutsDisposable = featureSetProvider.isFeatureAvailable("shortcuts")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isSupported -> {
@@ -231,6 +234,9 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
 
     @Override
     protected void onDestroy() {
+        if (shortcutsDisposable != null) {
+            shortcutsDisposable.dispose();
+        }
         getNavigationItemManager().destroy();
         super.onDestroy();
     }
@@ -244,7 +250,7 @@ public class TopLevelActivity extends BaseActivity implements ActivityCompat.OnR
         setIntent(intent);
 
         if (intent.hasExtra(KEY_SELECT_TAB)) {
-            showTopLevelFragment(intent.getStringExtra("referrer"));
+            showTopLevelFragment(intent.getStringExtra(KEY_SELECT_TAB));
         }
     }
 
