@@ -41,8 +41,8 @@ import javax.inject.Named;
 import uk.co.quarator.rubik.uiaction.ScreenLauncherContract;
 
 /**
- * Provider for the single-headline widget. Holders are kept per widget id in a static map, so one
- * holder, with its RemoteViews, serves a widget for the life of the process.
+ * Provider for the single-headline widget. Holders are kept per widget id in a static map, and each
+ * update replaces a widget's holder with one built on a fresh RemoteViews.
  */
 public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
     /**
@@ -78,17 +78,13 @@ public class HeadlineViewWidgetProvider extends BaseViewWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // The first update for an id builds its holder. Later updates reuse it, so its RemoteViews
-        // keeps earlier bindings and only fields set again change.
+        // Every update builds a new holder, so its RemoteViews starts empty and carries only the
+        // bindings made for this update.
         for (int widgetId : appWidgetIds) {
-            HeadlineViewHolder holder = holdersByWidgetId.get(widgetId);
+            RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_headlineview);
 
-            if (holder == null) {
-                RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_headlineview);
-
-                holder = new HeadlineViewHolder(context, defaultContentProvider, followedItemManager, itemFetcher, rv, widgetId);
-                holdersByWidgetId.put(widgetId, holder);
-            }
+            HeadlineViewHolder holder = new HeadlineViewHolder(context, defaultContentProvider, followedItemManager, itemFetcher, rv, widgetId);
+            holdersByWidgetId.put(widgetId, holder);
 
             HeadlineViewHolder currentHolder = holdersByWidgetId.get(widgetId);
             currentHolder.refresh(context);
