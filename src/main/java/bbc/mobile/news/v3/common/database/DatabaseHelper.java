@@ -95,7 +95,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + "vpid TEXT NOT NULL,"
                         + "watched_duration INTEGER NOT NULL,"
                         + "total_duration INTEGER NOT NULL,"
-                        + "date NOISY CURRENT_TIMESTAMP)"
+                        + "date DEFAULT CURRENT_TIMESTAMP)"
         );
 
         for (String command : creationCommands) {
