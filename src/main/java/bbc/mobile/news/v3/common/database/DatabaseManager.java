@@ -49,17 +49,19 @@ public class DatabaseManager {
 
     /**
      * The first successful call fixes the Context used, and later calls return that instance
-     * whatever is passed. Construction is retried while it throws a locked or can't-open
-     * exception. The call does not return until construction succeeds, and it holds lockObject all
-     * that time.
+     * whatever is passed. Construction is retried while it throws a locked exception. A can't-open
+     * exception is logged and rethrown to the caller. Until then the call holds lockObject.
      */
     public static DatabaseManager get(Context context) {
         synchronized (lockObject) {
             while (instance == null) {
                 try {
                     instance = new DatabaseManager(context);
-                } catch (SQLiteDatabaseLockedException | SQLiteCantOpenDatabaseException ex){
+                } catch (SQLiteDatabaseLockedException ex){
                     BBCLog.e(TAG, "Error while cleaning database", ex);
+                } catch (SQLiteCantOpenDatabaseException ex){
+                    BBCLog.e(TAG, "Error while cleaning database", ex);
+                    throw ex;
                 }
             }
         }
@@ -113,8 +115,8 @@ public class DatabaseManager {
     public void addWatchedHistoryVideos(final Map<String, bbc.mobile.news.v3.model.VideoHistory> videos)
             throws DatabaseManager.DatabaseException {
 
-        // Each entry becomes a new row, with no transaction. Rows written before a failing entry
-        // stay, and repeated calls add more rows for the same vpid instead of replacing them.
+        // Each entry replaces any earlier rows for its vpid, with no transaction. Rows written
+        // before a failing entry stay.
         lockManager.executeWrite(
                 new DatabaseLockManager.WriteLockedTask() {
                     @Override
@@ -127,6 +129,9 @@ public class DatabaseManager {
                                 values.put(DatabaseContract.VideoHistory.Columns.VPID, entry.getKey());
                                 values.put(DatabaseContract.VideoHistory.Columns.WATCHED_DURATION, video.getWatchedDuration());
                                 values.put(DatabaseContract.VideoHistory.Columns.TOTAL_DURATION, video.getTotalDuration());
+                                database.delete(DatabaseQueries.VideoHistory.TABLE,
+                                        DatabaseContract.VideoHistory.Columns.VPID + " = ?",
+                                        new String[]{entry.getKey()});
                                 database.insert(DatabaseQueries.VideoHistory.TABLE, null, values);
                             }
                         } catch (final SQLException e) {
