@@ -126,9 +126,9 @@ public class UrlBuilder {
     }
 
     public UrlBuilder placeholderOrSuffix(@NonNull String placeholder, @NonNull String value) {
-        // The check looks for the bare name without braces, so the name appearing anywhere in
+        // The check looks for the name in braces, so only a {placeholder} occurrence in
         // baseUrl picks the placeholder path.
-        if(baseUrl.contains(placeholder)){
+        if(baseUrl.contains("{" + placeholder + "}")){
             placeholder(placeholder, value);
         }else{
             // Going to the suffix uses up the single suffix slot. A later suffix call is rejected.
