@@ -15,7 +15,7 @@ public abstract class LazyModelFetcherObserver<T> {
     public static final String TAG = "LazyModelFetcherObserver";
     private final ModelFetcher<T> modelFetcher;
     private final Scheduler scheduler;
-    private boolean populated;
+    private volatile boolean populated;
 
     public LazyModelFetcherObserver(ModelFetcher<T> modelFetcher) {
         this.modelFetcher = modelFetcher;
@@ -32,8 +32,8 @@ public abstract class LazyModelFetcherObserver<T> {
     }
 
     private void deliverUpdate(T update) {
-        populated = true;
         onUpdate(update);
+        populated = true;
     }
 
     /**
