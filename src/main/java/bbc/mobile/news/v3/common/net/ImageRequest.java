@@ -105,6 +105,7 @@ public final class ImageRequest {
 
   public ImageRequest placeholder(int resourceId) {
     this.placeholderResId = resourceId;
+    this.placeholderDrawable = null;
     return this;
   }
 
@@ -120,6 +121,7 @@ public final class ImageRequest {
 
   public ImageRequest placeholder(final Drawable placeholderDrawable) {
     this.placeholderDrawable = placeholderDrawable;
+    this.placeholderResId = null;
     return this;
   }
 
