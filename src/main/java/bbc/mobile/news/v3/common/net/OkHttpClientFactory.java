@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -164,8 +165,10 @@ public class OkHttpClientFactory implements OkHttpClientProvider {
         try {
           Thread.sleep(getRetryDelayMillis(response));
         } catch (InterruptedException e) {
-          // On interrupt the last 202 response is returned open, with no further attempt.
-          return response;
+          Thread.currentThread().interrupt();
+          // On interrupt the last 202 response is closed and the call fails, with no further attempt.
+          response.close();
+          throw new InterruptedIOException();
         }
         // The previous response is closed before retrying so its connection is released.
         response.close();
