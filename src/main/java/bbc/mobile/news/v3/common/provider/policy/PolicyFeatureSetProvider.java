@@ -60,7 +60,7 @@ public class PolicyFeatureSetProvider extends LazyModelFetcherObserver<PolicyMod
 
     // Also waits for a non-null set, because onUpdate may have stored null.
     if (featureSet == null) {
-      featureSetSubject.blockingFirst();
+      return featureSetSubject.blockingFirst().get(name);
     }
 
     // Returns null for an unknown name, unlike getFeature.
