@@ -50,10 +50,12 @@ public class OkHttpSynchronousFileLoader implements SynchronousFileLoader {
             // Only 200 and 201 count as success. Any other status, including other 2xx codes,
             // returns null before the file is opened.
             if (response.code() != 200 && response.code() != 201) {
+                response.close();
                 return null;
             }
 
             InputStream inputStream = null;
+            OutputStream out = null;
 
             try {
 
@@ -61,7 +63,7 @@ public class OkHttpSynchronousFileLoader implements SynchronousFileLoader {
 
                 byte[] buff = new byte[4096];
                 int len;
-                OutputStream out = new FileOutputStream(destinationFile);
+                out = new FileOutputStream(destinationFile);
 
                 while ((len = inputStream.read(buff)) != -1) {
                     out.write(buff, 0, len);
@@ -77,6 +79,13 @@ public class OkHttpSynchronousFileLoader implements SynchronousFileLoader {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ioE) {
+                        // close failures are ignored
+                    }
+                }
                 // This is null if the body stream could not be obtained.
                 if (inputStream != null) {
                     try {
