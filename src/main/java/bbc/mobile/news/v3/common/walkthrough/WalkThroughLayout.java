@@ -212,7 +212,7 @@ public class WalkThroughLayout extends LinearLayout {
                     midground.setState(getDrawableState());
                 }
             } else {
-                setWillNotDraw(true);
+                setWillNotDraw(false);
             }
 
             requestLayout();
