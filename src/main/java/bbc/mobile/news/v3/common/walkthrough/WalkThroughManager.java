@@ -134,6 +134,7 @@ public class WalkThroughManager {
                 frag.show(fm, "tagWalkThrough");
                 return true;
             } catch (IllegalStateException e) {
+                isWaiting = false;
                 return false;
             }
         }
