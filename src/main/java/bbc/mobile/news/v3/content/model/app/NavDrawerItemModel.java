@@ -58,6 +58,13 @@ public class NavDrawerItemModel implements Serializable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        int hash = (getId() != null) ? getId().hashCode() : 0;
+        hash = 31 * hash + ((getType() != null) ? getType().hashCode() : 0);
+        return hash;
+    }
+
     public List<NavDrawerItemModel> getChildren() {
         return children;
     }
