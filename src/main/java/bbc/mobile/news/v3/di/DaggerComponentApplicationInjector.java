@@ -3991,17 +3991,17 @@ public final class DaggerComponentApplicationInjector implements ComponentApplic
             // entry gets a new factory every time the map is built.
             return MapBuilder.<Class<? extends Content>, Provider<CellPlugin>>newMapBuilder(12)
                     .put(SectionHeader.class, (Provider) IndexSectionHeaderPlugin_Factory.create())
-                    .put(SmallVerticalPromoCard.class, this.contentCardCellPlugin)
-                    .put(SmallHorizontalPromoCard.class, this.contentCardCellPlugin)
-                    .put(LargePromoCard.class, this.contentCardCellPlugin)
-                    .put(VideoPackagePromoCard.class, this.contentCardCellPlugin)
-                    .put(ImageLedPromoCard.class, this.contentCardCellPlugin)
-                    .put(TextOnlyPromoCard.class, this.contentCardCellPlugin)
-                    .put(GalleryPromoCard.class, this.contentCardCellPlugin)
-                    .put(Copyright.class, this.copyrightCellPlugin)
-                    .put(NoPaddingCarousel.class, this.carouselCellPlugin)
-                    .put(VideoPackage.class, this.videoPackageCellPlugin)
-                    .put(Media.class, this.mediaCellPlugin)
+                    .put(SmallVerticalPromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(SmallHorizontalPromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(LargePromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(VideoPackagePromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(ImageLedPromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(TextOnlyPromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(GalleryPromoCard.class, (Provider) this.contentCardCellPlugin)
+                    .put(Copyright.class, (Provider) this.copyrightCellPlugin)
+                    .put(NoPaddingCarousel.class, (Provider) this.carouselCellPlugin)
+                    .put(VideoPackage.class, (Provider) this.videoPackageCellPlugin)
+                    .put(Media.class, (Provider) this.mediaCellPlugin)
                     .build();
         }
 
