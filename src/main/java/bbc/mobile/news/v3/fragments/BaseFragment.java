@@ -51,6 +51,7 @@ public class BaseFragment extends ListenableFragment implements SwipeRefreshLayo
 
     private boolean started;
     private boolean swipeRefreshEnabled = true;
+    private View.OnLayoutChangeListener errorLayoutListener;
 
     /**
      * The content container, containing the error, loading and empty views
@@ -480,7 +481,8 @@ public class BaseFragment extends ListenableFragment implements SwipeRefreshLayo
 
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
-                errorView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                errorView.removeOnLayoutChangeListener(errorLayoutListener);
+                errorLayoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
                     View scrollView = errorView.findViewById(R.id.error_scroll_view);
                     View messageContainer = errorView.findViewById(R.id.error_message_container);
                     BBCLog.d(TAG, "scrollView.getHeight()=" + scrollView.getHeight() + "; scrollView.getMeasuredHeight()=" + scrollView.getMeasuredHeight());
@@ -494,7 +496,8 @@ public class BaseFragment extends ListenableFragment implements SwipeRefreshLayo
                         int offset = (errorMessageContainerHeight - errorScrollViewHeight) / 2;
                         scrollView.scrollTo(0, offset);
                     }
-                });
+                };
+                errorView.addOnLayoutChangeListener(errorLayoutListener);
             }
 
             // The error state turns pull-to-refresh off, leaving the retry button as the way to
