@@ -151,10 +151,11 @@ public class BaseFragmentStatsDelegate implements FragmentStatsDelegate {
             if (AppState.get().isColdStart()) {
                 AppState.get().setColdStart(false);
             }
-            if (this.itemContent == null && pageName == null && pageSection == null) {
+            final ItemContent content = itemContent != null ? itemContent : this.itemContent;
+            if (content == null && pageName == null && pageSection == null) {
                 throw new RuntimeException("Cannot send page view when all fields are null");
             }
-            AnalyticsServiceUtils.trackPageView(trackingService, this.itemContent);
+            AnalyticsServiceUtils.trackPageView(trackingService, content);
             onPageViewReported();
         }
     }
