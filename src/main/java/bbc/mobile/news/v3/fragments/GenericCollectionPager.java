@@ -33,8 +33,8 @@ public class GenericCollectionPager extends PagerFragment {
 
 
     private void setupPager() {
-        // The adapter uses this fragment's own fragment manager, not its child manager.
-        pagerAdapter = new CollectionPagerAdapter(getFragmentManager());
+        // The adapter uses this fragment's child fragment manager.
+        pagerAdapter = new CollectionPagerAdapter(getChildFragmentManager());
         pagerAdapter.setItems(items);
         mViewPager.setAdapter(pagerAdapter);
 
