@@ -125,6 +125,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
     }
 
     public void onItemSelected(NavDrawerItemModel item) {
+        selectedItem = item;
         // The parent pager handles the item if it can. Otherwise the item's own intent is started.
         if (!selectInParentFragment(item)) {
             startActivity(item.getIntent(getActivity()));
@@ -137,6 +138,12 @@ public class NavDrawerFragment extends RecyclerViewFragment {
         // Local-news state is fetched again on every resume, and each subscription is added to
         // disposables.
         updateRefreshForVisibility();
+    }
+
+    @Override
+    public void onPause() {
+        disposables.clear();
+        super.onPause();
     }
 
     @Override
@@ -183,7 +190,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> updateLocalNewsState(new LocalNewsState.Unsuccessful()))
-                .subscribe(localNewsState -> updateLocalNewsState(localNewsState)));
+                .subscribe(localNewsState -> updateLocalNewsState(localNewsState), e -> { }));
     }
 
     @Override
@@ -337,7 +344,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
                     // resolve step below either way.
                     if (model.getChildren()
                             .size() > 0) {
-                        AccessibilityUtils.sendAccessibleTextAlert(v, getString(!model.isExpanded() ? R.string.collapsed : R.string.expanded, model.getName()));
+                        AccessibilityUtils.sendAccessibleTextAlert(v, getString(model.isExpanded() ? R.string.collapsed : R.string.expanded, model.getName()));
                         animateCollapseIcon((TextView) v.findViewById(android.R.id.text1));
                         int firstVisibleItem = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         int lastVisibleItem = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
