@@ -32,6 +32,7 @@ import bbc.mobile.news.v3.ui.view.BBCNewsImageView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
     private ItemImage[] images;
     private ItemContentMetadata metadata;
     @Nullable private ItemContent content;
+    @Nullable private Disposable fetchDisposable;
 
     private String parentName;
     private boolean advertisingAllowed;
@@ -146,12 +148,21 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
             // The fetch runs on the io scheduler and the result is bound on the main thread,
             // because bindContent touches views. With null metadata nothing is fetched and the
             // grid never gets an adapter.
-            itemFetcher
+            fetchDisposable = itemFetcher
                     .fetch(metadata.getId(), fetchOptions)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(content -> PictureGridFragment.this.bindContent(view, content));
+                    .subscribe(content -> PictureGridFragment.this.bindContent(view, content),
+                            throwable -> { });
         }
+    }
+
+    @Override public void onDestroyView() {
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+            fetchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public void resetAllowAdvertising() {
