@@ -51,8 +51,8 @@ public abstract class BaseTopicsFragment extends RecyclerViewFragment {
                             if (newItems.get(matchingEnd).equals(adapter.getItems().get(oldCounter))) {
                                 foundMatch = true;
                                 // The inserted run is newItems[newCounter, matchingEnd), recorded
-                                // at the old item's position.
-                                additions.add(new AddChangeNotification(oldCounter, newItems.subList(newCounter, matchingEnd)));
+                                // at its position in the new list.
+                                additions.add(new AddChangeNotification(newCounter, newItems.subList(newCounter, matchingEnd)));
                                 break;
                             }
                             matchingEnd++;
@@ -95,6 +95,10 @@ public abstract class BaseTopicsFragment extends RecyclerViewFragment {
                 // New items left after the old list is used up are appended as one inserted run.
                 if (newCounter < newItems.size()) {
                     additions.add(new AddChangeNotification(newCounter, newItems.subList(newCounter, newItems.size())));
+                }
+                // Old items left after the new list is used up are removed as one run.
+                if (oldCounter < adapter.getItems().size()) {
+                    removals.add(new ChangeNotification(oldCounter, adapter.getItems().size() - oldCounter));
                 }
             } else {
                 isFullRefresh = true;
