@@ -299,7 +299,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         // toList emits only after both sources complete. A source that never completes leaves the
         // list unchanged.
-        Observable.concat(localItemsDeviceCheck, fetchGroupItems(followed))
+        subscriptions.add(Observable.concat(localItemsDeviceCheck, fetchGroupItems(followed))
                     .flatMapIterable((input) -> input)
                     .toList()
                     .subscribeOn(Schedulers.io())
@@ -311,9 +311,8 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                                 showContent(R.id.recyclerview);
                             }
 
-                            // The empty view is shown only when groups exist and the adapter has
-                            // no rows.
-                            if (followGroups.size() > 0 && adapter.getItemCount() == 0){
+                            // The empty view is shown only when the adapter has no rows.
+                            if (adapter.getItemCount() == 0){
                                 showEmpty();
                             } else {
                                 showContent(R.id.recyclerview);
@@ -321,7 +320,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                         },
                         (e) ->
                                 BBCLog.d(logTag, e.getMessage())
-                );
+                ));
     }
 
     private Observable<List<ManageTopicsItem>> fetchLocalItems(FollowManager.Followed followedTopics){
