@@ -35,7 +35,7 @@ class LocalManageTopicsItems(val localNewsTitle: String, val locationFetcher: Fe
                     // news title.
                     val followGroupModel =
                         FollowGroupModel(localNewsTitle).addAll(state.items.map { FollowModel(it.name, it.id) })
-                    creator.fromFollowGroupModel(followGroupModel)
+                    creator.fromFollowGroupModel(followGroupModel) ?: listOf<ManageTopicsItem>()
                 }
                 is LocalNewsState.Unsuccessful ->
                     // No local news!
