@@ -71,6 +71,7 @@ public class MyNewsFragment extends BaseFragment {
      * visible.
      */
     private void updateRefreshForVisibility() {
+        unsubscribeFollowChanges();
         followDisposable = followManager.listen()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .filter(ignore -> isVisible())
@@ -178,6 +179,8 @@ public class MyNewsFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        // Catches up with follow changes made while paused, when no listener was subscribed.
+        followManager.getFollowed().subscribe(this::showFollowedFragment);
         updateRefreshForVisibility();
         super.onResume();
     }
