@@ -72,9 +72,9 @@ public class MyNewsItemsFragment extends BaseFragment {
     private void showMyNewsTab() {
         myNewsByTopic = SharedPreferencesManager.isMyNewsByTopic();
         // The "myn_fragment" tag must match the lookup in updateRefreshForVisibility. The child is
-        // added to the activity's fragment manager, not to the child manager.
+        // added to the child fragment manager, not to the activity's fragment manager.
         final BaseFragment myNewsFragment = myNewsByTopic ? new MyNewsByTopicFragment() : MyNewsByTimeFragment.newInstance();
-        getActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.myn_content, myNewsFragment, "myn_fragment")
                 .commit();
     }
@@ -209,7 +209,7 @@ public class MyNewsItemsFragment extends BaseFragment {
      * an attached activity.
      */
     BaseFragment updateRefreshForVisibility() {
-        return (BaseFragment) getActivity().getSupportFragmentManager().findFragmentByTag("myn_fragment");
+        return (BaseFragment) getChildFragmentManager().findFragmentByTag("myn_fragment");
     }
 
     public static class MyNewsTabFragmentFactory implements FragmentFactory {
