@@ -137,10 +137,10 @@ public class MyNewsByTimeAdapter extends ListDelegationAdapter<List<Diffable>> {
             int mod = 0;
 
             for (int i = 0; i < myNewsItems.size(); ++i) {
-                if (i == (bannerIndex + mod)) {
+                if ((i + mod) == bannerIndex) {
                     newMyNewsItems.add(new BannerAdMyNewsByTimeItem());
                     ++mod;
-                } else if (i == (mpuIndex + mod)) {
+                } else if ((i + mod) == mpuIndex) {
                     newMyNewsItems.add(new MpuAdMyNewsByTimeItem());
                     ++mod;
                 }
