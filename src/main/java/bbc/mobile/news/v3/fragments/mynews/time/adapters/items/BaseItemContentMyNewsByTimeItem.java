@@ -65,11 +65,11 @@ public abstract class BaseItemContentMyNewsByTimeItem implements Diffable {
     }
 
     /**
-     * Identity is by class only. Any two items of the same subclass count as the same row, and
-     * contentsTheSame then decides whether it is redrawn.
+     * Identity is by class and content key. Two items of the same subclass with the same key count
+     * as the same row, and contentsTheSame then decides whether it is redrawn.
      */
     @Override
     public boolean itemTheSame(@NotNull Diffable diffable) {
-        return getClass() == diffable.getClass();
+        return getClass() == diffable.getClass() && equals(diffable);
     }
 }
