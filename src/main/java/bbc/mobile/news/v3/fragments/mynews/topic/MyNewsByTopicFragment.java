@@ -194,13 +194,13 @@ public class MyNewsByTopicFragment extends BaseFragment {
 
         // Initial bind. The result arrives asynchronously, so the adapter may still be empty when
         // it is attached below.
-        Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
+        disposables.add(Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
                         .map(FollowManager.Followed::getFollowed),
                         Pair::create)
                 .subscribe(
                         pair -> adapter.bindFollowedItems(pair.second, pair.first),
                         throwable -> BBCLog.d(TAG, throwable.getMessage())
-                );
+                ));
 
         mRecyclerView.setAdapter(adapter);
 
@@ -269,13 +269,13 @@ public class MyNewsByTopicFragment extends BaseFragment {
         EventBus.get().subscribe(this);
 
         // Rebinds on every resume, so follows changed elsewhere show up.
-        Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
+        disposables.add(Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
                         .map(FollowManager.Followed::getFollowed),
                 Pair::create)
                 .subscribe(
                         pair -> adapter.bindFollowedItems(pair.second, pair.first)
                         ,throwable -> BBCLog.d(TAG, throwable.getMessage())
-                );
+                ));
     }
 
     @Override
@@ -287,7 +287,7 @@ public class MyNewsByTopicFragment extends BaseFragment {
 
     @Override
     public void refresh() {
-        Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
+        disposables.add(Observable.zip(remoteConfigUseCases.fetchPolicyConfig(), followManager.getFollowed()
                         .map(FollowManager.Followed::getFollowed), Pair::create)
                 .subscribe(
                         pair -> {
@@ -296,7 +296,7 @@ public class MyNewsByTopicFragment extends BaseFragment {
                             statsDelegate.onManualRefresh(true);
                         },
                         throwable -> BBCLog.d(TAG, throwable.getMessage())
-                );
+                ));
     }
 
     @Override
