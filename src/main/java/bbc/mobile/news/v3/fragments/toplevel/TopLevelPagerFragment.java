@@ -127,6 +127,7 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
 
     private Disposable itemsDisposable;
     private Disposable promptDisposable;
+    private Disposable searchMenuDisposable;
     private CompositeDisposable disposables;
     /**
      * One pool is shared through getRecycledViewPool, so views can be reused across pages.
@@ -373,9 +374,13 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
         }
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        // Each call adds one subscription to disposables. They are released together in
+        // Each call replaces the previous subscription in disposables. The last one is released in
         // onDestroyView.
-        disposables.add(searchAvailableSubject.subscribe(searchItem::setVisible));
+        if (searchMenuDisposable != null) {
+            disposables.remove(searchMenuDisposable);
+        }
+        searchMenuDisposable = searchAvailableSubject.subscribe(searchItem::setVisible);
+        disposables.add(searchMenuDisposable);
     }
 
     @Override
