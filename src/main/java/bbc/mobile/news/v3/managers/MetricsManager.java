@@ -148,11 +148,7 @@ public class MetricsManager {
             if(first == null || second == null) {
                 result = 0;
             } else {
-                if (first.getScore() > second.getScore()) {
-                    result = first.getScore();
-                } else {
-                    result = second.getScore();
-                }
+                result = Integer.compare(second.getScore(), first.getScore());
             }
             return result;
         }
