@@ -182,7 +182,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 							// are only logged.
 							handleSyncError(syncResult, error);
 							},
-						() ->  BBCLog.d(logTag, "Total items fetched " + syncResult.stats.numUpdates++));
+						() ->  BBCLog.d(logTag, "Total items fetched " + syncResult.stats.numUpdates));
 
 		// Fetch ABL indexes
         ablFeatureProvider.ablFeatureConfig()
