@@ -179,7 +179,7 @@ public class SyncEventService extends IntentService {
 									// reset is skipped.
 									updateWidget(appWidgetId, className);
 								});
-				break;
+				continue;
 			} else {
 				itemFetcher.fetch(resourceId, fetchOptions)
 						.subscribeOn(Schedulers.io())
