@@ -112,6 +112,9 @@ public class SearchQueryProvider implements FilterQueryProvider {
      */
     private void sortByQuery(List<SearchTopicResult> values, String query) {
         Collections.sort(values, (rhs, lhs) -> {
+            if (rhs.getName() == null || lhs.getName() == null) {
+                return Boolean.compare(rhs.getName() == null, lhs.getName() == null);
+            }
             if (rhs.getName().equals(lhs.getName())) {
                 return 0;
             }
