@@ -2,6 +2,7 @@ package bbc.mobile.news.v3.ui.adapters.cards.content;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     @NonNull
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ContextWrapper contextThemeWrapper = new ContextWrapper(parent.getContext());
+        ContextWrapper contextThemeWrapper = new ContextThemeWrapper(parent.getContext(), styleRes);
         contextThemeWrapper.setTheme(styleRes);
         View view = LayoutInflater.from(contextThemeWrapper)
                 .inflate(layoutRes, parent, false);
@@ -149,6 +150,8 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
             Consumer<View> cardLinkAction = contentCard.onClickLink();
             if (cardLinkAction != null) {
                 RxView.clicks(viewHolder.link).map(any -> viewHolder.link).doOnNext(cardLinkAction).subscribe();
+            } else {
+                viewHolder.link.setOnClickListener(null);
             }
         } else {
             viewHolder.link.setVisibility(View.GONE);
