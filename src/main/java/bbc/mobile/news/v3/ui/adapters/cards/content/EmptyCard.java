@@ -8,6 +8,8 @@ import bbc.mobile.news.v3.ui.adapters.common.span.Spannable;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Objects;
+
 import uk.co.quarator.cubit.adapter.Diffable;
 
 /**
@@ -43,7 +45,13 @@ public class EmptyCard implements Diffable, LayoutableCard, Spannable {
 
     @Override
     public boolean itemTheSame(@NotNull Diffable diffable) {
-        return diffable instanceof EmptyCard;
+        if (!(diffable instanceof EmptyCard)) {
+            return false;
+        }
+        EmptyCard other = (EmptyCard) diffable;
+        return layoutRes == other.layoutRes
+                && styleRes == other.styleRes
+                && Objects.equals(spanSize, other.spanSize);
     }
 
     @Override
