@@ -80,7 +80,17 @@ class StoryCard implements ContentCard, Spannable {
 
     @Override
     public boolean contentsTheSame(@NotNull Diffable other) {
-        return this.equals(other);
+        if (!this.equals(other)) {
+            return false;
+        }
+
+        StoryCard otherStoryCard = (StoryCard) other;
+
+        return Objects.equals(title, otherStoryCard.title)
+                && Objects.equals(publishTime, otherStoryCard.publishTime)
+                && live == otherStoryCard.live
+                && media == otherStoryCard.media
+                && Objects.equals(imageUrlResolver, otherStoryCard.imageUrlResolver);
     }
 
     @Override
@@ -95,8 +105,8 @@ class StoryCard implements ContentCard, Spannable {
 
         StoryCard otherStoryCard = (StoryCard) other;
 
-        // Title, publish time, live, media and image are ignored, so a change to only those reads
-        // as unchanged content. linkText counts even when hasLink is false.
+        // Title, publish time, live, media and image are ignored here; contentsTheSame compares
+        // them. linkText counts even when hasLink is false.
         return Objects.equals(contentId, otherStoryCard.contentId)
                 && Objects.equals(linkText, otherStoryCard.linkText);
     }
