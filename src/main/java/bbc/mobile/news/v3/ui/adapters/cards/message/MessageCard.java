@@ -70,7 +70,11 @@ public class MessageCard implements Diffable, Payloadable<String> {
 
   @Override
   public boolean contentsTheSame(@NotNull Diffable other) {
-    return equals(other);
+    if (!equals(other)) {
+      return false;
+    }
+    MessageCard that = (MessageCard) other;
+    return Objects.equals(buttonText, that.buttonText) && Objects.equals(icon, that.icon);
   }
 
   @Override
