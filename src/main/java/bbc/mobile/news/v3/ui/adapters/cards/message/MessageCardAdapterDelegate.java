@@ -1,6 +1,7 @@
 package bbc.mobile.news.v3.ui.adapters.cards.message;
 
 import android.content.ContextWrapper;
+import android.view.ContextThemeWrapper;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -45,7 +46,7 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
   protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     // Inflating through a wrapper carrying the delegate's style makes the layout's theme
     // attributes resolve against that style, not the parent's.
-    ContextWrapper contextWrapper = new ContextWrapper(parent.getContext());
+    ContextWrapper contextWrapper = new ContextThemeWrapper(parent.getContext(), theme);
     contextWrapper.setTheme(theme);
     LayoutInflater inflater = LayoutInflater.from(contextWrapper);
     View view = inflater.inflate(R.layout.layout_item_card_message, parent, false);
@@ -94,6 +95,8 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
           .map(onClicked -> cardViewHolder.btn)
           .doOnNext(buttonOnClick)
           .subscribe();
+    } else {
+      cardViewHolder.btn.setOnClickListener(null);
     }
   }
 
