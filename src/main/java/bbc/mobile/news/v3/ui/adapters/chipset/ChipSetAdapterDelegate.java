@@ -46,13 +46,11 @@ public class ChipSetAdapterDelegate extends AdapterDelegate<List<Diffable>> {
     final ChipItemAdapter chipItemAdapter =
         (ChipItemAdapter) holder1.mRecyclerView.getAdapter();
     final List<Chip> newChips = diffable.getChips();
-    // With no payload, the new chips stand in for the old ones, so the diff runs from what the
-    // adapter currently shows to the new chips.
-    final List<Chip> oldChips = payloads.isEmpty() ? newChips : (List<Chip>) payloads.get(0);
+    // The diff runs from what the adapter currently shows to the new chips.
 
     DiffUtil.DiffResult result =
         DiffUtil.calculateDiff(
-            new DiffUtilCallback(chipItemAdapter.getItems(), oldChips));
+            new DiffUtilCallback(chipItemAdapter.getItems(), newChips));
 
     // Items are replaced before dispatching so the adapter already reports the new list when it is
     // notified.
