@@ -20,8 +20,8 @@ public class PinLastItemToBottomItemDecoration extends RecyclerView.ItemDecorati
         View view = layoutManager.findViewByPosition(state.getItemCount() - 1);
 
         // Pushes the last item down so that its bottom edge lines up with the list's bottom edge.
-        if (view != null && view.getBottom() < parent.getBottom()) {
-            float offset = parent.getBottom() - view.getBottom();
+        if (view != null && view.getBottom() < parent.getHeight()) {
+            float offset = parent.getHeight() - view.getBottom();
 
             float translation = offset;
 
