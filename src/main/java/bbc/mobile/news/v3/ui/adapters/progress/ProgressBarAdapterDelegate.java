@@ -28,8 +28,10 @@ public class ProgressBarAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     protected void onBindViewHolder(@NonNull final List<Diffable> items, int position, @NonNull final RecyclerView.ViewHolder holder, @NonNull final List<Object> payloads) {
         // The cast is safe because isForViewType accepted only ProgressBar at this position.
         ProgressBar progressBar = (ProgressBar) items.get(position);
-        // The row's minimum height is set from the size's layout constant.
-        holder.itemView.setMinimumHeight(progressBar.getProgressBarItemSize().getFillType());
+        // The row's layout height is set from the size's layout constant.
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+        layoutParams.height = progressBar.getProgressBarItemSize().getFillType();
+        holder.itemView.setLayoutParams(layoutParams);
     }
 
     @Override
