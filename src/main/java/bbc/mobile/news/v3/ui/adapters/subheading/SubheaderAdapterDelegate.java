@@ -40,6 +40,7 @@ public class SubheaderAdapterDelegate extends AdapterDelegate<List<Diffable>> {
         // The cast holds because onCreateViewHolder always creates a HeadingViewHolder.
         HeadingViewHolder headingHolder = (HeadingViewHolder) holder;
         headingHolder.heading.setText(subheader.getText());
+        headingHolder.heading.setOnClickListener(null);
         // Clicks are subscribed only when the subheader has an action, so doOnNext never gets a
         // null consumer.
         if (subheader.isClickable()) {
