@@ -57,10 +57,11 @@ public class LayerEnablingAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
 
-        // savedLayerType is never reset, so a reused listener restores the type saved by the last
-        // start that switched the layer.
+        // savedLayerType is reset after restoring, so a reused listener restores only when its
+        // latest start switched the layer.
         if (savedLayerType != -1) {
             target.setLayerType(savedLayerType, null);
+            savedLayerType = -1;
         }
     }
 
