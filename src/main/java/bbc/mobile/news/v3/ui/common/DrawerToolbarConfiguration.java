@@ -111,7 +111,7 @@ public final class DrawerToolbarConfiguration implements ToolbarConfiguration {
 
     @Override
     public void unbind(AppCompatActivity activity, NavigationViewProvider navigationViewProvider) {
-        navigationViewProvider.getToolbar().setOnClickListener(null);
+        navigationViewProvider.getToolbar().setNavigationOnClickListener(null);
         // The same toggle instance created in bind must be removed, or it keeps receiving drawer
         // callbacks.
         navigationViewProvider.getDrawerLayout().removeDrawerListener(drawerToggle);
