@@ -56,6 +56,7 @@ public class DeepLinkingActivity extends BaseActivity implements DeepLinkingPres
     private ItemActions itemActions;
     private DeepLinkingViewModel viewModel;
     private PushUnavailableDialogFragment unavailableDialog;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,19 +145,23 @@ public class DeepLinkingActivity extends BaseActivity implements DeepLinkingPres
     @Override
     protected void onResume() {
         super.onResume();
-        // Loading runs on every resume, not just the first, so coming back to this activity
-        // fetches again.
-        presenter.load(viewModel);
+        // Loading runs on every resume with no fetch pending, not just the first, so coming back
+        // to this activity fetches again.
+        if (!loading) {
+            loadViewModel();
+        }
     }
 
     @Override
     public void showError() {
+        loading = false;
         // The retry action reloads the same view model.
         NetworkErrorDialogFragment.newInstance(getString(R.string.error_other), this::loadViewModel).show(getSupportFragmentManager(), ERROR_FRAG_TAG);
     }
 
     @Override
     public void showUnavailableMessage(final DeepLinkingViewModel viewModel) {
+        loading = false;
         Context context = new ContextThemeWrapper(this, R.style.BaseDialogTheme);
         FragmentManager fragmentManager = getSupportFragmentManager();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -173,6 +178,7 @@ public class DeepLinkingActivity extends BaseActivity implements DeepLinkingPres
     }
 
     private void loadViewModel() {
+        loading = true;
         presenter.load(viewModel);
     }
 
