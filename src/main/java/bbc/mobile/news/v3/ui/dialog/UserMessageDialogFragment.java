@@ -68,7 +68,7 @@ public class UserMessageDialogFragment extends DialogFragment implements DialogI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userMessage = (PolicyModel.UserMessage) getArguments().getSerializable(USER_MESSAGE);
-        setCancelable(!userMessage.canContinue());
+        setCancelable(userMessage.canContinue());
     }
 
     @Override
