@@ -101,7 +101,7 @@ class NewsIndexActivity : AppCompatActivity(), TitleProvider {
         menu.findItem(R.id.menu_follow).isVisible = menuItems.contains(NewsIndexMenuDelegate.IndexMenuItem.Follow)
         menu.findItem(R.id.menu_edit_followed).isVisible = menuItems.contains(NewsIndexMenuDelegate.IndexMenuItem.EditNews)
         // Uses a safe call because action_search may not be in the inflated menus.
-        menu.findItem(R.id.action_search)?.setShowAsAction(if(menuItems.contains(NewsIndexMenuDelegate.IndexMenuItem.Search)) MenuItem.SHOW_AS_ACTION_NEVER else MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        menu.findItem(R.id.action_search)?.setShowAsAction(if(menuItems.contains(NewsIndexMenuDelegate.IndexMenuItem.Search)) MenuItem.SHOW_AS_ACTION_IF_ROOM else MenuItem.SHOW_AS_ACTION_NEVER)
     }
 
     private fun handleState(state: NewsIndexViewModel.IndexState) {
