@@ -9,6 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 class NewsIndexViewModel @Inject constructor(
@@ -43,6 +44,7 @@ class NewsIndexViewModel @Inject constructor(
             .doOnNext { followed = it }
             .switchMap { followed -> menuDelegate.getVisibleMenuItems(showAll, followModel.id, followed) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onIndexStateChanged)
 
         disposables.add(disposable)
