@@ -40,6 +40,7 @@ import bbc.mobile.news.v3.ui.survey.SurveyModel;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -72,6 +73,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
     private final Handler handler = new Handler(Looper.getMainLooper());
     @Nullable
     private Runnable hideUiRunnable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private NewstreamItemFragmentPagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -207,14 +209,14 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
             } else {
                 // Each emitted ad is added as it arrives; a failure is only logged and leaves the
                 // stream without ads.
-                adProvider
+                disposables.add(adProvider
                         .loadAds(getContext(), advertStatusProvider, advertConfigurationProvider.getAdvertConfiguration(), newstreamId, items)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                                 this::addAd,
                                 throwable -> Timber.e(throwable.getMessage())
-                        );
+                        ));
             }
         }
     }
@@ -269,7 +271,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
 
         // While the welcome overlay is shown, the current page is not offered the back press.
         if (welcomeFragment == null) {
-            NewstreamItemFragment newstreamItemFragment = pagerAdapter.getCachedFragment(viewPager.getCurrentItem());
+            NewstreamItemFragment newstreamItemFragment = pagerAdapter != null ? pagerAdapter.getCachedFragment(viewPager.getCurrentItem()) : null;
             if (newstreamItemFragment != null && newstreamItemFragment.onBackPressed()) {
                 overlayConsumedTap = true;
             }
@@ -310,6 +312,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
         }
 
         viewPager.removeOnPageChangeListener(pageChangeListener);
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -318,6 +321,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
         // Saved items let the recreated fragment set up the pager without fetching the package
         // again.
         outState.putSerializable("newstream_items", items);
+        outState.putString("newstream_id", newstreamId);
 
         // Store this fragment in the saved state under "mContent"
         FragmentManager fragmentManager = getFragmentManager();
@@ -368,6 +372,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
                 setImmersiveMode(false);
             };
             // Each time the bars reappear they are hidden again after 5 seconds.
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(hideUiRunnable, 5000L);
         }
     }
@@ -420,7 +425,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
     }
 
     /**
-     * The subscription is not kept; the result arrives on the main thread.
+     * The subscription is kept until the view is destroyed; the result arrives on the main thread.
      */
     @SuppressLint("CheckResult")
     private void fetchPackage(@Nullable Bundle savedInstanceState) {
@@ -431,11 +436,11 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
             id = getArguments().getString("newstream_id");
         }
         if (id != null){ // nothing is requested without an id
-            videoPackageUseCase.fetchVideoPackage(new IndexRequest(id))
+            disposables.add(videoPackageUseCase.fetchVideoPackage(new IndexRequest(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> this.buildItems(response),
-                            throwable -> Timber.e(throwable.getMessage()));
+                            throwable -> Timber.e(throwable.getMessage())));
         }
     }
 
