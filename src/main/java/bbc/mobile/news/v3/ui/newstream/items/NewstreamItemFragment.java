@@ -311,7 +311,7 @@ public class NewstreamItemFragment extends ListenableFragment
 
             darkenContentContainer(-position, getItemView());
 
-        } else if (position >= 0) { // [0,+Infinity]
+        } else if (position <= 1) { // [0,1]
             // Example: at position 0.3 the left mask is 0.7.
             contentContainer.setMaskLeftPercentage(1 - position);
             contentContainer.setMaskRightPercentage(1);
