@@ -171,7 +171,10 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
 
         // Example: with S0 S1 S2 C, an ad at position 2 goes to index 2 (S0 S1 Ad S2 C). A later
         // ad at position 3 counts that ad and goes to index 4.
-        final int position = ad.getPosition() + countNonStoryPages(ad.getPosition()); // Position has to include ads for indexing
+        int position = ad.getPosition();
+        while (ad.getPosition() + countNonStoryPages(position) != position) {
+            position = ad.getPosition() + countNonStoryPages(position); // Position has to include ads for indexing
+        }
         // The pager sees the new page only after notifyDataSetChanged, which is not called here.
         pages.add(position, new PageAd(position, ad, ad.getPosition()));
     }
@@ -219,7 +222,7 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
 
         // i is used as a page index. Only fragments still held by the manager are saved, because
         // putFragment throws for others.
-        for (int i = 0; i < fragmentCache.size(); i++) {
+        for (int i = 0; i < pages.size(); i++) {
             Fragment f = getCachedFragment(i);
             if (f != null && fragmentManager.findFragmentById(f.getId()) != null) {
                 String key = "holder" + i;
