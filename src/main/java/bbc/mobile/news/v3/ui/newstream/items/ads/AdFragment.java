@@ -150,9 +150,11 @@ public abstract class AdFragment extends ListenableFragment implements Newstream
         // returns another ad for the index.
         final NewstreamAd ad = getAd();
 
-        // The click is handed to the ad before the subclass hook runs.
+        // The click is handed to the ad, when there is one, before the subclass hook runs.
         headerView.findViewById(R.id.learn_more).setOnClickListener(v -> {
-            ad.performClick();
+            if (ad != null) {
+                ad.performClick();
+            }
             onLearnMoreClicked();
         });
     }
