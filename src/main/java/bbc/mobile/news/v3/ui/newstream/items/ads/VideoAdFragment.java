@@ -280,10 +280,13 @@ public class VideoAdFragment extends AdFragment implements ViewPager.PageTransfo
         @Override
         public void onLoadingChanged(boolean isLoading) {
 
-            // Once loading ends, the view is sized to the video before playback is attempted.
+            // Once loading ends, the view is sized to the video, if its format is known, before
+            // playback is attempted.
             if (!isLoading && player != null) {
 
-                adjustAspectRatio(player.getVideoFormat().width, player.getVideoFormat().height);
+                if (player.getVideoFormat() != null) {
+                    adjustAspectRatio(player.getVideoFormat().width, player.getVideoFormat().height);
+                }
 
                 maybeStartPlayback();
             }
