@@ -159,11 +159,17 @@ public class CompleteFragment extends ListenableFragment implements ViewPager.Pa
     progressBar.setColorResource(R.color.index_red);
     progressBar.setProgress(COMPLETE_PROGRESS);
     setUpRenderer();
+    if (getUserVisibleHint()) {
+      pipsTexture.startAnimation();
+    }
   }
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
+    if (pipsTexture == null) {
+      return;
+    }
     if (isVisibleToUser) {
       pipsTexture.startAnimation();
     } else {
