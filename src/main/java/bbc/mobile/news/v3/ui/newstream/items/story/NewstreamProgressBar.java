@@ -118,6 +118,7 @@ public class NewstreamProgressBar extends AppCompatTextView {
 
     linePaint.setColor(this.color);
     circlePaint.setColor(this.color);
+    invalidate();
   }
 
   public void setProgress(float progress) {
