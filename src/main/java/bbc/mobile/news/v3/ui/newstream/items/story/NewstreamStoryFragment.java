@@ -446,8 +446,8 @@ public class NewstreamStoryFragment extends ListenableFragment
         } else {
             pendingUserVisibleHint = isVisibleToUser;
         }
-        // A page turning invisible hides its countdown even before it has started.
-        if (!isVisibleToUser) {
+        // A page turning invisible hides its countdown, once its view exists, even before it has started.
+        if (!isVisibleToUser && mCountDownView != null) {
             hideCountdown();
         }
 	}
@@ -496,6 +496,7 @@ public class NewstreamStoryFragment extends ListenableFragment
         mMediaInfoIcon.setVisibility(View.GONE);
         // When the countdown runs to its end, the icon returns and video starts with
         // playOnComplete set to true.
+        mCountDownView.removeAllAnimatorListeners();
         mCountDownView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(final Animator animation) {
