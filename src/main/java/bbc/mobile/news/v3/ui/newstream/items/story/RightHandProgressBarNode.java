@@ -101,8 +101,8 @@ public class RightHandProgressBarNode extends AppCompatTextView {
                 topOffset -= (getLineHeight() / 2);
             }
 
-            // Left padding is endOffset plus paddingSize, 60dp by default.
-            setPadding((int) endOffset + paddingSize, topOffset, paddingSize,
+            // Right padding is endOffset plus paddingSize, 60dp by default.
+            setPadding(paddingSize, topOffset, (int) endOffset + paddingSize,
                 getPaddingBottom());
             setGravity(Gravity.CENTER_VERTICAL);
 
