@@ -62,7 +62,9 @@ public class StackFragmentManager {
 
     public void executePendingTransactions() {
         // Each entry leaves the list before it runs, so a successful replay is not kept.
-        Iterator<SerializableFragmentTransaction> iterator = pendingTransactions.iterator();
+        Iterator<SerializableFragmentTransaction> iterator =
+                new ArrayList<>(pendingTransactions).iterator();
+        pendingTransactions.clear();
         while (iterator.hasNext()) {
             SerializableFragmentTransaction t = iterator.next();
             iterator.remove();
