@@ -26,6 +26,7 @@ import bbc.mobile.news.v3.ui.newstream.items.story.StoryAnimationFactory;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -48,6 +49,7 @@ public class TeaserFragment
     private int centerY;
 
     private VideoStateHelper videoStateHelper;
+    private Unbinder unbinder;
     private bbc.mobile.news.v3.model.app.newstream.NewstreamItem item;
 
 
@@ -122,7 +124,7 @@ public class TeaserFragment
         @Nullable final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.newstream_teaser_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -133,6 +135,7 @@ public class TeaserFragment
         // Pairs with the subscribe in onViewCreated so that a destroyed view no longer receives
         // events.
         EventBus.get().unsubscribe(this);
+        unbinder.unbind();
         super.onDestroyView();
     }
 
@@ -201,7 +204,7 @@ public class TeaserFragment
 
         // A scale of 1 means no zoom has run yet, so the animation does not restart on a view that
         // is already enlarged.
-        if (isVisibleToUser && mImageView.getScaleX() == 1f)
+        if (isVisibleToUser && mImageView != null && mImageView.getScaleX() == 1f)
         {
             // Zooms from 1.0 to 1.14 over 8 s about the centre. For example, a 1080x608 image
             // pivots at 540,304.
