@@ -94,6 +94,7 @@ public class VideoTransitionDelegate
                 // fade.
                 cancelFade();
                 getContentRoot().setVisibility(View.VISIBLE);
+                getContentRoot().setEnabled(true);
 
                 getPlayer().root().setVisibility(View.GONE);
                 getPlayer().stop();
