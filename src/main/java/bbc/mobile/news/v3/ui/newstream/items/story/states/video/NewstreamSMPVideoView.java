@@ -85,6 +85,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
             smp.stop();
         }
         smp = SMPFactory.createSMPForNewstream(getContext(), new SMPChromeVisibilityPlugin.Factory(topFurnitureCallback));
+        windowAttached = false;
         this.echo = echo;
     }
 
@@ -116,7 +117,7 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
                     .subscribe(playRequestBuilder -> {
                         playRequest = buildPlayRequest(playRequestBuilder);
                         startPlayback();
-                    });
+                    }, throwable -> post(() -> callback.onError(throwable.getMessage())));
             } else {
                 startPlayback();
             }
@@ -215,7 +216,6 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
                 smp.removeProgressListener(firstProgressListener);
                 smp.removeErrorStateListener(errorListener);
             }
-            callback.onProgress(mediaProgress);
         }
     };
 
