@@ -52,6 +52,7 @@ public class TransparentGLTextureView extends TextureView implements TextureView
 
     private void schedule() {
         if (running && !paused && hasSurface) {
+            Choreographer.getInstance().removeFrameCallback(this);
             Choreographer.getInstance().postFrameCallback(this);
         }
     }
