@@ -167,6 +167,9 @@ public final class SearchPresenter {
      * clear, unlike dispose, leaves disposables usable for a later bind.
      */
     public void unbind() {
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
+        }
         resultSubject.onComplete();
         disposables.clear();
     }
