@@ -40,16 +40,17 @@ public class SurveyHelper {
         boolean isInActiveSurvey = isActiveSurvey(survey, surveyingModel);
 
         if (isSurveyEnabled && isInActiveSurvey && hasNotBeenShown(survey)) {
-            SharedPreferencesManager.setShownSurvey(survey.getKey(), SurveyModel.SHOWN);
             // A notification survey needs the legacy push configurator enabled. Otherwise it falls
             // through to the no-op.
             switch (survey.getType()) {
                 case SURVEY_TYPE_NOTIFICATION:
                     if (pushService.getLegacyConfigurator().isConfiguredEnabled()) {
+                        SharedPreferencesManager.setShownSurvey(survey.getKey(), SurveyModel.SHOWN);
                         return new SurveyProviderNotification(context, survey);
                     }
                     break;
                 case SURVEY_TYPE_SCREEN:
+                    SharedPreferencesManager.setShownSurvey(survey.getKey(), SurveyModel.SHOWN);
                     return new SurveyProviderScreen(context, survey);
             }
         }
