@@ -411,7 +411,7 @@ public class BBCNewsImageView extends AppCompatImageView {
             return;
         }
         setScaleType(ScaleType.CENTER_CROP);
-        setImageDrawable(placeholderDrawable);
+        placeholderDrawable = new ColorDrawable(ContextCompat.getColor(getContext(), R.color.image_placeholder));
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BBCNewsImageView, 0, 0);
             try {
@@ -442,6 +442,7 @@ public class BBCNewsImageView extends AppCompatImageView {
                 typedArray.recycle();
             }
         }
+        setImageDrawable(placeholderDrawable);
 
         Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
