@@ -44,6 +44,10 @@ public class GreyScaleImageView extends AppCompatImageView {
 		 } finally {
 			 a.recycle();
 		 }
+		 Drawable drawable = getDrawable();
+		 if (drawable != null && !isInEditMode()) {
+			 convertToGrayscale(drawable);
+		 }
 	}
 
 	/**
