@@ -199,7 +199,7 @@ public class MaskLayout extends FrameLayout
             final View child = getChildAt(i);
             if(maskInsetTag.equals(child.getTag()))
             {
-                child.layout(maskLeft + left, maskTop + top, right - maskRight, bottom - maskBottom);
+                child.layout(maskLeft, maskTop, (right - left) - maskRight, (bottom - top) - maskBottom);
             }
         }
     }
