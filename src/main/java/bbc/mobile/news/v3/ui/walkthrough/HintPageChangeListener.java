@@ -31,7 +31,7 @@ public abstract class HintPageChangeListener extends ViewPager.SimpleOnPageChang
         }
         else if(swiping)
         {
-            if(scrollState == ViewPager.SCROLL_STATE_IDLE || scrollState == ViewPager.SCROLL_STATE_SETTLING)
+            if((scrollState == ViewPager.SCROLL_STATE_IDLE || scrollState == ViewPager.SCROLL_STATE_SETTLING) && positionOffsetPixels == 0)
             {
                 swiping = false;
                 if(lastPage != position)
