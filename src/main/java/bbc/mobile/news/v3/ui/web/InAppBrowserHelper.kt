@@ -93,6 +93,8 @@ object InAppBrowserHelper {
                 context.startActivity(emailIntent)
             } catch (exception: UnsupportedEncodingException) {
                 exception.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, R.string.error_couldnt_open_link, Toast.LENGTH_LONG).show()
             }
             return true
         } else {
