@@ -55,7 +55,7 @@ public abstract class BaseNewsDateUtils {
 
       totalSeconds -= temp * 60;
     } else {
-      minutes = positiveHours;
+      minutes = hours != 0 ? "00" : positiveHours;
     }
 
     String seconds;
