@@ -65,8 +65,8 @@ public class ActionBarCenteredView extends FrameLayout {
       int integer = (int) child.getTag();
 
       // Splits the leftover height evenly above and below the child.
-      int top = (t + (getMeasuredHeight() - child.getMeasuredHeight()) / 2);
-      int bottom = b - (getMeasuredHeight() - child.getMeasuredHeight()) / 2;
+      int top = ((getMeasuredHeight() - child.getMeasuredHeight()) / 2);
+      int bottom = (b - t) - (getMeasuredHeight() - child.getMeasuredHeight()) / 2;
       // Centres the child on the screen rather than in this view. For example, screenWidth 1080,
       // child 200 and getLeft 150 give (880 / 2) - 150 = 290. The result is clamped to 0.
       int left = Math.max(0, ((screenWidth - integer) / 2) - getLeft());
