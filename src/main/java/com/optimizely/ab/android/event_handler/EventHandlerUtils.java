@@ -42,6 +42,8 @@ public class EventHandlerUtils {
                 outputStream.write(buffer, 0, count);
             }
             return encodeBase64(outputStream.toByteArray());
+        } finally {
+            deflater.end();
         }
     }
 
@@ -64,6 +66,8 @@ public class EventHandlerUtils {
                 outputStream.write(buffer, 0, count);
             }
             return outputStream.toString();
+        } finally {
+            inflater.end();
         }
     }
 }
