@@ -10,7 +10,7 @@ import uk.co.quarator.colca.source.okhttp.FetchOptions
 class EndpointFlagpoleModifier(private val flagpoleObservable: Observable<Flagpole>, private val endpointId: String) : Repository.OptionModifier<FetchOptions> {
     override fun modify(options: FetchOptions): Observable<FetchOptions> {
         return flagpoleObservable.switchMap { state: Flagpole ->
-            // The observables built here are not used; the options always pass through unchanged.
+            // The observable built here decides what is emitted for the current state.
             when (state) {
                 Flagpole.STATE_UNDEFINED, Flagpole.STATE_CANNOT_INTERACT -> Observable.error<FetchOptions>(RuntimeException(String.format("Endpoint %s is not available", endpointId)))
                 Flagpole.STATE_MARKED_DOWN -> Observable.just(
@@ -18,9 +18,8 @@ class EndpointFlagpoleModifier(private val flagpoleObservable: Observable<Flagpo
                                 .enableForceServeFromCache()
                                 .createFetchOptions()
                 )
-                else -> {}
+                else -> Observable.just(options)
             }
-            Observable.just(options)
         }
     }
 
