@@ -93,11 +93,13 @@ class AdvertParams : Serializable {
         private const val serialVersionUID = 1L
     }
 
-    inner class NewstreamModel {
+    @Keep
+    inner class NewstreamModel : Serializable {
         var instances: Array<NewstreamModelInstance>? = null
 
+        @Keep
         @SuppressWarnings("unused")
-        inner class NewstreamModelInstance {
+        inner class NewstreamModelInstance : Serializable {
             var newstreamId: String? = null
             var secondLevelAdUnit: String? = null
             var nativeAdTemplateId: String? = null
@@ -106,7 +108,7 @@ class AdvertParams : Serializable {
     }
 
     @Keep
-    class AdvertPositions {
+    class AdvertPositions : Serializable {
         /**
          * Nullable so a missing position stays distinct from position 0.
          */
@@ -116,7 +118,7 @@ class AdvertParams : Serializable {
     }
 
     @Keep
-    class AdvertSize {
+    class AdvertSize : Serializable {
         var templateId: String? = null
         var width: Int = 0
         var height: Int = 0
@@ -124,14 +126,14 @@ class AdvertParams : Serializable {
     }
 
     @Keep
-    class IndexAdsModel {
+    class IndexAdsModel : Serializable {
         var adPositions: ArrayList<AdvertPositions>? = null
         var indexId: String? = null
     }
 
     //Objects for Maru
     @Keep
-    class Maru {
+    class Maru : Serializable {
         var layoutConfigHref: String? = null
 
         var phoneSurveyUrl: String? = null
@@ -149,13 +151,13 @@ class AdvertParams : Serializable {
     }
 
     @Keep
-    class Optimizely {
+    class Optimizely : Serializable {
         var datafileEndpoint: String? = null
         var sdkKey: String? = null
     }
 
     @Keep
-    class Flagpole {
+    class Flagpole : Serializable {
         /**
          * Each of these throws on read if the JSON omits it.
          */
