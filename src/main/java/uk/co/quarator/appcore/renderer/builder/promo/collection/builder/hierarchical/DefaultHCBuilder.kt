@@ -214,7 +214,7 @@ object DefaultHCBuilder {
         divider,
         getOrNull(8)?.let { smallPromo(it) },
         divider,
-        getOrNull(9)?.let { smallPromo(it) },
+        getOrNull(9)?.let { listPromo(it) },
     )
 
     /**
