@@ -15,7 +15,6 @@ import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.sp
 import uk.co.quarator.appcore.renderer.component.collection.header.support.toInlineContentString
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.AppCoreTheme
 import uk.co.quarator.appcore.renderer.internal.theme.AppTheme
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 
@@ -60,7 +59,7 @@ private fun CollectionHeaderText(
             Modifier.semantics(mergeDescendants = false) {
                 applyHeadingSemantics(text = text, receiver = this)
             },
-        color = AppCoreTheme.colors.onErrorContainer,
+        color = AppTheme.colors.dynamic.primaryText,
         inlineContent = inlineContent,
         style = AppTheme.typography.dynamic.h6.bold,
     )
