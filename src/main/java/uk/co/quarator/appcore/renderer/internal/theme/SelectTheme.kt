@@ -9,7 +9,7 @@ import kotlin.NoWhenBranchMatchedException
 fun SelectTheme(
     brand: ThemeBrand? = ThemeBrand.Default,
     darkTheme: Boolean = isSystemInDarkTheme(),
-    tabletTheme: Boolean = LocalConfiguration.current.screenWidthDp > DefaultTheme.defaultMinimumTabletScreenWidth,
+    tabletTheme: Boolean = LocalConfiguration.current.smallestScreenWidthDp > DefaultTheme.defaultMinimumTabletScreenWidth,
     content: @Composable () -> Unit,
 ) {
     when (brand) {
