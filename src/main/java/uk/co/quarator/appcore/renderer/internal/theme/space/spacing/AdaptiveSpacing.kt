@@ -16,6 +16,7 @@ public class ScreenSpacing(pageSpacing: PageSpacing, expanded: Boolean) {
     public val horizontalOuterSpacing: Int = pageSpacing.horizontalEdgeSpacingToContent.select(expanded)
     public val verticalOuterSpacing: Int = pageSpacing.verticalPageItemSpacing.select(expanded)
     public val horizontalInnerSpacing: Int = pageSpacing.horizontalEdgeSpacingToContent.select(expanded)
+    public val verticalInnerSpacing: Int = pageSpacing.verticalPageItemSpacing.select(expanded)
     public val horizontalItemSpacing: Int = pageSpacing.horizontalCollectionItemSpacing.select(expanded)
     public val verticalItemSpacing: Int = pageSpacing.verticalPageItemSpacing.select(expanded)
 }

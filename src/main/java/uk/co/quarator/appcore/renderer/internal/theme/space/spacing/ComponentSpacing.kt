@@ -38,7 +38,7 @@ public data class ComponentSpacing(
     fun horizontalInnerSpacing(): Dp = Dp(horizontalInnerSpacing.get(AppTheme.spacing.screen.horizontalInnerSpacing))
 
     @Composable
-    fun verticalInnerSpacing(): Dp = Dp(verticalInnerSpacing.get(AppTheme.spacing.screen.horizontalInnerSpacing))
+    fun verticalInnerSpacing(): Dp = Dp(verticalInnerSpacing.get(AppTheme.spacing.screen.verticalInnerSpacing))
 
     @Composable
     fun horizontalItemSpacing(): Dp = Dp(horizontalItemSpacing.get(AppTheme.spacing.screen.horizontalItemSpacing))
