@@ -57,11 +57,15 @@ class CustomTabPackageProvider(context: Context) : ICustomTabPackageProvider {
                 PackageManager.MATCH_DEFAULT_ONLY,
             )
 
-        // The last matching activity is the one reported
+        // The matching activity that the system resolves as default is the one reported
+        val resolved =
+            packageManager.resolveActivity(browseIntent, PackageManager.MATCH_DEFAULT_ONLY)
         var defaultBrowser: CustomTabPackage? = null
-        // An empty list leaves null; with several matches the last one wins.
+        // An empty list, or no chosen default among the matches, leaves null.
         activities.takeIf { it.size > 0 }?.forEach {
-            defaultBrowser = it.toCustomTabPackage()
+            if (it.activityInfo.packageName == resolved?.activityInfo?.packageName) {
+                defaultBrowser = it.toCustomTabPackage()
+            }
         }
         return defaultBrowser
     }
