@@ -15,6 +15,6 @@ private fun String.getQueryParam(paramKey: String): String? {
         return null
     } ?: return null
     val queryParams: Map<String, String?> = query.split("&")
-        .associate { it.split("=")[0] to it.split("=")[1] }
+        .associate { it.split("=")[0] to it.split("=").getOrNull(1) }
     return queryParams[paramKey]
 }
