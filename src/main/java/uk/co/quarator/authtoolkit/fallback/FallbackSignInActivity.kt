@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uk.co.quarator.authtoolkit.domain.AuthResponse
 import uk.co.quarator.authtoolkit.domain.DeepLinkUri
@@ -77,7 +78,7 @@ internal class FallbackSignInActivity : AppCompatActivity(), WebViewRedirectCall
 
         uri.authCode?.let {
             val authResponse = AuthResponse(it, uri.marketingOptIn)
-            lifecycleScope.launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val exchange = fallbackSignInViewModel.signInCallback?.exchange(authResponse)
                 // A missing callback or an unsuccessful exchange both end in onFailure.
                 if (exchange?.isSuccess == true) {
