@@ -62,10 +62,19 @@ class SettingsFragment : DialogFragment() {
         setUpWebView()
     }
 
+    override fun onDestroyView() {
+        if (::settingsWebView.isInitialized) {
+            (settingsWebView.parent as? ViewGroup)?.removeView(settingsWebView)
+            settingsWebView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private fun setUpWebView() {
         // The WebView is built in code and added to the layout only after its first page finishes,
         // so until then only the spinner is visible.
+        isInitialPageLoad = true
         settingsWebView = WebView(requireContext()).apply {
             settings.javaScriptEnabled = true
         }
