@@ -61,8 +61,8 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // customTabsBound becomes true only in the connection callback, after a session was
-        // created. Until then customTabConnection may be unset, so cleanup is skipped.
+        // customTabsBound becomes true once binding to the custom tabs service succeeds.
+        // Until then customTabConnection may be unset, so cleanup is skipped.
         if (!viewModelMissing && customTabsBound) {
             CustomTabHostPresenter.disconnectUi()
             unbindService(customTabConnection)
@@ -167,7 +167,7 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
         // Binding completes asynchronously, and customTabsSession is assigned only in
         // onCustomTabsServiceConnected. The builder below uses whatever session exists now, which
         // may be null.
-        CustomTabsClient.bindCustomTabsService(this, packageName, customTabConnection)
+        customTabsBound = CustomTabsClient.bindCustomTabsService(this, packageName, customTabConnection)
         CustomTabsIntent.Builder(customTabsSession)
             .build()
             .apply {
@@ -207,8 +207,8 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
         override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
             val activity = activityRef.get() ?: return
             activity.customTabsClient = client
-            // If newSession returns null, customTabsBound stays false, and onDestroy neither
-            // disconnects nor unbinds.
+            // If newSession returns null, no session is stored; onDestroy still disconnects
+            // and unbinds.
             activity.customTabsSession = activity.customTabsClient.newSession(null) ?: return
             activity.customTabsBound = true
         }
