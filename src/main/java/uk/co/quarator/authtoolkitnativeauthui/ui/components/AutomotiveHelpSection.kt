@@ -42,7 +42,8 @@ internal fun AutomotiveHelpSection(navController: NavController, signInViewModel
             },
             modifier = Modifier
                 .clickable(onClick = {
-                    navController.navigate(Routes.HelpScreenUi.route)
+                    navController.navigate(Routes.RegisterScreenUi.route)
+                    signInViewModel.displayRegistrationScreen()
                 })
                 .height(76.dp)
                 .width(230.dp),
@@ -58,6 +59,7 @@ internal fun AutomotiveHelpSection(navController: NavController, signInViewModel
             modifier = Modifier
                 .clickable(onClick = {
                     navController.navigate(Routes.HelpScreenUi.route)
+                    signInViewModel.displayHelpScreen()
                 })
                 .height(76.dp)
                 .width(230.dp),
