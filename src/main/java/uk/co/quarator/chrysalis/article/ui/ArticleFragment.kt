@@ -66,7 +66,7 @@ class ArticleFragment @Inject constructor(private val shareProvider: ArticleShar
 
     private fun handleMenuItem(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_share) {
-            consume {
+            return consume {
                 // Nothing happens when no payload is set at the moment of the tap.
                 shareProvider.payload?.apply {
                     findNavController().navigate(
