@@ -63,10 +63,9 @@ internal class SingleRequestRepository<K : Any, O : Repository.Options, T : Any>
         // We'll remember all pending data (re-)fetches, so that
         // any subsequent request for the same object can attach
         // itself to that request.
-        if (!dataSources.containsKey(key)) {
-            dataSources[key] = createSharedSource(key, options)
+        return synchronized(dataSources) {
+            dataSources.getOrPut(key) { createSharedSource(key, options) }
         }
-        return dataSources.getValue(key)
     }
 
     private fun refreshInBackground(
@@ -77,7 +76,7 @@ internal class SingleRequestRepository<K : Any, O : Repository.Options, T : Any>
         // second one.
         getOrCreateSource(key, options)
             .subscribeOn(Schedulers.io())
-            .subscribe { cache.put(key, it) }
+            .subscribe({ cache.put(key, it) }, { /* the stale item was already served; removeOnError drops the entry */ })
     }
 
     private fun createSharedSource(
