@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.discovery.domain
 
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import timber.log.Timber
 import uk.co.quarator.chrysalis.content.promo.EmphasizedPromoCard
 import uk.co.quarator.chrysalis.content.promo.LargePromoCard
@@ -28,9 +29,9 @@ class DiscoveryUseCase(
 ) {
 
     /**
-     * With read state enabled, old read entries are cleaned up first. Each read-contents emission
-     * is then paired with the latest content response. Read-state emissions that arrive before any
-     * content are dropped, and a new content response alone emits nothing.
+     * With read state enabled, old read entries are cleaned up first. The latest read contents are
+     * then combined with the latest content response, emitting once both have arrived and again
+     * whenever either of them changes.
      */
     fun fetchDiscoveryContent(request: Request): Observable<ContentResponse> =
         if (appConfigUseCase.appConfig.readStateEnabled) {
@@ -39,11 +40,13 @@ class DiscoveryUseCase(
                 .doOnError { logCleanupError(it) }
                 .onErrorComplete()
                 .andThen(
-                    getCurrentUserReadContentUseCase.observeReadContents()
-                        .withLatestFrom(
-                            ablInteractor.fetchContentItems(request),
-                            ::mergeReadStates
-                        )
+                    Observable.combineLatest(
+                        getCurrentUserReadContentUseCase.observeReadContents(),
+                        ablInteractor.fetchContentItems(request),
+                        BiFunction<List<ReadContent>, ContentResponse, ContentResponse> { readStates, response ->
+                            mergeReadStates(readStates, response)
+                        }
+                    )
                 )
         } else {
             // Without read state, content passes through unchanged, so no isRead flag is set here.
@@ -55,7 +58,7 @@ class DiscoveryUseCase(
     }
 
     /**
-     * The parameter order follows the withLatestFrom combiner: the observed read states first,
+     * The parameter order follows the combineLatest combiner: the observed read states first,
      * then the latest content.
      */
     private fun mergeReadStates(
