@@ -31,7 +31,9 @@ class ChameleonMediaUILayer(private val context: Context) : MediaUILayer {
 
     private fun calculateScrubProgress(videoProgress: Long): Int {
         // Percentage of the reported end time, e.g. 30000 ms of 120000 ms gives 25.
-        return (videoProgress * 100 / (progress?.endTimeInMilliseconds ?: 0)).toInt()
+        val endTime = progress?.endTimeInMilliseconds ?: 0L
+        if (endTime == 0L) return 0
+        return (videoProgress * 100 / endTime).toInt()
     }
 
     private fun getPositionText(): String {
