@@ -46,6 +46,10 @@ class TappableSeekBar @JvmOverloads constructor(
                 }
                 tracking = false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                super.onTouchEvent(event)
+                tracking = false
+            }
             else -> super.onTouchEvent(event)
         }
 
@@ -58,5 +62,8 @@ class TappableSeekBar @JvmOverloads constructor(
     }
 
     private fun isOnThumb(motionEvent: MotionEvent): Boolean =
-        thumbHandle.bounds.contains(motionEvent.x.toInt(), motionEvent.y.toInt())
+        thumbHandle.bounds.contains(
+            (motionEvent.x - paddingLeft + thumbOffset).toInt(),
+            (motionEvent.y - paddingTop).toInt()
+        )
 }
