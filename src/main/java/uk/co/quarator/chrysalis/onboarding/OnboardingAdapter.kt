@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.onboarding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,6 +27,7 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
     override fun onBindViewHolder(holder: OnboardingViewHolder, position: Int) {
 
         val view = holder.itemView
+        view.findViewById<TextView>(R.id.onboarding_page_description).visibility = View.VISIBLE
         when (position){
 
             0 -> {
