@@ -9,11 +9,11 @@ import uk.co.quarator.rubik.plugin.ui.DimensionResolver
 internal class OverviewCellSpec(dimensionResolver: DimensionResolver) : LayoutSpec {
 
     /**
-     * The resolved dimension pads only the end edge. The other edges keep Padding's defaults.
+     * The resolved dimension pads only the bottom edge. The other edges keep Padding's defaults.
      */
     override val edgeToEdge = true
 
     private val edgeOffset = EdgeOffset.of(dimensionResolver.resolve(R.dimen.overview_no_padding_carousel_bottom_padding))
 
-    override val padding: Padding = Padding(end = edgeOffset)
+    override val padding: Padding = Padding(bottom = edgeOffset)
 }
