@@ -24,14 +24,11 @@ class CarouselTextLayout @JvmOverloads constructor(
         val array: TypedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.CarouselLayout, defStyleAttr, R.style.CarouselLayout)
 
-        // The theme's colorBackground is passed as the default to getResourceId when
+        // The theme's colorBackground is passed as the default to getColor when
         // carouselCardBackgroundColor is not set.
         val bgColor: Int = context.themeColor(android.R.attr.colorBackground)
         findViewById<MaterialCardView>(R.id.carousel_item_card).setCardBackgroundColor(
-            ContextCompat.getColor(
-                context,
-                array.getResourceId(R.styleable.CarouselLayout_carouselCardBackgroundColor, bgColor)
-            )
+            array.getColor(R.styleable.CarouselLayout_carouselCardBackgroundColor, bgColor)
         )
         findViewById<MaterialTextView>(R.id.carousel_item_title).setTextAppearance(
             array, R.styleable.CarouselLayout_carouselCardTextAppearance, R.style.CarouselCardTextAppearance)
