@@ -21,7 +21,9 @@ class OverviewCarouselViewHolder(
     fun bind(carousel: OverviewCarouselViewModel) {
         binding.overviewCarouselTitle.text = carousel.title
 
-        binding.overviewCarousel.addItemDecoration(OverviewCarouselItemDecoration())
+        if (binding.overviewCarousel.itemDecorationCount == 0) {
+            binding.overviewCarousel.addItemDecoration(OverviewCarouselItemDecoration())
+        }
         binding.overviewCarousel.adapter = CarouselCardAdapter(navigator, imageLoader).apply {
             items = carousel.cards
         }
