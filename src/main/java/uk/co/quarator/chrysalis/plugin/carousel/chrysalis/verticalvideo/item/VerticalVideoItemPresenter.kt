@@ -42,10 +42,9 @@ class VerticalVideoItemPresenter(
             view.hideOrderedBadge()
             view.hideLiveBadge()
         }
-        // Shown on every bind, even when bottomBadge is null. This presenter never calls
-        // hideBottomBadge.
-        view.showBottomBadge()
+        // Shown when bottomBadge is present and hidden otherwise, because views are reused.
         model.badges.bottomBadge?.let {
+            view.showBottomBadge()
             view.setBottomBadgeIcon(it.icon)
             when (it) {
                 is VerticalVideoBottomBadge.Video,
@@ -55,7 +54,7 @@ class VerticalVideoItemPresenter(
                 }
                 else -> Unit
             }
-        }
+        } ?: view.hideBottomBadge()
     }
 
     /**
