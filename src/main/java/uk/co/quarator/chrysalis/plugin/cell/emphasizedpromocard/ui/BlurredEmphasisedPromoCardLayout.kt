@@ -55,6 +55,7 @@ class BlurredEmphasisedPromoCardLayout @JvmOverloads constructor(
                 context.themeColor(R.attr.chrysalisLargePromoCardCardColour)
             )
         )
+        typedArray.recycle()
         cardElevation = resources.getDimension(dimenCardElevation)
         // Set after the style is applied, so corners are always square whatever the theme gives.
         radius = 0f
