@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.plugin.cell.utils
 
 import android.content.Context
+import android.content.res.Configuration
 import uk.co.quarator.chrysalis.plugin.cell.model.LastUpdated
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
@@ -12,7 +13,7 @@ class LastUpdatedProvider(private val applicationContext: Context) {
      */
     private fun formatTimestamp(context: Context, languageCode: String, time: Long): String {
         val locale = getLocaleWithCountry(languageCode)
-        val configuration = context.resources.configuration.apply { setLocale(locale) }
+        val configuration = Configuration(context.resources.configuration).apply { setLocale(locale) }
         val timestampFormatter = TimestampFormatter(configuration)
         // The time is measured against the clock at call time, so the text must be regenerated to
         // stay current.
