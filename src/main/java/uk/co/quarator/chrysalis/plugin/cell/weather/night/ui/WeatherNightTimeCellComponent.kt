@@ -160,6 +160,7 @@ internal class WeatherNightTimeCellComponent @JvmOverloads constructor(
                     R.style.DefaultWeatherComponentTextAppearance
                 )
             }
+            typedArray.recycle()
         }
     }
 }
