@@ -33,10 +33,10 @@ interface ReadContentDao {
     fun getReadStateForContent(contentId: String, hashedUserId: String): ReadContentEntity?
 
     @Query(
-        "SELECT * FROM read_content WHERE user_id = :userId ORDER BY read_timestamp ASC LIMIT 100"
+        "SELECT * FROM (SELECT * FROM read_content WHERE user_id = :userId ORDER BY read_timestamp DESC LIMIT 100) ORDER BY read_timestamp ASC"
     )
     /**
-     * Returns at most 100 rows, oldest read first.
+     * Returns the 100 newest reads at most, oldest read first.
      */
     fun getAllReadContentForUser(userId: String): Observable<List<ReadContentEntity>>
 
