@@ -97,7 +97,7 @@ public final class ReadContentDao_Impl implements ReadContentDao {
    */
   @Override
   public Observable<List<ReadContentEntity>> getAllReadContentForUser(final String userId) {
-    final String _sql = "SELECT * FROM read_content WHERE user_id = ? ORDER BY read_timestamp ASC LIMIT 100";
+    final String _sql = "SELECT * FROM (SELECT * FROM read_content WHERE user_id = ? ORDER BY read_timestamp DESC LIMIT 100) ORDER BY read_timestamp ASC";
     final Observable<Object> _changes = Observable.create(emitter -> {
       final InvalidationTracker.Observer _observer = new InvalidationTracker.Observer("read_content") {
         @Override
