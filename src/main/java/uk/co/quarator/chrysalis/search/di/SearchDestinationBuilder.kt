@@ -22,7 +22,7 @@ private fun buildSearchUrl(contentId: String, presentation: Presentation): Strin
         else -> throw NotImplementedError("Search does not support this presentation type: $presentation")
     }
 
-    val baseUrl = "http://content-proxy.example/data/morph-newsapps-abl-index/page/CONTENT_ID/service/news/type/TYPE"
+    val baseUrl = "https://content-proxy.example/data/morph-newsapps-abl-index/page/CONTENT_ID/service/news/type/TYPE"
 
     with(baseUrl) {
         val urlWithContentId = Regex("CONTENT_ID").replace(this, contentId)
