@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import uk.co.quarator.chrysalis.core.network.DispatcherProvider
@@ -30,6 +32,7 @@ class SearchViewModel @Inject constructor(
     private val mutableEvents = MutableLiveData<UIEvent>()
     val events: LiveData<UIEvent> = mutableEvents
     private var query = ""
+    private var searchJob: Job? = null
 
     fun onAction(action: UIAction) = when (action) {
         is UIAction.NewSearchQuery -> {
@@ -47,13 +50,16 @@ class SearchViewModel @Inject constructor(
     private fun search(offset: Int, loading: UIEvent) {
         val query = query
         mutableEvents.value = loading
-        viewModelScope.launch(dispatcherProvider.main()) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(dispatcherProvider.main()) {
             mutableEvents.value = try {
                 val response = withContext(dispatcherProvider.io()) {
                     articleSearchUseCase.fetchResults(SearchRequest(query, offset)).blockingFirst()
                 }
                 if (offset == 1 && response.storyPromoList.isEmpty()) UIEvent.NoResults(query)
                 else UIEvent.FetchedResults(response.storyPromoList.map { (it as DatedPromoCard).toSmallHorizontalPromoViewModel() })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 UIEvent.Error(query, e)
             }
