@@ -46,6 +46,8 @@ class VerticalVideoAdapter constructor(private val player: VerticalVideoPlayer,
       // getOrNull makes a position outside currentList bind nothing instead of throwing.
       holder.layout.also { viewBinding ->
           currentList.getOrNull(position)?.also { item ->
+            viewBinding.imagePlaceholder.setVisibilityIfNot(View.VISIBLE)
+            viewBinding.imageProgressBar.setVisibilityIfNot(View.VISIBLE)
             loadTeaserImage(viewBinding, item)
 
             // The shared player renders into this item's media container, and the listener hides
@@ -81,10 +83,10 @@ class VerticalVideoAdapter constructor(private val player: VerticalVideoPlayer,
         private val diffCallback =
                 object : DiffUtil.ItemCallback<VerticalVideoItem>() {
                     override fun areContentsTheSame(oldItem: VerticalVideoItem,
-                                                    newItem: VerticalVideoItem): Boolean = oldItem.id == newItem.id
+                                                    newItem: VerticalVideoItem): Boolean = oldItem == newItem
 
                     override fun areItemsTheSame(oldItem: VerticalVideoItem,
-                                                 newItem: VerticalVideoItem): Boolean = oldItem::class.java == newItem::class.java
+                                                 newItem: VerticalVideoItem): Boolean = oldItem.id == newItem.id
                 }
     }
 }
