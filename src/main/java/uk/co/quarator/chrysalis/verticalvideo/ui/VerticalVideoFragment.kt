@@ -48,6 +48,11 @@ class VerticalVideoFragment @Inject constructor(
         val progress = view.findViewById<ProgressBar>(R.id.chrysalis_progress)
         val error = view.findViewById<DefaultErrorLayout>(R.id.chrysalis_error)
         val args = requireArguments()
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                args.putInt(EXTRA_FOCUSED_ITEM_INDEX, position)
+            }
+        })
         val fetch = {
             resources.displayMetrics.let {
                 viewModel.postAction(UIAction.FetchVideoContent(args.getString(EXTRA_URL).orEmpty(), it.widthPixels, it.densityDpi))
