@@ -72,9 +72,11 @@ class VideoWallAdapter @Inject constructor(
 
     companion object {
         private val itemDiffCallback = object : DiffUtil.ItemCallback<Diffable>() {
-            // Any two items of the same class count as the same item, so the differ compares their
-            // contents and reports a change rather than an insert.
-            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable): Boolean = oldItem.javaClass == newItem.javaClass
+            // Two videos count as the same item when their media ids match; other items of the same
+            // class count as the same item, so the differ compares their contents.
+            override fun areItemsTheSame(oldItem: Diffable, newItem: Diffable): Boolean =
+                    if (oldItem is VideoWallViewModel && newItem is VideoWallViewModel) oldItem.media?.id == newItem.media?.id
+                    else oldItem.javaClass == newItem.javaClass
             override fun areContentsTheSame(oldItem: Diffable, newItem: Diffable): Boolean = oldItem.contentsTheSame(newItem)
         }
     }
