@@ -101,12 +101,10 @@ class SingleRequestRepository<K, in O: Options, T>(
     private fun getOrStartRequest(key: K, options: O): Observable<T> {
         // Concurrent fetches of the same key subscribe to one shared observable, so there is only
         // one broker request.
-        if (!dataSources.containsKey(key)) {
+        return synchronized(dataSources) {
             // First contact
-            dataSources[key] = fetchShared(key, options)
+            dataSources.getOrPut(key) { fetchShared(key, options) }
         }
-
-        return dataSources.getValue(key)
     }
 
     /**
@@ -117,6 +115,6 @@ class SingleRequestRepository<K, in O: Options, T>(
         // made meanwhile join the same request.
         getOrStartRequest(key, options)
                 .subscribeOn(Schedulers.io())
-                .subscribe { result -> cache.put(key, result) }
+                .subscribe({ result -> cache.put(key, result) }, { })
     }
 }
