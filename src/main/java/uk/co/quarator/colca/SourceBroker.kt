@@ -44,7 +44,7 @@ class SourceBroker<K, O : Options, T>(
      * be passed on to generated observers
      */
     @Throws(Exception::class)
-    private fun load(key: K, options: O): T = source.body(key, options).let {
+    private fun load(key: K, options: O): T = source.body(key, options).use {
         // Exceptions from body or extract are not caught here.
         extractor.extract(it)
     }
