@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -28,6 +29,8 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
                                          private val intents: Observer<Intent>,
                                          private val layoutParamsCallback: ((ViewGroup.LayoutParams) -> Unit)? = null) :
         AbsListItemAdapterDelegate<ContentCard<Intent>, Diffable, ContentCardViewHolder<Intent>>() {
+
+    private val pendingLayoutLoads = mutableMapOf<ContentCardLayout, Disposable>()
 
     /**
      * Each delegate instance serves one theme and layout pair. A card that differs in either is
@@ -84,6 +87,7 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
             // Disposing the click subscription stops a reused holder from forwarding the previous
             // card's intents.
             viewHolder.unbind()
+            pendingLayoutLoads.remove(viewHolder.layout)?.dispose()
             // Clearing the image stops the previous card's picture from showing until the new one
             // loads.
             viewHolder.layout.imageView.setImageResource(0)
@@ -116,7 +120,11 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
     @SuppressLint("CheckResult")
     private fun loadImageOnLayoutChange(view: ContentCardLayout, item: ContentCard<*>) {
         // take(1) means only the first layout change after binding requests the image.
-        RxView.layoutChanges(view.imageView).take(1).subscribe { loadImage(view, item) }
+        pendingLayoutLoads.remove(view)?.dispose()
+        pendingLayoutLoads[view] = RxView.layoutChanges(view.imageView).take(1).subscribe {
+            pendingLayoutLoads.remove(view)
+            loadImage(view, item)
+        }
     }
 
     private fun loadState(view: ContentCardLayout, thumbnailUrl: String): ImageLoader.LoadState =
