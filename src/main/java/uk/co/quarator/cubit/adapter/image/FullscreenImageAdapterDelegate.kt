@@ -17,14 +17,14 @@ import uk.co.quarator.cubit.widget.FullScreenImageLayout
 
 class FullscreenImageAdapterDelegate<Intent>(private val imageLoader: ImageLoader<Diffable>? = null,
                                              private val intents: Observer<Intent>) :
-        AbsListItemAdapterDelegate<Diffable, ImageItem<Intent>, FullscreenImageViewHolder<Intent>>() {
+        AbsListItemAdapterDelegate<ImageItem<Intent>, Diffable, FullscreenImageViewHolder<Intent>>() {
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int) = item is ImageItem<*>
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         // Clears the old image so a reused view doesn't show the previous item's picture while the
         // next one loads.
-        if (viewHolder is ImageItemViewHolder) {
+        if (viewHolder is FullscreenImageViewHolder<*>) {
             viewHolder.unbind()
             viewHolder.layout.imageView.setImageResource(0)
         }
