@@ -32,6 +32,7 @@ class MarkupListAdapterDelegate<Intent>(private val intents: Observer<Intent>,
         val adapter = viewHolder.layout.adapter
                 as MarkupListContentItemAdapter<*>
         adapter.items = item.listItemMarkupItems
+        adapter.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): SingleViewHolder<RecyclerView> {
