@@ -46,8 +46,8 @@ class DefaultFormatter : Formatter {
 
     override fun formatAbsoluteTime(time: Long, now: Long, locale: Locale, longForm: Boolean): String {
         calendar.time = Date(time)
-        // The same-year check below compares years in UTC.
-        calendar.timeZone = TimeZone.getTimeZone("UTC")
+        // The same-year check below compares years in the device's local zone.
+        calendar.timeZone = TimeZone.getDefault()
 
         // Fresh ThreadLocals are created on every call, so each call builds new SimpleDateFormat
         // instances.
