@@ -72,11 +72,12 @@ class RussianLocaleFormatter : Formatter {
         // Worked cases: 1, 21 and 31 take the singular. 2, 3, 4, 22 and 23 take the genitive
         // singular. 0, 5, 11 to 14 and 25 take the genitive plural.
         val mod10 = quantity % 10
+        val mod100 = quantity % 100
         return when {
-            mod10 == 1 && (quantity == 1 || quantity > 20) -> singular
-            // Quantities 12 to 14 end in 2 to 4 but fall through to the genitive plural because
-            // they are neither below 10 nor above 20.
-            2 <= mod10 && 4 >= mod10 && (quantity > 20 || quantity < 10) -> genitiveSingular
+            mod10 == 1 && mod100 != 11 -> singular
+            // Quantities ending in 12 to 14 end in 2 to 4 but fall through to the genitive plural
+            // because their last two digits are neither below 10 nor above 20.
+            2 <= mod10 && 4 >= mod10 && (mod100 > 20 || mod100 < 10) -> genitiveSingular
             else -> genitivePlural
         }
     }
