@@ -39,9 +39,9 @@ class ViewBitmapCapturer {
                 } else callbackFunc(null)
             }
         })
-        // Another layout is requested only while one is running; otherwise capture waits for the
-        // view's next layout.
-        if (isInLayout) requestLayout()
+        // Another layout is always requested so the capture does not wait on an unrelated
+        // layout pass.
+        requestLayout()
     }
 
     /**
