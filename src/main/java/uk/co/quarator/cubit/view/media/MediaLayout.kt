@@ -88,6 +88,7 @@ class MediaLayout : ConstraintLayout {
         val lp: LayoutParams = findViewById<FrameLayout>(R.id.media_view_container).layoutParams as LayoutParams
         // The ratio is width to height, so 1.7777778 gives "1.7777778:1", a 16:9 box.
         lp.dimensionRatio = "$aspectRatio:1"
+        mediaContainer.layoutParams = lp
     }
 
     override fun onAttachedToWindow() {
