@@ -94,15 +94,19 @@ class VideoPackageLayout @JvmOverloads constructor(
     }
 
     /**
-     * The new handler starts only at the next attach. Calling this while attached does not start
-     * it.
+     * While attached, the earlier handler is stopped and the new one started at once; otherwise
+     * the new one starts at the next attach.
      */
     fun setImageTransitionHandler(imageSwitcherLoader: ImageSwitcherLoader, urls: List<String>) {
+        if (::transitioner.isInitialized && isAttachedToWindow) {
+            transitioner.stop()
+        }
         transitioner = ImageTransitionHandler(
             imageView,
             secondImageView,
             imageSwitcherLoader,
             urls
         )
+        if (isAttachedToWindow) transitioner.start()
     }
 }
