@@ -35,11 +35,11 @@ internal class ImageTransitionHandler(
         // Drops any earlier timer, so calling start() twice never runs two cycles.
         disposables.clear()
         // Emits the indices 0 to urls.size - 1, the first one at once and then one every 4 s.
-        // repeat() restarts the sequence at 0. Results are observed on the main thread because
+        // After the last index the sequence wraps to 0. Results are observed on the main thread because
         // views are touched.
         disposables.add(
-            Observable.intervalRange(0, urls.size.toLong(), 0, 4000, TimeUnit.MILLISECONDS)
-                .repeat()
+            Observable.interval(0, 4000, TimeUnit.MILLISECONDS)
+                .map { it % urls.size }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
