@@ -36,8 +36,7 @@ public class AsyncHttpClient {
     public final static String ENCODING = "UTF-8";
     public final static int BUFFER_SIZE = 8;
     /**
-     * Static: post writes it before starting a task, and openPostConnection reads it back on the
-     * background thread.
+     * Static: post writes it before starting a task, and each task keeps its own copy.
      */
     public static String url = "";
 
@@ -54,6 +53,7 @@ public class AsyncHttpClient {
             url = requestURL;
             this.message = message;
             PostRequestTask post = new PostRequestTask();
+            post.requestUrl = requestURL;
             post.execute(message);
         }
     }
@@ -147,7 +147,7 @@ public class AsyncHttpClient {
         public void onPostExecute(String s) {
             if (callback != null) {
                 // A 304 counts as success, and s may then be empty or null.
-                if (responseCode == 200 || responseCode == 304) {
+                if ((responseCode == 200 || responseCode == 304) && (exception == null || s != null)) {
                     callback.onDataReceived(s);
                 } else {
                     // This is an exact class match, so subclasses of SocketTimeoutException are
@@ -167,6 +167,7 @@ public class AsyncHttpClient {
     public class PostRequestTask extends AsyncTask<ActivityMessage, Integer, String> {
         public int responseCode;
         public IOException exception;
+        private String requestUrl = getUrl();
 
         @Override
         public String doInBackground(ActivityMessage... strings) {
@@ -195,7 +196,7 @@ public class AsyncHttpClient {
 
             if (callback != null) {
                 // Only 200 counts as success here. Any other 2xx goes to onError.
-                if (responseCode == 200) {
+                if (responseCode == 200 && exception == null) {
                     callback.onDataReceived(jsonMessage);
                 } else {
                     if (exception != null && exception.getClass().equals(SocketTimeoutException.class)) {
@@ -214,7 +215,7 @@ public class AsyncHttpClient {
          */
         public final HttpURLConnection openPostConnection(ActivityMessage... messages) throws IOException {
 
-            URL url = new URL(getUrl());
+            URL url = new URL(requestUrl);
 
             HttpURLConnection conn;
             if (url.getProtocol().equals("http")) {
@@ -244,8 +245,7 @@ public class AsyncHttpClient {
         }
 
         /**
-         * A read failure yields the fixed text "Unable to obtain response" instead of an
-         * exception. After a 200 status, that text reaches onDataReceived.
+         * A read failure closes the streams and is then rethrown to the caller.
          */
         public final String readResponse(HttpURLConnection conn) throws IOException {
             InputStream in = null;
@@ -267,7 +267,7 @@ public class AsyncHttpClient {
                 if (r != null) {
                     r.close();
                 }
-                return "Unable to obtain response";
+                throw t;
             }
             if (in != null) {
                 in.close();
