@@ -27,7 +27,10 @@ class BBCHttpCookieJar implements CookieJar {
                 // piece is parsed on its own against the request URL.
                 String[] splitCookies = cookieString.split(";");
                 for (String cookieString1 : splitCookies) {
-                    cookies.add(Cookie.parse(url, cookieString1));
+                    Cookie cookie = Cookie.parse(url, cookieString1);
+                    if (cookie != null) {
+                        cookies.add(cookie);
+                    }
                 }
             }
         }
