@@ -222,9 +222,17 @@ class OKClientNetworking implements BBCHttpClient {
         private final OkHttpClient client;
         private final Request request;
         private Call call;
+        private boolean cancelled;
+        private Response response;
 
-        void cancel() {
-            call.cancel();
+        synchronized void cancel() {
+            cancelled = true;
+            if (call != null) {
+                call.cancel();
+            }
+            if (response != null) {
+                response.close();
+            }
         }
 
         private ResponseCallable(OkHttpClient client, Request request) {
@@ -234,8 +242,21 @@ class OKClientNetworking implements BBCHttpClient {
 
         @Override
         public Response call() throws Exception {
-            this.call = client.newCall(request);
-            return call.execute();
+            synchronized (this) {
+                this.call = client.newCall(request);
+                if (cancelled) {
+                    call.cancel();
+                }
+            }
+            Response result = call.execute();
+            synchronized (this) {
+                if (cancelled) {
+                    result.close();
+                } else {
+                    this.response = result;
+                }
+            }
+            return result;
         }
     }
 }
