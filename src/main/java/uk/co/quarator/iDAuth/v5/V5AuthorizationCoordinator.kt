@@ -82,7 +82,7 @@ internal class V5AuthorizationCoordinator(
 
     private fun isNativeSignInEnabledForClient(): Boolean {
         // An empty client list means native sign-in is off for every client.
-        if(configRepo.lastKnownConfig.isNativeSignInEnabled?.isEmpty()!!) return false
+        if(configRepo.lastKnownConfig.isNativeSignInEnabled?.isEmpty() != false) return false
 
         for(clientId in configRepo.lastKnownConfig.isNativeSignInEnabled!!) {
             // Client ids are matched without regard to case.
@@ -445,6 +445,7 @@ internal class V5AuthorizationCoordinator(
 
         hostActivity = activity
         this.accountLinkingCallback = accountLinkingCallback
+        currentFlowType = null
 
         autoSignInEnabled = isAutoSignInEnabled
         autoSignInOption = mostRecentSignInOption
