@@ -58,7 +58,9 @@ fun Context.scheduleDailyBriefingNotification(
 	// Monday.
 	val now: LocalDateTime = if (overrideDate) LocalDateTime.now().minusDays(1) else LocalDateTime.now()
 
-	val alarmEpochTime = getAlarmInstant(now, hour, minute).toEpochMilli()
+	val firstEpochTime = getAlarmInstant(now, hour, minute).toEpochMilli()
+	val alarmEpochTime = if (firstEpochTime > System.currentTimeMillis()) firstEpochTime
+		else getAlarmInstant(LocalDateTime.now(), hour, minute).toEpochMilli()
 
 	val bundle = Bundle().apply {
 		// The receiver reads these back under the same keys, nested under CONFIG_KEY.
