@@ -32,6 +32,7 @@ class AtiEchoCreator(
             "ukom.enabled" to ukomEnabled.toString()
     )
     private val appName: String = appName
+    private var lifecycleObserver: BackgroundForegroundObserver? = null
 
     override fun create(bbcUser: BBCUser?): Echo {
         // Each client gets its own mutable copy of settings, so changes it makes never reach later
@@ -45,9 +46,13 @@ class AtiEchoCreator(
                 bbcUser,
                 application)
         echoClient.setProducer(defaultProducer)
-        // Every create call adds another observer and none is removed, so every client built here
+        // Each create call replaces the previous observer, so only the latest client built here
         // gets background and foreground events.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(BackgroundForegroundObserver(echoClient))
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        lifecycleObserver?.let { lifecycle.removeObserver(it) }
+        val observer = BackgroundForegroundObserver(echoClient)
+        lifecycleObserver = observer
+        lifecycle.addObserver(observer)
         return echoClient
     }
 
