@@ -7,12 +7,12 @@ import uk.co.quarator.news.model.data.SearchTopicResultResponse
 
 class SearchResultsMapper @Inject constructor() {
     /**
-     * Results whose rank is -1 are dropped, and the rest are ordered by rank, highest first. Ranks
-     * are map keys, so results with equal rank keep only the last one.
+     * Results whose rank is -1 are dropped, and the rest are ordered by rank, highest first. Results
+     * with equal rank keep their original order.
      */
     fun map(query: String, response: List<SearchTopicResultResponse>) =
-        response.associateBy { it.calculateRank(query) }
+        response.map { it.calculateRank(query) to it }
             .filter { (rank, _) -> rank != -1.toDouble() }
-            .toSortedMap(Comparator<Double> { lhs, rhs -> rhs.compareTo(lhs)})
+            .sortedByDescending { (rank, _) -> rank }
             .map { (_, value) -> SearchTopicResult(value.id, value.name, value.alt, value.dis) }
 }
