@@ -6,8 +6,8 @@ object DependencyLocator {
     @JvmStatic
     fun <T> locateDependency(clazz: Class<T>): T {
         return try {
-            // A missing class yields null here, cast unchecked to T.
-            dependencies[clazz] as T
+            // A missing class throws here; a present one is cast unchecked to T.
+            (dependencies[clazz] ?: throw ClassCastException("Dependency $clazz not found!")) as T
         } catch (e: ClassCastException) {
             throw ClassCastException("Dependency $clazz not found!")
         }
