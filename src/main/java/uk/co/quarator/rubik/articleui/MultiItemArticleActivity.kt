@@ -72,9 +72,8 @@ class MultiItemArticleActivity : AppCompatActivity(), OnViewedListener {
         @JvmStatic
         fun newIntent(context: Context, id: String, linkedIds: List<String>, title: String?): Intent {
             val intent = Intent(context, MultiItemArticleActivity::class.java)
-            // The cast requires callers to pass an ArrayList; any other List throws
-            // ClassCastException.
-            intent.putStringArrayListExtra("linked_ids", linkedIds as ArrayList<String>)
+            // The ids are copied into an ArrayList, so callers may pass any List.
+            intent.putStringArrayListExtra("linked_ids", ArrayList(linkedIds))
             intent.putExtra("title", title)
             intent.putExtra("selected_id", id)
             return intent
