@@ -3,7 +3,7 @@ package uk.co.quarator.rubik.legacybridgeinteractor.mapper
 import kotlin.math.roundToInt
 
 internal fun aspectRatio(width: Int?, height: Int?): Float? {
-    return if (width != null && height != null) {
+    return if (width != null && height != null && height != 0) {
         (width.toFloat() / height).roundToDoubleDigit()
     } else {
         null
