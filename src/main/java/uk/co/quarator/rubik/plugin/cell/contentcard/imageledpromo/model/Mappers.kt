@@ -12,12 +12,12 @@ import uk.co.quarator.rubik.plugin.cell.contentcard.mapper.uniqueId
 import uk.co.quarator.rubik.plugin.cell.contentcard.mapper.isGalleryLayout
 
 /**
- * Throws NullPointerException when the card has no badges, because classifyType returns null then.
+ * Uses Type.BOLD when the card has no badges, because classifyType returns null then.
  * link is null when there is no topic.
  */
 fun ImageLedPromoCard.toClassicImageLedPromoViewModel(): ImageLedPromoViewModel = ImageLedPromoViewModel (
         id = uniqueId(),
-        type = classifyType(this)!!,
+        type = classifyType(this) ?: Type.BOLD,
         title = text,
         image = createImage(),
         link = topic?.text,
