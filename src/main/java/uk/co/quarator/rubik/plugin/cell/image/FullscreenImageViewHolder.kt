@@ -30,6 +30,7 @@ class FullscreenImageViewHolder<Intent : Any>(
     fun bind(card: ImageCellViewModel<out Intent>, observer: Observer<Intent>) {
         // The caption only toggles on clicks that pass the clickIntent filter, after the intent is
         // forwarded.
+        disposable?.dispose()
         disposable = imageClicks(card).subscribe(Consumer {
             observer.onNext(it)
             layout.toggleCaptionVisibility()
