@@ -29,6 +29,7 @@ class ImageItemViewHolder<Intent : Any>(
 
     fun bind(card: ImageCellViewModel<out Intent>, observer: Observer<Intent>) {
         // Each click is forwarded unchanged to the observer.
+        disposable?.dispose()
         disposable = imageClicks(card).subscribe(Consumer { observer.onNext(it) })
     }
 
