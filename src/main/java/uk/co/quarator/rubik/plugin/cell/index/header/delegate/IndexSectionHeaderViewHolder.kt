@@ -24,6 +24,7 @@ class IndexSectionHeaderViewHolder<Intent>(val layout: SectionTitleItemLayout, p
     fun bind(card: IndexSectionHeaderViewModel<out Intent>, observer: Observer<Intent>) {
         // Each bind replaces the stored subscription; onViewRecycled in the delegate disposes it
         // before reuse.
+        disposable?.dispose()
         disposable = sectionClicks(card).subscribe { observer.onNext(it!!) }
     }
 
