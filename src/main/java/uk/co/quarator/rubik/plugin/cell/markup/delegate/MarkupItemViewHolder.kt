@@ -28,9 +28,10 @@ class MarkupItemViewHolder<Intent>(
     private val disposables = CompositeDisposable()
 
     /**
-     * Subscriptions from earlier binds remain until unbind clears them.
+     * Subscriptions from earlier binds are cleared when the holder is bound again or unbound.
      */
     fun bind(text: CharSequence, observer: Observer<Intent>) {
+        disposables.clear()
         val spannable = viewComponents.spannableStringBuilder(text)
         val spans = spannable.getSpans(0, text.length, MarkupClickableSpan::class.java)
         spans.forEach { span ->
