@@ -25,6 +25,8 @@ internal class SocialEmbedViewHolder<ClickIntent>(
     private val heightCache: SocialEmbedHeightCache
 ) : RecyclerView.ViewHolder(view) {
 
+    private val hidePreviewRunnable = Runnable { previewImageView.hideView() }
+
     private fun loadSocialEmbed(url: String, embedHtml: String, observer: Observer<ClickIntent>) {
         webView.onUrlClicked = {
             emitClick(observer, it)
@@ -54,7 +56,7 @@ internal class SocialEmbedViewHolder<ClickIntent>(
         with(previewImageView) {
             // The preview stays visible for 100 ms after the web view appears, so the two overlap
             // before the preview is removed.
-            postDelayed({ previewImageView.hideView() }, 100)
+            postDelayed(hidePreviewRunnable, 100)
         }
     }
 
@@ -67,6 +69,7 @@ internal class SocialEmbedViewHolder<ClickIntent>(
 
         loaderView.setupErrorView(item.errorText) { emitClick(observer, item.url) }
 
+        previewImageView.removeCallbacks(hidePreviewRunnable)
         previewImageView.hideView()
         previewImageView.setOnClickListener {
             emitClick(observer, item.url)
