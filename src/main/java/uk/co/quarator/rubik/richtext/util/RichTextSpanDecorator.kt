@@ -47,7 +47,7 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
                         TextAppearanceSpan(
                             view.context,
                             introAppearance
-                        ), span.range.first, span.range.last,
+                        ), span.range.first, span.range.last + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
@@ -56,7 +56,7 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
                         TextAppearanceSpan(
                             view.context,
                             crossheadAppearance
-                        ), span.range.first, span.range.last,
+                        ), span.range.first, span.range.last + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
@@ -64,7 +64,7 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
                     spannableStringBuilder.setSpan(
                         StyleSpan(
                             Typeface.BOLD
-                        ), span.range.first, span.range.last,
+                        ), span.range.first, span.range.last + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
@@ -72,12 +72,12 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
                     spannableStringBuilder.setSpan(
                         StyleSpan(
                             Typeface.ITALIC
-                        ), span.range.first, span.range.last,
+                        ), span.range.first, span.range.last + 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 is SpanViewModel.InlineLink ->
                     spannableStringBuilder.setSpan(InlineLinkSpan { name(span.intent) }
-                        , span.range.first, span.range.last,
+                        , span.range.first, span.range.last + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
             }
