@@ -27,8 +27,8 @@ class RussianRelativeTimeFormatter(
              * range checks and fall to GenitivePlural.
              */
             fun of(quantity: Int) = when {
-                quantity % 10 == 1 && (quantity == 1 || quantity > 20) -> Singular
-                quantity % 10 in (2..4) && (quantity > 20 || quantity < 10) -> GenitiveSingular
+                quantity % 10 == 1 && quantity % 100 != 11 -> Singular
+                quantity % 10 in (2..4) && quantity % 100 !in (12..14) -> GenitiveSingular
                 else -> GenitivePlural
             }
         }
