@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.Media
@@ -24,10 +25,11 @@ public class ArticleSearchResponseMapper @Inject constructor(
 
     /**
      * The pattern needs a literal Z and no fractional seconds. Because the Z is quoted, the time
-     * is read in the default time zone, not UTC. SimpleDateFormat is not thread-safe, so one
+     * zone is set to UTC explicitly. SimpleDateFormat is not thread-safe, so one
      * mapper shouldn't map concurrently.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Missing items give an empty list. If the total appears more than once, the last entry wins.
@@ -64,7 +66,7 @@ public class ArticleSearchResponseMapper @Inject constructor(
                 KEY_DATE_PUBLISHED -> try {
                     // A value that fails to parse is ignored, so any earlier date is kept and
                     // otherwise publishedAt stays null.
-                    date = dateFormat.parse(it.value)
+                    it.value?.let { value -> date = dateFormat.parse(value) }
                 } catch (e: ParseException) {
                 }
                 KEY_IMAGE_URL -> imageUrl = it.value
