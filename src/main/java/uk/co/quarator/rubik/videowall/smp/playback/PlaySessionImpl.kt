@@ -27,7 +27,7 @@ class PlaySessionImpl(
     override fun notifyActivePositionChange(position: Int) {
         this.activePosition = position
         updateButtonState()
-        buttonController.setRespondToClicks(position == activePosition)
+        buttonController.setRespondToClicks(this.position == activePosition)
     }
 
     override fun notifyUIStateChange(uiState: UIState) {
