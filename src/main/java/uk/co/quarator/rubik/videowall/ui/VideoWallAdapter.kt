@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.MediaContainerBinder
@@ -39,6 +40,8 @@ class VideoWallAdapter(
     private fun createDelegate(): AdapterDelegate<List<Diffable>> =
             VideoWallItemAdapterDelegate(
                     object : MediaContainerBinder<VideoWallItem> {
+                        private val pending = mutableMapOf<Int, Disposable>()
+
                         override fun bind(container: ViewGroup, item: VideoWallItem, position: Int) {
                             // A positive layoutParams width is a fixed pixel size; MATCH_PARENT
                             // (-1), WRAP_CONTENT (-2) and 0 fall back to half the screen width,
@@ -52,10 +55,10 @@ class VideoWallAdapter(
                             // 16:9 playout window
                             val embeddedPresentation = EmbeddedWindowPresentation(false, 1.7777778f)
 
-                            // The subscription joins the shared disposables, not one per item, so
-                            // unbind does not cancel it; it ends only when the owner disposes
-                            // them.
-                            disposables.add(requestCreator.create(
+                            // The subscription joins the shared disposables and is also tracked
+                            // per position, so unbind cancels it; the owner disposing them ends
+                            // it as well.
+                            disposables.add(track(position, requestCreator.create(
                                     item.posterImageId,
                                     posterImageWidth,
                                     item.id,
@@ -91,7 +94,7 @@ class VideoWallAdapter(
                                                 position,
                                                 uiStateHolder.state,
                                                 nestedSource.activePosition), position)
-                            })
+                            }))
                         }
 
                         override fun pageSelected(container: ViewGroup, item: VideoWallItem, visible: Boolean) {
@@ -100,6 +103,7 @@ class VideoWallAdapter(
                         override fun unbind(container: ViewGroup, position: Int) {
                             // Views are cleared before the session is dropped, so a recycled
                             // container starts empty when bound again.
+                            pending.remove(position)?.let { disposables.remove(it) }
                             container.removeAllViews()
                             nestedSource.remove(position)
                         }
@@ -123,6 +127,11 @@ class VideoWallAdapter(
                                     return false
                                 }
                             }
+                        }
+
+                        private fun track(position: Int, disposable: Disposable): Disposable {
+                            pending.put(position, disposable)?.let { disposables.remove(it) }
+                            return disposable
                         }
 
                         private fun cancel() {
