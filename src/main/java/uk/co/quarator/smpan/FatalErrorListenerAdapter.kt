@@ -14,7 +14,9 @@ internal class FatalErrorListenerAdapter(
     eventBus: EventBus
 ) {
 
-    internal class FatalErrorInvokedEvent {}
+    internal class FatalErrorInvokedEvent {
+        var smpError: SMPError? = null
+    }
 
     /**
      * Holds the latest fatal error; a stop or leaving the error state clears it.
@@ -52,6 +54,6 @@ internal class FatalErrorListenerAdapter(
      */
     private fun invokeFatalErrorListeners(errorMessage: SMPError, eventBus: EventBus) {
         fatalErrorPayload = errorMessage
-        eventBus.announce(FatalErrorInvokedEvent())
+        eventBus.announce(FatalErrorInvokedEvent().apply { smpError = fatalErrorPayload })
     }
 }
