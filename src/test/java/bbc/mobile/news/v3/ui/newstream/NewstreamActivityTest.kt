@@ -63,4 +63,14 @@ class NewstreamActivityTest {
         assertEquals(listOf("Clearing up", "0:25", twoOfTwo), next())
         assertEquals(listOf(twoOfTwo), next())
     }
+
+    @Test
+    fun backLeavesAStreamWhosePackageDidNotLoad() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        online()
+        val intent = NewstreamActivity.newInstance(app, "/cps/news/video_and_audio/missing", null, null, 0, true, true)
+        val stream = Robolectric.buildActivity(NewstreamActivity::class.java, intent).setup().get().also { settle(it) }
+        stream.onBackPressed()
+        assertTrue(stream.isFinishing)
+    }
 }
