@@ -58,7 +58,7 @@ class AppStartTest {
     fun theShippedPolicyOffersSearchAndTheNewstreamOnTheFrontPage() {
         val home = launchApp().last()
         assertTrue(shadowOf(home).optionsMenu.findItem(R.id.action_search).isVisible)
-        assertTrue(visibleTexts(home).containsAll(listOf("Watch", "2 videos")))
+        assertTrue(visibleTexts(home).containsAll(listOf("Watch", home.getString(R.string.cubit_videos_of_the_count, 2))))
     }
 
     @Test

@@ -1,13 +1,14 @@
 package uk.co.quarator.rubik.plugin.cell.contentcard.util
 
 import android.content.Context
+import android.content.res.Configuration
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
 import uk.co.quarator.rubik.plugin.cell.contentcard.model.LastUpdated
 
 class LastUpdatedFromContext(private val context: Context): SuppliesLastUpdated {
 
-    private val configuration = context.resources.configuration
+    private val configuration = Configuration(context.resources.configuration)
 
     private fun formatTimestamp(languageCode: String, time: Long, longFormat: Boolean): String {
         val localeWithCountry = getLocaleWithCountry(languageCode)
