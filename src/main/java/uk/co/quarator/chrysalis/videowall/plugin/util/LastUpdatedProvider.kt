@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.videowall.plugin.util
 
 import android.content.Context
+import android.content.res.Configuration
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
 import uk.co.quarator.cubit.cubit.time.getLocaleWithCountry
 import javax.inject.Inject
@@ -13,7 +14,7 @@ class LastUpdatedProvider @Inject constructor(private val context: Context) {
     fun generateLastUpdatedText(languageCode: String, time: Long): String {
         val locale = getLocaleWithCountry(languageCode)
         val resources = context.resources
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
 
         config.setLocale(locale)
         val now = System.currentTimeMillis()
