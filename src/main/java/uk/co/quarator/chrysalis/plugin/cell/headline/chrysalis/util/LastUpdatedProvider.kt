@@ -1,6 +1,7 @@
 package uk.co.quarator.chrysalis.plugin.cell.headline.chrysalis.util
 
 import android.content.Context
+import android.content.res.Configuration
 import javax.inject.Inject
 import uk.co.quarator.chrysalis.plugin.cell.headline.chrysalis.R
 import uk.co.quarator.cubit.cubit.time.TimestampFormatter
@@ -13,7 +14,7 @@ class LastUpdatedProvider @Inject constructor(private val context: Context) {
 
         // Apply the content's language to the configuration so the formatter words the timestamp
         // in that language rather than the device's.
-        val configuration = with(context.resources.configuration) {
+        val configuration = with(Configuration(context.resources.configuration)) {
             setLocale(locale)
             this
         }
