@@ -117,8 +117,8 @@ class RussianLocaleFormatter : Formatter {
     override fun formatAbsoluteTime(time: Long, now: Long, locale: Locale, longForm: Boolean): String {
         calendar.time = Date(time)
         // The zone stays set on the shared calendar, so the year comparison that follows is made
-        // in UTC.
-        calendar.timeZone = TimeZone.getTimeZone("UTC")
+        // in the device's local zone, as the date is printed.
+        calendar.timeZone = TimeZone.getDefault()
         return formatAbsoluteTimestamp(longForm, time, now, shortSameYearFormat, shortOtherYearFormat, longOtherYearFormat)
     }
 }
