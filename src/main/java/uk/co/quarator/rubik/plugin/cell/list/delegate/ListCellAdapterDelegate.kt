@@ -29,7 +29,10 @@ class ListCellAdapterDelegate<Intent>(
         viewholder: SingleViewHolder<out RecyclerView>,
         payloads: List<Any>
     ) {
-        (viewholder.layout.adapter as MarkupListContentItemAdapter<*>).setItems(viewModel.listContent)
+        (viewholder.layout.adapter as MarkupListContentItemAdapter<*>).apply {
+            setItems(viewModel.listContent)
+            notifyDataSetChanged()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): SingleViewHolder<RecyclerView> {
