@@ -35,4 +35,15 @@ class ReadStateTest {
 
         assertEquals(listOf("fresh"), readIds())
     }
+
+    @Test
+    fun theNewestReadIsObservedAfterAHundredOlderOnes() {
+        val now = CurrentTime().time()
+        (0..100).forEach {
+            repository.insert(ReadContent("reader", "read-$it", Date(now - 100 + it)))
+                .subscribeOn(Schedulers.io()).blockingAwait()
+        }
+
+        assertEquals("read-100", repository.observeAll("reader").blockingFirst().last().contentId)
+    }
 }
