@@ -56,4 +56,19 @@ class VerticalVideoActivityTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
     }
+
+    @Test
+    fun keepsTheSwipedToVideoWhenRecreated() {
+        val intent = VerticalVideoActivity.newIntent(
+            ApplicationProvider.getApplicationContext(), "http://localhost:${server.port()}/abl?page=shorts", 1
+        )
+        val controller = Robolectric.buildActivity(VerticalVideoActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<ViewPager2>(R.id.chrysalis_pager).setCurrentItem(0, false)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, controller.get().findViewById<ViewPager2>(R.id.chrysalis_pager).currentItem)
+    }
 }
