@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.news.di.SearchUsecaseModule
 import uk.co.quarator.news.endpoint.SearchEndpointProvider
+import uk.co.quarator.news.model.data.SearchTopicResultResponse
 import uk.co.quarator.news.model.mapper.SearchResultsMapper
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +35,11 @@ class GetSearchResultsTest {
 
         // Exact name, whole word, name start, alternative name; "Science" does not match.
         assertEquals(listOf("World", "World Cup", "Worldwide", "Europe"), names)
+    }
+
+    @Test
+    fun topicsThatRankEquallyAreAllKept() {
+        val topics = listOf(SearchTopicResultResponse("1", "World Cup", null, null), SearchTopicResultResponse("2", "World War", null, null))
+        assertEquals(listOf("World Cup", "World War"), SearchResultsMapper().map("World", topics).map { it.name })
     }
 }
