@@ -43,7 +43,8 @@ class WidgetProviderUtils {
                                                boolean isVideowallAvailable) {
 
         return ((isNotTablet(context) && isVideowallAvailable
-                && (ItemContentFormat.Video.equals(item.getFormat()) && !item.getFirstPrimaryMedia().isLive()))
+                && (ItemContentFormat.Video.equals(item.getFormat()) && item.getFirstPrimaryMedia() != null
+                && !item.getFirstPrimaryMedia().isLive()))
                 || ItemContentFormat.Audio.equals(item.getFormat()));
     }
 
