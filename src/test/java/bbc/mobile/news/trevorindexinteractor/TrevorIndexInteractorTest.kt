@@ -4,6 +4,8 @@ import bbc.mobile.news.trevorindexinteractor.layoutfile.LayoutInteractor
 import bbc.mobile.news.trevorindexinteractor.layoutfile.model.LayoutResponse
 import bbc.mobile.news.trevorindexinteractor.layoutfile.util.indexDataTypeAdapter
 import bbc.mobile.news.trevorindexinteractor.layoutfile.util.moduleTypeAdapter
+import bbc.mobile.news.trevorindexinteractor.mapper.TrevorMapperUtil
+import bbc.mobile.news.trevorindexinteractor.model.Content
 import bbc.mobile.news.trevorindexinteractor.model.ContentConfig
 import bbc.mobile.news.trevorindexinteractor.model.ImageConfig
 import bbc.mobile.news.trevorindexinteractor.model.IndexConfig
@@ -12,6 +14,7 @@ import bbc.mobile.news.trevorindexinteractor.model.TrevorAnalytics
 import bbc.mobile.news.trevorindexinteractor.model.TrevorIndexResponse
 import bbc.mobile.news.trevorindexinteractor.model.VideoPackageConfig
 import bbc.mobile.news.trevorindexinteractor.util.TrevorAnalyticsDeserializer
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import contentserver.assetRepository
@@ -99,6 +102,14 @@ class TrevorIndexInteractorTest {
 
         assertEquals("Top Stories", response.metadata.title)
         assertEquals(listOf(IndexData.Copyright(0)), response.indexData)
+    }
+
+    @Test
+    fun verticalsImageWithoutHrefTakesTheImageBase() {
+        val asset = Gson().fromJson("""{"site": "/verticals", "relations": [{"primaryType": "bbc.mobile.news.image", "content": {"id": "p0img"}}]}""", Content::class.java)
+        val config = config().fetchIndexConfig("/cps/news").blockingFirst()
+
+        assertEquals(config.image.url + "p0img", TrevorMapperUtil.buildImageSource(asset, config)!!.url)
     }
 
     @Test
