@@ -36,4 +36,14 @@ class ItemFetcherTest {
         assertTrue(world is ItemCollection)
         assertEquals(listOf("/cps/news/world-1"), (world as ItemCollection).items.map { it.id }.toList().blockingGet())
     }
+
+    @Test
+    fun fetchesAnItemFromAContentAddressThatEndsInTheIdsName() {
+        server.bodies["/policy"] = """{"version":2,"killSwitch":false,"endpoints":{
+            "content":{"flag":"green","ttl":30,"href":"http://localhost:8080/item?cps_id="}}}"""
+        server.bodies["/item?cps_id=/cps/news/world-1"] = """{"id":"/cps/news/world-1","type":"bbc.mobile.news.item","name":"A story"}"""
+
+        val story = server.itemFetcher(false).fetch("/cps/news/world-1", FetchOptions.Builder().createFetchOptions()).blockingFirst()
+        assertEquals("A story", story.name)
+    }
 }
