@@ -140,7 +140,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
 
     @Override
     public void unbind(AppCompatActivity activity, NavigationViewProvider provider) {
-        provider.getToolbar().setOnClickListener(null);
+        provider.getToolbar().setNavigationOnClickListener(null);
         provider.getDrawerLayout().removeDrawerListener(drawerToggle);
         signInViewBinder.unbind();
     }
