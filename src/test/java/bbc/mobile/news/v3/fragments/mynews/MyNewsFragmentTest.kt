@@ -2,6 +2,8 @@ package bbc.mobile.news.v3.fragments.mynews
 
 import android.app.Application
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.app.AppStartTest
@@ -36,9 +38,13 @@ class MyNewsFragmentTest {
         @AfterClass @JvmStatic fun stop() = AppStartTest.stop()
     }
 
+    /** The fragment under [tag], in this manager or in any of its fragments' own managers. */
+    private fun FragmentManager.find(tag: String): Fragment? =
+        findFragmentByTag(tag) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(tag) }
+
     /** My News on screen, World and its story first. */
     private fun showsWorldFirst(home: TopLevelActivity) {
-        val byTopic = home.supportFragmentManager.findFragmentByTag("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
+        val byTopic = home.supportFragmentManager.find("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
         assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
         assertTrue(visibleTexts(home).containsAll(byTopic))
     }
