@@ -4,7 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import bbc.mobile.news.v3.app.AppStartTest
+import androidx.test.core.app.ApplicationProvider
 import contentserver.ContentServer
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,8 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
+import uk.co.quarator.chrysalis.core.di.provideCoreComponent
+import uk.co.quarator.chrysalis.discovery.domain.DiscoveryUseCase
 import uk.co.quarator.chrysalis.index.ui.writePage
+import uk.co.quarator.chrysalis.readstate.domain.CleanupOldReadContentUseCase
+import uk.co.quarator.chrysalis.readstate.domain.GetCurrentUserReadContentUseCase
+import uk.co.quarator.chrysalis.readstate.domain.ReadContent
 import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity
+import uk.co.quarator.rubik.content.usecase.ContentResponse
+import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
+import uk.co.quarator.rubik.content.usecase.Request
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
@@ -61,5 +73,20 @@ class DiscoveryActivityTest {
         assertEquals(ArticleActivity::class.java.name, intent.component!!.className)
         val article = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
         waitFor { article.window.decorView.texts().containsAll(listOf("Harbour shut as the storm arrives", "Boats stay in port until the wind drops.")) }
+    }
+
+    @Test
+    fun contentArrivingAfterTheReadStatesIsShown() {
+        val content = PublishSubject.create<ContentResponse>()
+        val seen = DiscoveryUseCase(
+            object : FetchContentUseCase { override fun fetchContentItems(request: Request, options: Request.Options?) = content },
+            object : GetCurrentUserReadContentUseCase { override fun observeReadContents() = Observable.just(emptyList<ReadContent>()) },
+            object : CleanupOldReadContentUseCase { override fun cleanUp() = Completable.complete() },
+            provideCoreComponent(ApplicationProvider.getApplicationContext()).appConfigUseCase
+        ).fetchDiscoveryContent(Request("discovery")).test()
+
+        val page = ContentResponse(emptyList(), ContentResponse.Metadata("discovery", false, 0, null), emptyList())
+        content.onNext(page)
+        seen.assertValue(page)
     }
 }
