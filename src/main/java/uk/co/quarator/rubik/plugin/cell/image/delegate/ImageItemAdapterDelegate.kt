@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -20,6 +21,8 @@ class ImageItemAdapterDelegate<Intent: Any>(
         private val imageLoader: ImageLoader<Diffable>? = null,
         private val intents: Observer<Intent>
 ) : AbsListItemAdapterDelegate<ImageCellViewModel<Intent>, Diffable, ImageItemViewHolder<Intent>>() {
+
+    private val pendingLayoutLoads = mutableMapOf<ImageLayout, Disposable>()
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int) = item is ImageCellViewModel<*>
 
@@ -65,6 +68,7 @@ class ImageItemAdapterDelegate<Intent: Any>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ImageItemViewHolder<*>) {
             viewHolder.unbind()
+            pendingLayoutLoads.remove(viewHolder.layout)?.dispose()
             // Resetting to resource 0 removes the previous image from the recycled view.
             viewHolder.layout.imageView.setImageResource(0)
         }
@@ -74,7 +78,11 @@ class ImageItemAdapterDelegate<Intent: Any>(
     private fun bindWhenLaidOut(layout: ImageLayout, imageItem: ImageCellViewModel<Intent>) {
         // Only the first layout change is taken, so the load runs once and uses the width from the
         // new layout.
-        RxView.layoutChanges(layout.imageView).take(1).subscribe { bindImage(layout, imageItem) }
+        pendingLayoutLoads.remove(layout)?.dispose()
+        pendingLayoutLoads[layout] = RxView.layoutChanges(layout.imageView).take(1).subscribe {
+            pendingLayoutLoads.remove(layout)
+            bindImage(layout, imageItem)
+        }
     }
 
     private fun bindImage(layout: ImageLayout, model: ImageCellViewModel<Intent>) {
