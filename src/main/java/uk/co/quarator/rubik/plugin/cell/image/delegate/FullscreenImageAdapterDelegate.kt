@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AbsListItemAdapterDelegate
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import uk.co.quarator.cubit.R
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -20,6 +21,8 @@ class FullscreenImageAdapterDelegate<Intent : Any>(
         private val imageLoader: ImageLoader<Diffable>? = null,
         private val intents: Observer<Intent>
 ) : AbsListItemAdapterDelegate<ImageCellViewModel<Intent>, Diffable, FullscreenImageViewHolder<Intent>>() {
+
+    private val pendingLayoutLoads = mutableMapOf<FullScreenImageLayout, Disposable>()
 
     override fun isForViewType(item: Diffable, items: List<Diffable>, position: Int) = item is ImageCellViewModel<*>
 
@@ -63,6 +66,7 @@ class FullscreenImageAdapterDelegate<Intent : Any>(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FullscreenImageViewHolder<*>) {
             viewHolder.unbind()
+            pendingLayoutLoads.remove(viewHolder.layout)?.dispose()
             // Clears the old image so a recycled holder does not show it before the next load.
             viewHolder.layout.imageView.setImageResource(0)
         }
@@ -72,7 +76,11 @@ class FullscreenImageAdapterDelegate<Intent : Any>(
     private fun bindWhenLaidOut(layout: FullScreenImageLayout, imageItem: ImageCellViewModel<Intent>) {
         // take(1) ends the subscription after the first layout pass, so each call loads the image
         // once, using the width after relayout.
-        RxView.layoutChanges(layout.imageView).take(1).subscribe { bindImage(layout, imageItem) }
+        pendingLayoutLoads.remove(layout)?.dispose()
+        pendingLayoutLoads[layout] = RxView.layoutChanges(layout.imageView).take(1).subscribe {
+            pendingLayoutLoads.remove(layout)
+            bindImage(layout, imageItem)
+        }
     }
 
     private fun bindImage(layout: FullScreenImageLayout, model: ImageCellViewModel<Intent>) {
