@@ -37,15 +37,16 @@ class NewstreamActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         online()
         val intent = NewstreamActivity.newInstance(app, "/cps/news/video_and_audio/newstream", null, null, 0, true, true)
-        val controller = Robolectric.buildActivity(NewstreamActivity::class.java, intent).create()
-        // The welcome fades out within the frames that setting up the screen runs: its texts are kept as it shows.
+        val controller = Robolectric.buildActivity(NewstreamActivity::class.java, intent)
+        // The welcome fades out within the frames that setting up the screen runs: its texts are kept as it shows,
+        // from the start, as the package can arrive while the screen is created.
         val welcomed = mutableListOf<String>()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
                 if (f is WelcomeFragment) welcomed += v.texts()
             }
         }, true)
-        val stream = controller.start().postCreate(null).resume().visible().get().also { settle(it) }
+        val stream = controller.create().start().postCreate(null).resume().visible().get().also { settle(it) }
         assertEquals(listOf(app.getString(R.string.newstream_x_of_x, 1, 2), "The storm from above"), welcomed)
         assertNull(stream.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("welcome_fragment"))
         assertTrue(visibleTexts(stream).toString(), "The storm from above" in visibleTexts(stream))
