@@ -38,6 +38,7 @@ class ProgressiveTrackRendererBuilder(private val context: Context, private val 
     private var textTrackRenderer: TrackRenderer? = null
 
     private fun prepareTextRenderer(dataSource: DefaultBandwidthMeter?, textRenderer: ExoTextRenderer, resolvedContentUrl: DecoderResolvedContentUrl) {
+        textTrackRenderer = null
         // Both null and empty subtitle URLs mean no text renderer is created.
         if (resolvedContentUrl.subTitleUrl() != null && resolvedContentUrl.subTitleUrl() != "") {
             val subtitleUri = Uri.parse(resolvedContentUrl.subTitleUrl())
