@@ -51,7 +51,8 @@ class SingleRequestRepository<K, in O: Options, T>(
     private fun fetchShared(key: K, options: O): Observable<T> {
         // Only one value is kept, and it is written to the cache before the map entry is dropped.
         // After a request ends, the next fetch either reads the cache or starts a new request.
-        // share() makes all subscribers use one broker subscription.
+        // replay(1).refCount() makes all subscribers use one broker subscription, and one that joins
+        // while the value is handed out still gets it.
         val observable = broker
                 .fetch(key, options)
                 .singleElement()
@@ -59,7 +60,7 @@ class SingleRequestRepository<K, in O: Options, T>(
                 .doOnSuccess { dataSources.remove(key) } // Clear ref
                 .doOnError { dataSources.remove(key) } // Clear ref
                 .toObservable()
-                .share()
+                .replay(1).refCount()
 
         return observable
     }

@@ -91,8 +91,9 @@ internal class SingleRequestRepository<K : Any, O : Repository.Options, T : Any>
             .doOnSuccess { completeFetch(key, it) }
             .doOnError { removeOnError(key, it) }
             .toObservable()
-            // Ensure that multiple observers don't cause multiple subscriptions.
-            .share()
+            // Ensure that multiple observers don't cause multiple subscriptions, and that one joining
+            // as the item goes out still gets it.
+            .replay(1).refCount()
     }
 
     /**
