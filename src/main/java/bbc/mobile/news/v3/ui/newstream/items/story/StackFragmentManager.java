@@ -67,7 +67,6 @@ public class StackFragmentManager {
         pendingTransactions.clear();
         while (iterator.hasNext()) {
             SerializableFragmentTransaction t = iterator.next();
-            iterator.remove();
             executeTransaction(t);
         }
     }
