@@ -72,7 +72,6 @@ public class ContentCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         ContextWrapper contextThemeWrapper = new ContextThemeWrapper(parent.getContext(), styleRes);
-        contextThemeWrapper.setTheme(styleRes);
         View view = LayoutInflater.from(contextThemeWrapper)
                 .inflate(layoutRes, parent, false);
         return new RowCardViewHolder(view);

@@ -47,7 +47,6 @@ public class MessageCardAdapterDelegate extends AdapterDelegate<List<Diffable>> 
     // Inflating through a wrapper carrying the delegate's style makes the layout's theme
     // attributes resolve against that style, not the parent's.
     ContextWrapper contextWrapper = new ContextThemeWrapper(parent.getContext(), theme);
-    contextWrapper.setTheme(theme);
     LayoutInflater inflater = LayoutInflater.from(contextWrapper);
     View view = inflater.inflate(R.layout.layout_item_card_message, parent, false);
     return new MessageCardViewHolder(view);
