@@ -210,7 +210,6 @@ class SignInActivity : AppCompatActivity(), FederatedAuthView {
             // If newSession returns null, no session is stored; onDestroy still disconnects
             // and unbinds.
             activity.customTabsSession = activity.customTabsClient.newSession(null) ?: return
-            activity.customTabsBound = true
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) = Unit
