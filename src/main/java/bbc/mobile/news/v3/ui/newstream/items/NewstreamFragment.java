@@ -1,7 +1,6 @@
 package bbc.mobile.news.v3.ui.newstream.items;
 
 import android.animation.AnimatorSet;
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -427,7 +426,6 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
     /**
      * The subscription is kept until the view is destroyed; the result arrives on the main thread.
      */
-    @SuppressLint("CheckResult")
     private void fetchPackage(@Nullable Bundle savedInstanceState) {
         String id = null;
         if (savedInstanceState != null) {

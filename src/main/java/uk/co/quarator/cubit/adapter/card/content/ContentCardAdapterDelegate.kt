@@ -1,6 +1,5 @@
 package uk.co.quarator.cubit.adapter.card.content
 
-import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -117,7 +116,6 @@ class ContentCardAdapterDelegate<Intent>(@StyleRes private val theme: Int,
                 }
     }
 
-    @SuppressLint("CheckResult")
     private fun loadImageOnLayoutChange(view: ContentCardLayout, item: ContentCard<*>) {
         // take(1) means only the first layout change after binding requests the image.
         pendingLayoutLoads.remove(view)?.dispose()

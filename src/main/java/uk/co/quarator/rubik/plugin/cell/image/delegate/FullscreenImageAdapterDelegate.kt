@@ -72,7 +72,6 @@ class FullscreenImageAdapterDelegate<Intent : Any>(
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun bindWhenLaidOut(layout: FullScreenImageLayout, imageItem: ImageCellViewModel<Intent>) {
         // take(1) ends the subscription after the first layout pass, so each call loads the image
         // once, using the width after relayout.

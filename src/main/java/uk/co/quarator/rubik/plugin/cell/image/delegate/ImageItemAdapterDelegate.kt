@@ -74,7 +74,6 @@ class ImageItemAdapterDelegate<Intent: Any>(
         }
     }
 
-    @SuppressLint("CheckResult")
     private fun bindWhenLaidOut(layout: ImageLayout, imageItem: ImageCellViewModel<Intent>) {
         // Only the first layout change is taken, so the load runs once and uses the width from the
         // new layout.
