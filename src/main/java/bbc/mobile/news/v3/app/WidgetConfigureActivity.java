@@ -314,10 +314,10 @@ public class WidgetConfigureActivity extends AppCompatActivity {
             public final String title;
             public final boolean isHeader;
 
-            public ListDataHolder(FollowModel music, String s) {
+            public ListDataHolder(FollowModel topic, String s) {
                 isHeader = false;
                 title = null;
-                followModel = music;
+                followModel = topic;
             }
 
             public ListDataHolder(String string) {

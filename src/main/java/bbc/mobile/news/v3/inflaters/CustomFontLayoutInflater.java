@@ -92,10 +92,10 @@ public class CustomFontLayoutInflater extends LayoutInflater {
   }
 
   public static void initCustomFonts(AttributeSet attrs, TextView textView, Context context) {
-    // Reads index 0 of the FontFamily styleable. If the attribute is absent the value is null and
-    // the font falls to Roboto-Regular.
+    // Reads android:fontFamily from the FontFamily styleable. If the attribute is absent the value
+    // is null and the font falls to Roboto-Regular.
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontFamily);
-    String fontFamily = a.getString(0);
+    String fontFamily = a.getString(R.styleable.FontFamily_android_fontFamily);
 
     if ("sans-serif-light".equals(fontFamily)) {
       // On low-density screens use the regular weight instead of the light one.

@@ -187,7 +187,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 		// Fetch ABL indexes
         ablFeatureProvider.ablFeatureConfig()
                 .filter(featureConfig -> featureConfig.isEnabled())
-                .flatMap (featureConfig -> Observable.fromIterable(featureConfig.component2().entrySet()))
+                .flatMap (featureConfig -> Observable.fromIterable(featureConfig.getWhiteListedIds().entrySet()))
                 .switchMap(indexEntry -> ablInteractor.fetchContentItems(new Request(indexEntry.getValue()), null))
                 .subscribe(
                         response -> {

@@ -43,17 +43,17 @@ public abstract class BaseNewsDateUtils {
 
     String minutes;
     if (totalSeconds >= 60) {
-      long temp = totalSeconds / 60;
-      if (temp < 10) {
+      long wholeMinutes = totalSeconds / 60;
+      if (wholeMinutes < 10) {
         if (sTwoDigit || hours != 0)
-          minutes = String.format("0%s", temp);
+          minutes = String.format("0%s", wholeMinutes);
         else
-          minutes = String.format("%s", temp);
+          minutes = String.format("%s", wholeMinutes);
       } else {
-        minutes = String.format("%s", temp);
+        minutes = String.format("%s", wholeMinutes);
       }
 
-      totalSeconds -= temp * 60;
+      totalSeconds -= wholeMinutes * 60;
     } else {
       minutes = hours != 0 ? "00" : positiveHours;
     }
@@ -159,14 +159,11 @@ public abstract class BaseNewsDateUtils {
     // Entries are indexed by amount and clamped to the last one; amount 5 with a three-entry array
     // uses index 2.
     String formatString = timeStampFormats[Math.min(amount, timeStampFormats.length - 1)];
-    String amountString = String.format(formatString, amount);
-
-    return amountString;
+    return String.format(formatString, amount);
   }
 
   public String getTimestampCaption(String aCaptionFormat) {
-    String result = aCaptionFormat;
-    return result;
+    return aCaptionFormat;
   }
 
   /**

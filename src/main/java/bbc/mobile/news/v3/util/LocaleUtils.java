@@ -35,13 +35,13 @@ public class LocaleUtils {
         boolean isRTLFavorite = Boolean.parseBoolean(context.getResources().getString(R.string.use_rtl_locale));
 
         // RTL layout support starts at API 17.
-        return Build.VERSION.SDK_INT >= 17 && isRTLFavorite;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isRTLFavorite;
     }
 
     public static void setLocale(Context context) {
         boolean isRTL = Boolean.parseBoolean(context.getResources().getString(R.string.use_rtl_locale));
 
-        if(isRTL && Build.VERSION.SDK_INT >= 17) {
+        if(isRTL && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Set only when the RTL flag is on and the API is at least 17; otherwise it stays
             // null, which disables both updateConfig methods.
             currentLocale = new Locale("ar", "SA");
@@ -55,7 +55,7 @@ public class LocaleUtils {
         // context must be a ContextThemeWrapper or the cast throws, and the override must be
         // applied before its resources are first used.
         boolean isRTL = Boolean.parseBoolean(BBCNewsApp.get().getResources().getString(R.string.use_rtl_locale));
-        if (currentLocale != null && Build.VERSION.SDK_INT >= 17 && isRTL) {
+        if (currentLocale != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isRTL) {
             Configuration conf = new Configuration();
             conf.setLocale(currentLocale);
             ((ContextThemeWrapper) context).applyOverrideConfiguration(conf);
@@ -65,7 +65,7 @@ public class LocaleUtils {
     public static void updateConfig(Application app, Configuration configuration) {
         boolean isRTL = Boolean.parseBoolean(BBCNewsApp.get().getResources().getString(R.string.use_rtl_locale));
         // Don't change locale if you can't get base context
-        if (currentLocale != null && app.getBaseContext() != null && Build.VERSION.SDK_INT >= 17 && isRTL) {
+        if (currentLocale != null && app.getBaseContext() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isRTL) {
             // Works on a copy, so the configuration passed in is not changed.
             Configuration config = new Configuration(configuration);
             config.locale = currentLocale;

@@ -41,13 +41,14 @@ public class SearchViewBuilder {
     private boolean plusSignEnabled;
 
     /**
-     * The default listener opens the index for suggestions of content type 0 that have an id. It
-     * always returns true, so SearchView skips its own handling of the click.
+     * The default listener opens the index for suggestions of content type
+     * CONTENT_TYPE_COLLECTION that have an id. It always returns true, so SearchView skips its own
+     * handling of the click.
      */
     private SearchViewOnSuggestionListener suggestionListener = new SearchViewOnSuggestionListener("side-nav") {
         @Override public boolean onSuggestionClick(int position) {
             SearchInfo info = onSuggestionClick(position, menuItem);
-            if(info.contentId != null && info.contentType == 0){
+            if(info.contentId != null && info.contentType == SearchQueryProvider.CONTENT_TYPE_COLLECTION){
                 IndexLauncher launcher = new IndexLauncher();
                 launcher.launch(info.contentId, null, Navigation.ReferralSource.NONE);
             }
@@ -159,7 +160,7 @@ public class SearchViewBuilder {
 
         searchView.setQueryHint(context.getString(queryHintResId));
 
-        SearchView.SearchAutoComplete autoCompleteTextView = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
         autoCompleteTextView.setDropDownBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.rounded_corners_background));
         autoCompleteTextView.setBackgroundColor(Color.TRANSPARENT);
 

@@ -53,7 +53,7 @@ public class ActionBarCenteredView extends FrameLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    TextView textView = (TextView) findViewById(R.id.title);
+    TextView textView = findViewById(R.id.title);
     // INVISIBLE keeps the title's space in layout while not drawing it.
     textView.setVisibility(View.INVISIBLE);
   }
@@ -62,18 +62,18 @@ public class ActionBarCenteredView extends FrameLayout {
   protected void onLayout(boolean changed, int l, int t, int r, int b) {
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
-      int integer = (int) child.getTag();
+      int childWidth = (int) child.getTag();
 
       // Splits the leftover height evenly above and below the child.
       int top = ((getMeasuredHeight() - child.getMeasuredHeight()) / 2);
       int bottom = (b - t) - (getMeasuredHeight() - child.getMeasuredHeight()) / 2;
       // Centres the child on the screen rather than in this view. For example, screenWidth 1080,
       // child 200 and getLeft 150 give (880 / 2) - 150 = 290. The result is clamped to 0.
-      int left = Math.max(0, ((screenWidth - integer) / 2) - getLeft());
+      int left = Math.max(0, ((screenWidth - childWidth) / 2) - getLeft());
       // When the child is as wide as this view or wider, it is centred within this view's own
       // width instead, still clamped to 0.
       if ((getMeasuredWidth() - child.getMeasuredWidth()) <= 0) {
-        left = Math.max(0, (getMeasuredWidth() - integer) / 2);
+        left = Math.max(0, (getMeasuredWidth() - childWidth) / 2);
       }
       child.layout(left, top, left + child.getMeasuredWidth(), bottom);
     }

@@ -259,7 +259,7 @@ public class ItemFilterer {
     static ItemPerson findContributor(ArrayList<RelationModel> relationModels) {
 
         // Person relations tagged with the byline placement.
-        List<RelationModel> imageArr = ItemFilterer.filter(new TrevorItem.RelationFilter(
+        List<RelationModel> personRelations = ItemFilterer.filter(new TrevorItem.RelationFilter(
                 "bbc.mobile.news.person", "bbc.mobile.news.byline"), relationModels);
         // Relations of the byline type itself.
         List<RelationModel> relationModelList = ItemFilterer.filter(new TrevorItem.RelationFilter(
@@ -270,8 +270,8 @@ public class ItemFilterer {
         // the byline is returned unchanged.
         if (relationModelList != null && relationModelList.size() > 0) {
             ItemPerson byline = (ItemPerson) relationModelList.get(0).getContent();
-            if (imageArr != null && imageArr.size() == 1) {
-                ItemPerson person = (ItemPerson) imageArr.get(0).getContent();
+            if (personRelations != null && personRelations.size() == 1) {
+                ItemPerson person = (ItemPerson) personRelations.get(0).getContent();
                 return new ItemPerson(byline.getName(), byline.getFunction(), person.getThumbImageUrl());
             }
             return byline;
@@ -279,16 +279,16 @@ public class ItemFilterer {
 
         // With no byline, a single person is returned as is. Several persons are merged into one
         // ItemPerson whose name joins theirs, so "A" and "B" become "A, B".
-        if (imageArr != null && imageArr.size() > 0) {
-            if (imageArr.size() == 1) {
-                return (ItemPerson) imageArr.get(0).getContent();
+        if (personRelations != null && personRelations.size() > 0) {
+            if (personRelations.size() == 1) {
+                return (ItemPerson) personRelations.get(0).getContent();
             } else {
                 StringBuilder builder = new StringBuilder();
-                for (int i = 0; i < imageArr.size(); i++) {
+                for (int i = 0; i < personRelations.size(); i++) {
                     if (i != 0) {
                         builder.append(", ");
                     }
-                    builder.append(((ItemPerson) imageArr.get(i).getContent()).getName());
+                    builder.append(((ItemPerson) personRelations.get(i).getContent()).getName());
                 }
                 return new ItemPerson(builder.toString());
             }

@@ -81,7 +81,7 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
             }
         };
 
-        NavigationView navigationView = (NavigationView) drawerLayout.findViewById(R.id.navigation_drawer);
+        NavigationView navigationView = drawerLayout.findViewById(R.id.navigation_drawer);
         navigationView.setNavigationItemSelectedListener(this);
 
         menu = navigationView.getMenu();
@@ -95,8 +95,8 @@ public final class MenuToolbarConfiguration implements ToolbarConfiguration, Nav
                 SignInView signInView = navigationView.getHeaderView(0).findViewById(R.id.sign_in_view);
                 signInViewBinder.bind(signInView, activity, menu.findItem(R.id.nav_why_sign_in_bbc_webpage));
                 signInView.setVisibility(View.VISIBLE);
-                featureConfigurationProvider.getSignInPopup().subscribe(config1 -> {
-                    setWhyRegisterUrl(config1.getWhyRegisterURL());
+                featureConfigurationProvider.getSignInPopup().subscribe(popupConfig -> {
+                    setWhyRegisterUrl(popupConfig.getWhyRegisterURL());
                 });
             }
         });

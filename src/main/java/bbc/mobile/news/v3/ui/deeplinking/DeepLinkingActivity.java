@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -67,7 +66,7 @@ public class DeepLinkingActivity extends BaseActivity implements DeepLinkingPres
         super.onCreate(savedInstanceState);
 
         // A notification extra takes precedence over any data URI on the intent.
-        viewModel = resolveViewModel((PushNotification) getIntent().getParcelableExtra("extraNotification"), getReferralSource());
+        viewModel = resolveViewModel(getIntent().getParcelableExtra("extraNotification"), getReferralSource());
         // finish() does not end onCreate, so the presenter below is still built and onDestroy can
         // stop it. An activity finished in onCreate skips onResume, so load never sees a null view
         // model.
@@ -94,7 +93,7 @@ public class DeepLinkingActivity extends BaseActivity implements DeepLinkingPres
      */
     public static Intent createIntent(Context context, PushNotification pushNotification) {
         Intent intent = new Intent(context, DeepLinkingActivity.class);
-        intent.putExtra("extraNotification", (Parcelable) pushNotification);
+        intent.putExtra("extraNotification", pushNotification);
         intent.putExtra(KEY_REFERRAL_SOURCE, Navigation.ReferralSource.PUSH);
         return intent;
     }

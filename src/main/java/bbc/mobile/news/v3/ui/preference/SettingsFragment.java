@@ -227,8 +227,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 } else {
                     licensePreferenceKey.setOnPreferenceClickListener(preference -> {
                         // Read again at click time rather than reusing the value checked above.
-                        String licensesId2 = appConfigurationProvider.getLicensesId();
-                        screenLauncher.launch(getActivity(), new ScreenLauncherContract.Request(Action.MENU, new Screen.Settings(), new Screen.Article(licensesId2, ScreenMetadata.empty(), MultiArticleData.empty())));
+                        String currentLicensesId = appConfigurationProvider.getLicensesId();
+                        screenLauncher.launch(getActivity(), new ScreenLauncherContract.Request(Action.MENU, new Screen.Settings(), new Screen.Article(currentLicensesId, ScreenMetadata.empty(), MultiArticleData.empty())));
                         return true;
                     });
                 }

@@ -82,7 +82,7 @@ public final class SearchPresenter {
                         .flatMap(query -> appendProgressBar(query).subscribeOn(AndroidSchedulers.mainThread()))
                         .flatMap(query -> fetchSearchResult(query).subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
                         .flatMap(this::calculateResultDiff)
-                        .doOnNext(result1 -> view.dispatchAdapterUpdates(result1.getDiffResult()))).subscribe(resultSubject::onNext);
+                        .doOnNext(nextPageResult -> view.dispatchAdapterUpdates(nextPageResult.getDiffResult()))).subscribe(resultSubject::onNext);
     }
 
     @CheckResult

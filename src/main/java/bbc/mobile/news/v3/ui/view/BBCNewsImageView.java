@@ -402,10 +402,6 @@ public class BBCNewsImageView extends AppCompatImageView {
         }
     }
 
-    /**
-     * Indexes: 0 matchWidth, 1 float ratio, 2 string ratio, 3 model ratio, 4 checkOnScreen, 5
-     * placeholder colour, 6 transformation.
-     */
     private void initFromAttributes(Context context, AttributeSet attrs) {
         if (isInEditMode()) {
             return;
@@ -415,28 +411,28 @@ public class BBCNewsImageView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BBCNewsImageView, 0, 0);
             try {
-                useImageModelAspectRatio = typedArray.getBoolean(3, false);
+                useImageModelAspectRatio = typedArray.getBoolean(R.styleable.BBCNewsImageView_imageRatioUseModel, false);
 
-                String aspectRatio = typedArray.getString(2);
+                String aspectRatio = typedArray.getString(R.styleable.BBCNewsImageView_imageRatioString);
                 // A string ratio takes precedence over the float one.
                 if (aspectRatio != null) {
                     setAspectRatio(aspectRatio);
                 } else {
-                    this.aspectRatio = typedArray.getFloat(1, this.aspectRatio);
+                    this.aspectRatio = typedArray.getFloat(R.styleable.BBCNewsImageView_imageRatio, this.aspectRatio);
                 }
 
                 // Only 1 gives a circle. Any other value leaves transformation null.
-                TransformationEnum transformationEnum = TransformationEnum.from(typedArray.getInt(6, 0));
+                TransformationEnum transformationEnum = TransformationEnum.from(typedArray.getInt(R.styleable.BBCNewsImageView_imageXform, 0));
                 if (transformationEnum.equals(TransformationEnum.CIRCLE)) {
                     transformation = new CircleTransform();
                 }
 
-                matchWidth = typedArray.getBoolean(0, true);
+                matchWidth = typedArray.getBoolean(R.styleable.BBCNewsImageView_imageMatchWidth, true);
 
-                int placeholderColor = typedArray.getColor(5, ContextCompat.getColor(getContext(), R.color.image_placeholder));
+                int placeholderColor = typedArray.getColor(R.styleable.BBCNewsImageView_imageUnloadedColor, ContextCompat.getColor(getContext(), R.color.image_placeholder));
                 placeholderDrawable = new ColorDrawable(placeholderColor);
 
-                checkOnScreen = typedArray.getBoolean(4, false);
+                checkOnScreen = typedArray.getBoolean(R.styleable.BBCNewsImageView_imageScreenCheck, false);
 
             } finally {
                 typedArray.recycle();

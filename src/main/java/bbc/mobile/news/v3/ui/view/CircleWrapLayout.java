@@ -134,10 +134,10 @@ public class CircleWrapLayout extends FrameLayout {
 
         try {
             // The default thickness is 3 dp converted to pixels.
-            float lineThickness = a.getDimension(1, Utils.dipToPixels(getContext(), 3.0f));
-            int lineColor = a.getColor(0, DEFAULT_LINE_COLOR);
+            float lineThickness = a.getDimension(R.styleable.CircleWrapLayout_circleLineThickness, Utils.dipToPixels(getContext(), 3.0f));
+            int lineColor = a.getColor(R.styleable.CircleWrapLayout_circleLineColor, DEFAULT_LINE_COLOR);
             // Default 1.0 means no clipping until progress is set.
-            progress = a.getFloat(2, DEFAULT_PROGRESS);
+            progress = a.getFloat(R.styleable.CircleWrapLayout_circleProgress, DEFAULT_PROGRESS);
 
             clipPath = new Path();
 

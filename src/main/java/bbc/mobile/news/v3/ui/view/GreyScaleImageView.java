@@ -40,7 +40,7 @@ public class GreyScaleImageView extends AppCompatImageView {
 		 TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GreyScaleImageView, 0, 0);
 
 		 try {
-			 greyScale = a.getFloat(0,0.0f);
+			 greyScale = a.getFloat(R.styleable.GreyScaleImageView_greyScaleAmount,0.0f);
 		 } finally {
 			 a.recycle();
 		 }

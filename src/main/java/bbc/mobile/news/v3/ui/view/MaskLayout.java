@@ -123,7 +123,7 @@ public class MaskLayout extends FrameLayout
         initAttributes(attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaskLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes)
     {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -323,8 +323,7 @@ public class MaskLayout extends FrameLayout
     }
 
     /**
-     * Reads the insets and elevation, which default to 0 px. The indices are positions in
-     * R.styleable.MaskLayout and must stay in step with it.
+     * Reads the insets and elevation, which default to 0 px.
      */
     private void initAttributes(AttributeSet attrs)
     {
@@ -332,11 +331,11 @@ public class MaskLayout extends FrameLayout
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.MaskLayout, 0, 0);
         try
         {
-            maskTop = (int) a.getDimension(4, Utils.dipToPixels(getContext(), 0f));
-            maskRight = (int) a.getDimension(3, Utils.dipToPixels(getContext(), 0f));
-            maskBottom = (int) a.getDimension(0, Utils.dipToPixels(getContext(), 0f));
-            maskLeft = (int) a.getDimension(2, Utils.dipToPixels(getContext(), 0f));
-            elevation = (int) a.getDimension(1, Utils.dipToPixels(getContext(), 0f));
+            maskTop = (int) a.getDimension(R.styleable.MaskLayout_maskTop, Utils.dipToPixels(getContext(), 0f));
+            maskRight = (int) a.getDimension(R.styleable.MaskLayout_maskRight, Utils.dipToPixels(getContext(), 0f));
+            maskBottom = (int) a.getDimension(R.styleable.MaskLayout_maskBottom, Utils.dipToPixels(getContext(), 0f));
+            maskLeft = (int) a.getDimension(R.styleable.MaskLayout_maskLeft, Utils.dipToPixels(getContext(), 0f));
+            elevation = (int) a.getDimension(R.styleable.MaskLayout_maskElevation, Utils.dipToPixels(getContext(), 0f));
         }
         finally
         {

@@ -138,8 +138,8 @@ public class WalkThroughHintFragment extends WalkThoughDialogFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        messageView = (TextView) view.findViewById(R.id.wt_hint_message);
-        buttonView = (TextView) view.findViewById(R.id.wt_close_button);
+        messageView = view.findViewById(R.id.wt_hint_message);
+        buttonView = view.findViewById(R.id.wt_close_button);
         buttonView.setOnClickListener((view1) -> {
             if(callback != null)
             {

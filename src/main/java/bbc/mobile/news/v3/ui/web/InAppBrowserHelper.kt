@@ -86,7 +86,7 @@ object InAppBrowserHelper {
                 val email = UrlUtils.getEmailFromUrl(url)
                 val params = UrlUtils.getQueryParams(url)
                 // The subject may be null, and it is then put as a null extra.
-                val subject = params["subject"] as String?
+                val subject = params["subject"]
 
                 val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(email))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)

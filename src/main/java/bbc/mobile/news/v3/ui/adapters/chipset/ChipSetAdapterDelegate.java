@@ -42,9 +42,9 @@ public class ChipSetAdapterDelegate extends AdapterDelegate<List<Diffable>> {
       @NonNull RecyclerView.ViewHolder holder,
       @NonNull List<Object> payloads) {
     final ChipSet diffable = (ChipSet) items.get(position);
-    ChipSetViewHolder holder1 = (ChipSetViewHolder) holder;
+    ChipSetViewHolder chipSetViewHolder = (ChipSetViewHolder) holder;
     final ChipItemAdapter chipItemAdapter =
-        (ChipItemAdapter) holder1.mRecyclerView.getAdapter();
+        (ChipItemAdapter) chipSetViewHolder.mRecyclerView.getAdapter();
     final List<Chip> newChips = diffable.getChips();
     // The diff runs from what the adapter currently shows to the new chips.
 
@@ -58,7 +58,7 @@ public class ChipSetAdapterDelegate extends AdapterDelegate<List<Diffable>> {
     result.dispatchUpdatesTo(chipItemAdapter);
     // Recycled holders keep their scroll offset. Returning to the start avoids showing a new set
     // part-way along.
-    holder1.mRecyclerView.scrollToPosition(0);
+    chipSetViewHolder.mRecyclerView.scrollToPosition(0);
   }
 
   @NonNull

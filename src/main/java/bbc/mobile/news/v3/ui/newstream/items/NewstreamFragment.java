@@ -505,7 +505,7 @@ public class NewstreamFragment extends Fragment implements HandleBackPress, View
         setupViewPager();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setImmersiveMode(boolean show) {
         // The delayed re-hide can run after the fragment is detached, when there is no activity.
         if (getActivity() != null) {

@@ -91,7 +91,7 @@ public class NewstreamItemFragment extends ListenableFragment
         // keep the fragment alive.
         view.setTag(new WeakReference<>(this));
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
 
         ParcelableFragmentFactory fragmentFactory = getArguments().getParcelable("fragment_factory");
         // After recreation the child manager restores the old child, so a child is added only when
@@ -241,8 +241,8 @@ public class NewstreamItemFragment extends ListenableFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        progressContainer = (FrameLayout) view.findViewById(R.id.newstream_progress_container);
-        progressBar = (NewstreamProgressBar) view.findViewById(R.id.newstream_progress);
+        progressContainer = view.findViewById(R.id.newstream_progress_container);
+        progressBar = view.findViewById(R.id.newstream_progress);
 
         NewstreamStoryDataViewBinder binder = new NewstreamStoryDataViewBinder(view);
 

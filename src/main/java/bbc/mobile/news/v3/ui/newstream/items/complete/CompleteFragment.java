@@ -142,10 +142,10 @@ public class CompleteFragment extends ListenableFragment implements ViewPager.Pa
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    backgroundView = (ImageView) view.findViewById(R.id.item_background);
-    pipsTexture = (TransparentGLTextureView) view.findViewById(R.id.pips_texture);
+    backgroundView = view.findViewById(R.id.item_background);
+    pipsTexture = view.findViewById(R.id.pips_texture);
     progressBar = getNewstreamItemFragment().getNewstreamProgress();
-    TextView globeText = (TextView) view.findViewById(R.id.complete_globe_text);
+    TextView globeText = view.findViewById(R.id.complete_globe_text);
 
     // @formatter:off
     backgroundView.post(() -> ImageRequest.with(imageManager)

@@ -3,6 +3,7 @@ package bbc.mobile.news.v3.ui.newstream.items.story;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -56,15 +57,15 @@ public class NewstreamProgressBar extends AppCompatTextView {
 
     boolean centerText;
     try {
-      radius = a.getDimension(1, Utils.dipToPixels(getContext(), 6));
-      edgeInset = a.getDimension(5, Utils.dipToPixels(getContext(), 50));
-      strokeWidth = a.getDimension(3, Utils.dipToPixels(getContext(), 2.2f));
-      horizontalPadding = (int) a.getDimension(6, Utils.dipToPixels(getContext(), 10));
+      radius = a.getDimension(R.styleable.NewstreamProgressBar_npbDotRadius, Utils.dipToPixels(getContext(), 6));
+      edgeInset = a.getDimension(R.styleable.NewstreamProgressBar_npbRightOffset, Utils.dipToPixels(getContext(), 50));
+      strokeWidth = a.getDimension(R.styleable.NewstreamProgressBar_npbLineThickness, Utils.dipToPixels(getContext(), 2.2f));
+      horizontalPadding = (int) a.getDimension(R.styleable.NewstreamProgressBar_npbSidePadding, Utils.dipToPixels(getContext(), 10));
 
-      centerText = a.getBoolean(0, false);
-      color = a.getColor(2, -1);
+      centerText = a.getBoolean(R.styleable.NewstreamProgressBar_npbCenterText, false);
+      color = a.getColor(R.styleable.NewstreamProgressBar_npbLineColor, Color.WHITE);
 
-      progress = a.getFloat(4, 0);
+      progress = a.getFloat(R.styleable.NewstreamProgressBar_npbProgress, 0);
     } finally {
       a.recycle();
     }

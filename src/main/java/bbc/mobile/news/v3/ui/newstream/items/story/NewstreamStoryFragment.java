@@ -230,19 +230,19 @@ public class NewstreamStoryFragment extends ListenableFragment
             // Both callbacks apply the same state, so the container's visibility and enabled flag
             // already switch when the animation begins.
             detailsFragmentAnimator.addListener(new AnimatorListenerAdapter() {
-                // a visibility of 1 hides and disables the details container
+                // a GONE visibility hides and disables the details container
                 @Override
                 public void onAnimationEnd(final Animator animation) {
                     super.onAnimationEnd(animation);
-                    mDetailContainer.setEnabled(visibility != 1);
-                    mDetailContainer.setVisibility(visibility == 1 ? View.GONE : View.VISIBLE);
+                    mDetailContainer.setEnabled(visibility != TopFurnitureState.GONE);
+                    mDetailContainer.setVisibility(visibility == TopFurnitureState.GONE ? View.GONE : View.VISIBLE);
                 }
 
                 @Override
                 public void onAnimationStart(final Animator animation) {
                     super.onAnimationStart(animation);
-                    mDetailContainer.setEnabled(visibility != 1);
-                    mDetailContainer.setVisibility(visibility == 1 ? View.GONE : View.VISIBLE);
+                    mDetailContainer.setEnabled(visibility != TopFurnitureState.GONE);
+                    mDetailContainer.setVisibility(visibility == TopFurnitureState.GONE ? View.GONE : View.VISIBLE);
                 }
             });
             result.add(detailsFragmentAnimator);
@@ -510,17 +510,16 @@ public class NewstreamStoryFragment extends ListenableFragment
     }
 
     private void bindVideoState(final VideoHistory videoState) {
-        // 0: not played yet, 1: partly watched, 2: watched to the end
         switch (videoState.getState()) {
-            case 0:
+            case VideoHistory.UNPLAYED:
                 mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 dataBinder.bindMediaDuration(item);
                 break;
-            case 1:
+            case VideoHistory.RESUME:
                 mMediaInfoIcon.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                 dataBinder.bindMediaLabel(getString(R.string.newstream_resume));
                 break;
-            case 2:
+            case VideoHistory.WATCHED:
                 mMediaInfoIcon.setImageResource(R.drawable.ic_replay_white_24dp);
                 dataBinder.bindMediaLabel(getString(R.string.newstream_watch_again));
                 break;

@@ -71,25 +71,23 @@ public class RightHandProgressBarNode extends AppCompatTextView {
         int paddingSize;
         int lineColor;
 
-        // The numeric indices are positions in the NewstreamProgressBar styleable array.
-        // Reordering its attributes changes what each read returns.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, sets, 0, 0);
         try {
-            dotRadius = a.getDimension(1,
+            dotRadius = a.getDimension(R.styleable.NewstreamProgressBar_npbDotRadius,
                 Utils.dipToPixels(getContext(), 6));
 
-            endOffset = a.getDimension(5,
+            endOffset = a.getDimension(R.styleable.NewstreamProgressBar_npbRightOffset,
                 Utils.dipToPixels(getContext(), 50));
 
-            float lineThickness = a.getDimension(3,
+            float lineThickness = a.getDimension(R.styleable.NewstreamProgressBar_npbLineThickness,
                 Utils.dipToPixels(getContext(), (float) 2.2));
 
-            paddingSize = (int) a.getDimension(6,
+            paddingSize = (int) a.getDimension(R.styleable.NewstreamProgressBar_npbSidePadding,
                 Utils.dipToPixels(getContext(), 10));
 
-            centerLine = a.getBoolean(0, false);
-            lineColor = a.getColor(2, Color.WHITE);
-            float fillPercent = a.getFloat(4, 0);
+            centerLine = a.getBoolean(R.styleable.NewstreamProgressBar_npbCenterText, false);
+            lineColor = a.getColor(R.styleable.NewstreamProgressBar_npbLineColor, Color.WHITE);
+            float fillPercent = a.getFloat(R.styleable.NewstreamProgressBar_npbProgress, 0);
 
             linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             linePaint.setColor(lineColor);

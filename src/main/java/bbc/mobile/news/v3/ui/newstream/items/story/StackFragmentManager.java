@@ -178,12 +178,11 @@ public class StackFragmentManager {
             // Actions are applied in recorded order within a single commit.
             for (SerializableFragmentTransaction.Transaction t : transaction.getTransactions()) {
                 Fragment f = fragmentManager.findFragmentByTag(t.getTag());
-                // 2 = attach, 3 = detach, 1 = remove
-                if (t.getAction() == 2) {
+                if (t.getAction() == SerializableFragmentTransaction.ATTACH) {
                     fT.attach(f);
-                } else if (t.getAction() == 3) {
+                } else if (t.getAction() == SerializableFragmentTransaction.DETACH) {
                     fT.detach(f);
-                } else if (t.getAction() == 1) {
+                } else if (t.getAction() == SerializableFragmentTransaction.REMOVE) {
                     fT.remove(f);
                 }
             }

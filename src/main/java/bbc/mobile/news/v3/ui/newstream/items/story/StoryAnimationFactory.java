@@ -81,14 +81,14 @@ public class StoryAnimationFactory {
         anim.setInterpolator(new DecelerateInterpolator());
         anim.setDuration(BOUNCE_UP_DURATION_MS);
 
-        Animator anim1 = ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, amount, 0);
-        anim1.setInterpolator(new BounceInterpolator());
-        anim1.setDuration(BOUNCE_DOWN_DURATION_MS);
+        Animator bounceDownAnim = ObjectAnimator.ofFloat(v, View.TRANSLATION_Y, amount, 0);
+        bounceDownAnim.setInterpolator(new BounceInterpolator());
+        bounceDownAnim.setDuration(BOUNCE_DOWN_DURATION_MS);
 
         AnimatorSet animatorSet = new AnimatorSet();
         // The view rises for 100 ms, then drops back to 0 with a bounce over 400 ms, 500 ms in
         // all.
-        animatorSet.play(anim).before(anim1);
+        animatorSet.play(anim).before(bounceDownAnim);
 
         return animatorSet;
     }

@@ -229,9 +229,9 @@ public class TeaserFragment
 
     private void applyWatchedAlpha(final VideoHistory history)
     {
-        // State 2 gives alpha 0.2 and any other state gives 0.8, so the image is never fully
+        // WATCHED gives alpha 0.2 and any other state gives 0.8, so the image is never fully
         // opaque.
-        final boolean watched = history.getState() == 2;
+        final boolean watched = history.getState() == VideoHistory.WATCHED;
 
         mImageView.setAlpha(watched ? 0.2f : 0.8f);
     }

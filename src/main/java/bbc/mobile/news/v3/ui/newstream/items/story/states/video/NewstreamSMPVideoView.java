@@ -162,8 +162,8 @@ public class NewstreamSMPVideoView extends FrameLayout implements NewstreamVideo
         // Portrait-safe items are cropped to fill the view; all others are fitted whole.
         builder.with(item.isPortraitSafe() ? PlaybackMode.PLAYBACK_MODE_CENTER_CROP : PlaybackMode.PLAYBACK_MODE_CENTER_FIT);
 
-        // Resume from the saved position unless the history is in state 2
-        if (history != null && history.getState() != 2) {
+        // Resume from the saved position unless the history is WATCHED
+        if (history != null && history.getState() != VideoHistory.WATCHED) {
             builder.with(MediaPosition.fromMilliseconds(history.getWatchedDuration()));
         }
 
