@@ -32,7 +32,7 @@ class WidgetDataProvider {
         // For the followed-topics category, at most the first 100 items are kept, in ascending
         // time order. These are not filtered by format.
         if ("/newsapps/news/my_news".equals(category)) {
-            return followedItemManager.itemsOrderedByTimeAscending()
+            return followedItemManager.itemsOrderedByTimeDescending()
                     .flatMap(Observable::fromIterable)
                     .take(100L)
                     .toList()

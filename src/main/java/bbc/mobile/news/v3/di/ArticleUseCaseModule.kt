@@ -31,8 +31,8 @@ object ArticleUseCaseModule {
 
   @Provides
   @ArticleContentUseCase
-  fun provideInexFetchContentUseCase(indexUseCase: ArticleUseCase): FetchContentUseCase {
-    return ArticleBridgeUseCase(indexUseCase)
+  fun provideInexFetchContentUseCase(articleUseCase: ArticleUseCase): FetchContentUseCase {
+    return ArticleBridgeUseCase(articleUseCase)
   }
   
   @Provides

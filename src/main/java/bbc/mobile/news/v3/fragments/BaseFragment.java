@@ -180,7 +180,7 @@ public class BaseFragment extends ListenableFragment implements SwipeRefreshLayo
         mSwipeRefreshLayout.setProgressViewOffset(false, 0, progressViewEndOffset);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.bbc_postbox);
-        stateAnimator = (ViewAnimator) mSwipeRefreshLayout.findViewById(R.id.view_animator);
+        stateAnimator = mSwipeRefreshLayout.findViewById(R.id.view_animator);
         return mSwipeRefreshLayout;
     }
 
@@ -476,7 +476,7 @@ public class BaseFragment extends ListenableFragment implements SwipeRefreshLayo
                 errorMessageString.append(" ").append(message);
             }
 
-            final TextView errorMessageView = (TextView) errorView.findViewById(R.id.error_message);
+            final TextView errorMessageView = errorView.findViewById(R.id.error_message);
             errorMessageView.setText(errorMessageString);
 
 

@@ -69,13 +69,13 @@ public class GenericCollectionPager extends PagerFragment {
         getActivity().setTitle(pageTitle);
     }
 
-    public static GenericCollectionPager newInstance(List<CollectionItem> items, int pager) {
+    public static GenericCollectionPager newInstance(List<CollectionItem> items, int position) {
 
         Bundle args = new Bundle();
         GenericCollectionPager fragment = new GenericCollectionPager();
         // Bundles take only ArrayList, so the items are copied into one.
         args.putParcelableArrayList("items", new ArrayList<CollectionItem>(items));
-        args.putInt("item_position", pager);
+        args.putInt("item_position", position);
 
         fragment.setArguments(args);
         return fragment;
@@ -110,8 +110,8 @@ public class GenericCollectionPager extends PagerFragment {
         View view = inflater.inflate(R.layout.fragment_view_pager_with_dots, container, false);
 
         // mViewPager must be assigned before setupPager, which sets its adapter.
-        mViewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        TabLayout indicator = (TabLayout) view.findViewById(R.id.view_pager_indicator);
+        mViewPager = view.findViewById(R.id.view_pager);
+        TabLayout indicator = view.findViewById(R.id.view_pager_indicator);
         // Linked before the adapter is set. The tabs follow later adapter changes on the pager.
         indicator.setupWithViewPager(mViewPager);
 

@@ -137,7 +137,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
         super.onResume();
         // Local-news state is fetched again on every resume, and each subscription is added to
         // disposables.
-        updateRefreshForVisibility();
+        fetchLocalNewsState();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
         navigationItemManager.requestUpdate().subscribe();
     }
 
-    private void updateRefreshForVisibility() {
+    private void fetchLocalNewsState() {
         disposables.add(localNewsFetcher.fetch(Empty.empty(), fetchOptions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
         // Adds ", selected" to the spoken description for the current item.
         String selected = model.equals(selectedItem) ? ", " + getString(R.string.selected) : "";
         String collapseCDString = "";
-        ImageView collapse = (ImageView) ((ViewGroup) title.getParent()).findViewById(R.id.collapse);
+        ImageView collapse = ((ViewGroup) title.getParent()).findViewById(R.id.collapse);
         if (collapse != null) {
             int nChildren = model.getChildren()
                     .size();
@@ -233,7 +233,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
         String selected = model.equals(selectedItem) ? ", " + getString(R.string.selected) : "";
 
         String collapseCDString = "";
-        ImageView imageView = (ImageView) ((ViewGroup) title.getParent()).findViewById(R.id.collapse);
+        ImageView imageView = ((ViewGroup) title.getParent()).findViewById(R.id.collapse);
         if (imageView != null) {
             // Groups with no children get no expand/collapse text.
             String groupCDString = model.getChildren()
@@ -333,7 +333,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
 
             View baseView = holder.itemView;
 
-            TextView name = (TextView) baseView.findViewById(android.R.id.text1);
+            TextView name = baseView.findViewById(android.R.id.text1);
             name.setText(model.getName());
             name.setTag(model);
             updateContentDescription(name);
@@ -431,8 +431,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
             } else if (NavDrawerItemType.MyNewsItem.ordinal() == viewType || NavDrawerItemType.MoreTopicsItem.ordinal() == viewType || NavDrawerItemType.MyNewsAdd.ordinal() == viewType || NavDrawerItemType.MyNewsEdit.ordinal() == viewType) {
                 view = inflater.inflate(R.layout.nav_drawer_child_item, parent, false);
             }
-            NavViewHolder holder = new NavViewHolder(view);
-            return holder;
+            return new NavViewHolder(view);
         }
 
         /**
@@ -454,7 +453,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
                         indexPos += 1;
 
                         if (indexPos == pos) {
-                            return (NavDrawerItemModel) parent.getChildren()
+                            return parent.getChildren()
                                     .get(j);
                         }
                     }
@@ -481,7 +480,7 @@ public class NavDrawerFragment extends RecyclerViewFragment {
                     int len = parent.getChildren()
                             .size();
                     for (int j = 0; j < len; j++) {
-                        NavDrawerItemModel child = (NavDrawerItemModel) parent.getChildren()
+                        NavDrawerItemModel child = parent.getChildren()
                                 .get(j);
                         count += 1;
 

@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Named;
-import javax.inject.Provider;
 
 import uk.co.quarator.colca.source.okhttp.FetchOptions;
 import uk.co.quarator.rubik.articleui.FullScreenGalleryActivity;
@@ -191,7 +190,7 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
         if (contentType) {
             this.images = new ItemImage[itemContent.getPictureGalleryImages().size()];
             for (int i = 0; i < itemContent.getPictureGalleryImages().size(); i++) {
-                images[i] = (ItemImage) itemContent.getPictureGalleryImages().get(i);
+                images[i] = itemContent.getPictureGalleryImages().get(i);
             }
         } else {
             this.images = itemContent.getArticleImages();
@@ -229,7 +228,7 @@ public class PictureGridFragment extends BaseFragment implements AdvertisingActi
         titleContainer.requestLayout();
         getActivity().setTitle(getTitle());
 
-        ((ShareMenuPlugin) ((Provider) menuPlugins.getPlugins().get(ShareMenuPlugin.class)).get()).setSharePayload(
+        ((ShareMenuPlugin) menuPlugins.getPlugins().get(ShareMenuPlugin.class).get()).setSharePayload(
                 new ShareMenuPlugin.Payload(
                         new Screen.Gallery(
                                 content.getHomedCollection().getId(),

@@ -52,7 +52,7 @@ public abstract class RecyclerViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.mRecyclerView = (RecyclerView)view.findViewById(R.id.recyclerview);
+        this.mRecyclerView = view.findViewById(R.id.recyclerview);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(view.getContext());
         // Items are laid out from the top of the list.

@@ -8,6 +8,8 @@ import android.view.View;
 import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.ui.widget.BBCSnackbar;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import uk.co.quarator.rubik.common.CommonNetworkUtil;
 
 /**
@@ -33,7 +35,7 @@ public class NetworkNotificationDisplayer {
         final boolean airplaneModeEnabled = networkUtil.isAirplaneModeOn();
         if(!networkUtil.isConnected()){
 
-                BBCSnackbar.make(view, airplaneModeEnabled?context.getString(R.string.airplane_mode_warning):context.getString(R.string.not_connected_internet_warning), 0)
+                BBCSnackbar.make(view, airplaneModeEnabled?context.getString(R.string.airplane_mode_warning):context.getString(R.string.not_connected_internet_warning), Snackbar.LENGTH_LONG)
                         .setAction(context.getString(R.string.action_settings), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -14,22 +14,22 @@ object AnalyticsServiceUtils {
     const val ATI_V1_TRACKER = "ati_v1"
 
     private fun createPayloads(
-        s: String,
+        counterName: String,
         analytics: ItemAnalytics
     ): List<Event.Payload> {
 
         // Missing keys become empty strings, so the payload always carries all six fields.
-        val section = analytics.mMetadata.get("section") as String?
-        val contentId = analytics.mMetadata.get("content_id") as String?
-        val contentType = analytics.mMetadata.get("content_type") as String?
-        val pageTitle = analytics.mMetadata.get("page_title") as String?
-        val producer = analytics.mMetadata.get("producer") as String?
+        val section = analytics.mMetadata.get("section")
+        val contentId = analytics.mMetadata.get("content_id")
+        val contentType = analytics.mMetadata.get("content_type")
+        val pageTitle = analytics.mMetadata.get("page_title")
+        val producer = analytics.mMetadata.get("producer")
 
         return listOf(
             Event.Payload(
                 ATI_V1_TRACKER,
                 mapOf(
-                    "name" to s,
+                    "name" to counterName,
                     "section" to (section ?: ""),
                     "bbc_content_id" to (contentId ?: ""),
                     "bbc_content_type" to (contentType ?: ""),
@@ -67,17 +67,17 @@ object AnalyticsServiceUtils {
         analytics ?: return null
 
         // Only the first entry from the ati_v1 provider is used; any later ones are ignored.
-        val firstOrNull = analytics.firstOrNull { it.mProvider == ATI_V1_TRACKER }
+        val atiAnalytics = analytics.firstOrNull { it.mProvider == ATI_V1_TRACKER }
             ?: return null
 
         // Without a countername no event is built, even if the other metadata is present.
-        val s = firstOrNull.mMetadata.get("countername") as String?
+        val counterName = atiAnalytics.mMetadata.get("countername")
             ?: return null
 
         return Event.Content(
             createPayloads(
-                s,
-                firstOrNull
+                counterName,
+                atiAnalytics
             )
         )
     }
@@ -89,19 +89,19 @@ object AnalyticsServiceUtils {
 
         analytics ?: return null
 
-        val firstOrNull = analytics.firstOrNull { it.mProvider == ATI_V1_TRACKER }
+        val atiAnalytics = analytics.firstOrNull { it.mProvider == ATI_V1_TRACKER }
             ?: return null
 
         // Same lookups as mapItemContentToPageView, but the fields are kept nullable here instead
         // of being defaulted to empty strings.
-        val counterName = firstOrNull.mMetadata.get("countername") as String?
+        val counterName = atiAnalytics.mMetadata.get("countername")
             ?: return null
 
-        val section = firstOrNull.mMetadata.get("section") as String?
-        val contentId = firstOrNull.mMetadata.get("content_id") as String?
-        val contentType = firstOrNull.mMetadata.get("content_type") as String?
-        val pageTitle = firstOrNull.mMetadata.get("page_title") as String?
-        val producer = firstOrNull.mMetadata.get("producer") as String?
+        val section = atiAnalytics.mMetadata.get("section")
+        val contentId = atiAnalytics.mMetadata.get("content_id")
+        val contentType = atiAnalytics.mMetadata.get("content_type")
+        val pageTitle = atiAnalytics.mMetadata.get("page_title")
+        val producer = atiAnalytics.mMetadata.get("producer")
 
         return ParceledPageView(
             counterName,

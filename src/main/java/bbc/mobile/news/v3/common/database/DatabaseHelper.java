@@ -38,7 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, DATABASE_NAME, null, CURRENT_DATABASE_VERSION);
 
         // setWriteAheadLoggingEnabled exists only from API 16, hence the check.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setWriteAheadLoggingEnabled(true);
         }
     }

@@ -23,7 +23,7 @@ final class DatabaseLockManager {
         // Application context, so the helper does not keep a shorter-lived context alive.
         this.databaseHelper = new DatabaseHelper(context.getApplicationContext());
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.databaseHelper.setWriteAheadLoggingEnabled(true);
         }
     }

@@ -46,7 +46,7 @@ public class LocatorRegionFetcher implements Fetcher<String, LocationResults> {
                         // The URL is built before the availability check. An
                         // UnsupportedEncodingException is therefore reported instead of the
                         // unavailable-endpoint error.
-                        String urlBuilder = UrlBuilder.with(endpointProvider.getUrl(EndPointParams.EndPoint.LOCATOR_NEWSREGION))
+                        String locatorUrl = UrlBuilder.with(endpointProvider.getUrl(EndPointParams.EndPoint.LOCATOR_NEWSREGION))
                                 .placeholder("location_id", locationId)
                                 .build();
 
@@ -56,7 +56,7 @@ public class LocatorRegionFetcher implements Fetcher<String, LocationResults> {
                             FetchOptions fetchOptions = FetchOptions.Builder.from(options)
                                     .addHeader("Accept", "application/json")
                                     .createFetchOptions();
-                            return repository.fetch(urlBuilder, fetchOptions);
+                            return repository.fetch(locatorUrl, fetchOptions);
                         } else {
                             return Observable.error(new RuntimeException("LOCATOR_NEWSREGION endpoint is either unavailable or undefined"));
                         }

@@ -89,16 +89,16 @@ class LocalNewsFetcher(private val mContext: Context,
      * True unless LOCATION_MODE reads as off.
      */
     private fun isLocationServicesOn(context: Context): Boolean {
-        var locationIsOff: Boolean
+        var locationIsOn: Boolean
         try {
-            locationIsOff = Settings.Secure.getInt(context.contentResolver,
+            locationIsOn = Settings.Secure.getInt(context.contentResolver,
                     Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF
         } catch (e: Settings.SettingNotFoundException) {
             // A missing LOCATION_MODE setting is treated as services off.
-            locationIsOff = false
+            locationIsOn = false
         }
 
-        return locationIsOff
+        return locationIsOn
     }
 
 }

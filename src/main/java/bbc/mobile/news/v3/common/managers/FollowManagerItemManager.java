@@ -55,9 +55,9 @@ public class FollowManagerItemManager implements FollowedItemManager {
     }
 
     @Override
-    public Observable<List<ItemCollectionManager.Response>> itemsOrderedByTimeAscending() {
+    public Observable<List<ItemCollectionManager.Response>> itemsOrderedByTimeDescending() {
         // The order comes from the ItemCollectionManager. ItemCollectionAggregator sorts newest
         // first by last-updated time.
-        return itemCollectionManager.orderedByTimeAscending(createFollowedRequests());
+        return itemCollectionManager.orderedByTimeDescending(createFollowedRequests());
     }
 }

@@ -13,5 +13,5 @@ public interface FollowedItemManager {
     /**
      * The interface doc says latest to oldest. Each emission is a whole list.
      */
-    Observable<List<ItemCollectionManager.Response>> itemsOrderedByTimeAscending();
+    Observable<List<ItemCollectionManager.Response>> itemsOrderedByTimeDescending();
 }

@@ -50,7 +50,7 @@ public class ItemCollectionAggregator implements ItemCollectionManager {
      * @return an ordered list retrieved by the item fetcher.
      */
     @Override
-    public Observable<List<ItemCollectionManager.Response>> orderedByTimeAscending(final Observable<Request> requests) {
+    public Observable<List<ItemCollectionManager.Response>> orderedByTimeDescending(final Observable<Request> requests) {
         // o2 is compared to o1, so lastUpdated sorts descending. For example, 200 comes before
         // 100. The list is emitted only after every request completes.
         return fetchResponses(requests).toSortedList((o1, o2) ->

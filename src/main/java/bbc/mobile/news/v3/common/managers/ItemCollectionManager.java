@@ -29,5 +29,5 @@ public interface ItemCollectionManager {
     /**
      * ItemCollectionAggregator emits one list, newest first, once the request stream completes.
      */
-    Observable<List<Response>> orderedByTimeAscending(Observable<Request> requestObservable);
+    Observable<List<Response>> orderedByTimeDescending(Observable<Request> requestObservable);
 }

@@ -606,9 +606,9 @@ public class SharedPreferencesManager {
         e.apply();
     }
 
-    public static long hasShownSurvey(String id, long truencell_id) {
+    public static long getShownSurvey(String id, long defaultValue) {
         // Returns the stored epoch, or the second argument when that id was never recorded.
-        return getPreferences().getLong(id, truencell_id);
+        return getPreferences().getLong(id, defaultValue);
     }
 
 }

@@ -92,10 +92,10 @@ class DelegateToParentFragmentStatsDelegate implements TopicFragmentStatsDelegat
     }
 
     @Override
-    public void onManualRefresh(boolean userVisibleHint) {
+    public void onManualRefresh(boolean sandboxAsset) {
 
         FragmentStatsDelegate parentDelegate = findParentDelegate();
-        if (parentDelegate != null) parentDelegate.onManualRefresh(userVisibleHint);
+        if (parentDelegate != null) parentDelegate.onManualRefresh(sandboxAsset);
     }
 
     @Override

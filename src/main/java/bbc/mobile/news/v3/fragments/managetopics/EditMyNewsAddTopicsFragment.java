@@ -32,6 +32,8 @@ import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.ui.widget.BBCSnackbar;
 import bbc.mobile.news.v3.util.DeviceUtils;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
@@ -94,7 +96,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
                     followMessage = getString(R.string.follow_start, model.getName());
                 }
 
-                BBCSnackbar.make(view, followMessage, 0).show();
+                BBCSnackbar.make(view, followMessage, Snackbar.LENGTH_LONG).show();
 
                 if (canFollowMore) {
                     removeFromAddList(view, model);
@@ -222,7 +224,7 @@ public class EditMyNewsAddTopicsFragment extends BaseTopicsFragment {
 
         // Reloads the topics only for request code 123 and only when its first permission was
         // granted.
-        if (requestCode == 123) {
+        if (requestCode == LocalNewsManageTopicsAdapterDelegate.LOCATION_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 refreshFollowed();
             }

@@ -23,6 +23,7 @@ import bbc.mobile.news.v3.model.app.FollowModel;
 import bbc.mobile.news.v3.ui.widget.BBCSnackbar;
 import bbc.mobile.news.v3.util.SearchViewBuilder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -79,7 +80,7 @@ public class EditMyNewsTabFragment extends BaseFragment implements DelegateToPar
                                 followManager.follow(model);
                             }
 
-                            BBCSnackbar.make(viewPager, snackbarString, 0).show();
+                            BBCSnackbar.make(viewPager, snackbarString, Snackbar.LENGTH_LONG).show();
 
                             // Search collapses after every handled follow attempt, whether or not
                             // the topic was added.

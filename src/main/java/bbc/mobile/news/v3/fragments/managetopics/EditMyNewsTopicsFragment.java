@@ -79,7 +79,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_myn_topics, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         emptyView = view.findViewById(R.id.emptyTextView);
         contentView = view.findViewById(R.id.contentLayout);
         this.adapter = new MyTopicsAdapter(this);
@@ -119,7 +119,7 @@ public class EditMyNewsTopicsFragment extends BaseFragment implements ItemChange
         Snackbar snackbar = Snackbar.make(recyclerView, String.format(getString(R.string.unfollowed), item.model.getName()),
                                           Snackbar.LENGTH_SHORT);
         // Text and action colours are forced to white whatever the theme.
-        final TextView text = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        final TextView text = snackbar.getView().findViewById(R.id.snackbar_text);
         text.setTextColor(Color.WHITE);
         snackbar.setActionTextColor(Color.WHITE);
         snackbar.setAction(getString(R.string.undo), view -> {

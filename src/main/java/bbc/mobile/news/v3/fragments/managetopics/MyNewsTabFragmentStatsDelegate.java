@@ -8,14 +8,14 @@ import bbc.mobile.news.v3.fragments.BaseFragmentStatsDelegate;
  */
 class MyNewsTabFragmentStatsDelegate extends BaseFragmentStatsDelegate implements TopicFragmentStatsDelegate {
 
-    private final EditMyNewsTabFragment fragment2;
+    private final EditMyNewsTabFragment fragment;
     MyNewsTabFragmentStatsDelegate(EditMyNewsTabFragment fragment) {
         super(fragment, "news.personalisation.manage_topics.page", "personalisation");
-        fragment2 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     protected boolean shouldReportPageViews() {
-        return fragment2.isNotShowingSplitView();
+        return fragment.isNotShowingSplitView();
     }
 }

@@ -70,7 +70,7 @@ public class MyNewsFragment extends BaseFragment {
      * Shows the matching screen again on each follow change, but only while this fragment is
      * visible.
      */
-    private void updateRefreshForVisibility() {
+    private void subscribeFollowChanges() {
         unsubscribeFollowChanges();
         followDisposable = followManager.listen()
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -141,8 +141,7 @@ public class MyNewsFragment extends BaseFragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.menu_edit_followed:
-                Context context = getContext();
-                startActivity(EditMyNewsActivity.createLaunchIntent(context));
+                startActivity(EditMyNewsActivity.createLaunchIntent(getContext()));
                 return true;
             default:
                 break;
@@ -181,7 +180,7 @@ public class MyNewsFragment extends BaseFragment {
     public void onResume() {
         // Catches up with follow changes made while paused, when no listener was subscribed.
         followManager.getFollowed().subscribe(this::showFollowedFragment);
-        updateRefreshForVisibility();
+        subscribeFollowChanges();
         super.onResume();
     }
 
@@ -196,7 +195,7 @@ public class MyNewsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Shows the right screen from the current follows before any change events arrive.
         followManager.getFollowed().subscribe(this::showFollowedFragment);
-        updateRefreshForVisibility();
+        subscribeFollowChanges();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MyNewsItemsFragment extends BaseFragment {
 
     private void showMyNewsTab() {
         myNewsByTopic = SharedPreferencesManager.isMyNewsByTopic();
-        // The "myn_fragment" tag must match the lookup in updateRefreshForVisibility. The child is
+        // The "myn_fragment" tag must match the lookup in getCurrentFragment. The child is
         // added to the child fragment manager, not to the activity's fragment manager.
         final BaseFragment myNewsFragment = myNewsByTopic ? new MyNewsByTopicFragment() : MyNewsByTimeFragment.newInstance();
         getChildFragmentManager().beginTransaction()
@@ -81,14 +81,14 @@ public class MyNewsItemsFragment extends BaseFragment {
 
     @Override
     public boolean canScrollVertically(int direction) {
-        final BaseFragment currentFragment = updateRefreshForVisibility();
+        final BaseFragment currentFragment = getCurrentFragment();
         // Falls back to the base behaviour when no child is shown yet.
         return null != currentFragment ? currentFragment.canScrollVertically(direction) : super.canScrollVertically(direction);
     }
 
     @Override
     public boolean isRefreshing() {
-        final BaseFragment currentFragment = updateRefreshForVisibility();
+        final BaseFragment currentFragment = getCurrentFragment();
         return null != currentFragment && currentFragment.isRefreshing();
     }
 
@@ -108,7 +108,7 @@ public class MyNewsItemsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_myn, container, false);
 
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.topics_recycler_view);
+        RecyclerView recyclerView = contentView.findViewById(R.id.topics_recycler_view);
 
         // Fetched synchronously while the view is built. When the feature is missing or disabled,
         // the topics strip is hidden.
@@ -162,7 +162,7 @@ public class MyNewsItemsFragment extends BaseFragment {
     public void refresh() {
         super.refresh();
 
-        BaseFragment currentFragment = updateRefreshForVisibility();
+        BaseFragment currentFragment = getCurrentFragment();
 
         if (null != currentFragment) {
             currentFragment.refresh();
@@ -174,7 +174,7 @@ public class MyNewsItemsFragment extends BaseFragment {
 
     @Override
     public void scrollToTop() {
-        final BaseFragment currentFragment = updateRefreshForVisibility();
+        final BaseFragment currentFragment = getCurrentFragment();
         if (null != currentFragment) {
             currentFragment.scrollToTop();
         }
@@ -196,7 +196,7 @@ public class MyNewsItemsFragment extends BaseFragment {
 
         // The child lookup is skipped until the fragment has started.
         if (isStarted()) {
-            BaseFragment currentFragment = updateRefreshForVisibility();
+            BaseFragment currentFragment = getCurrentFragment();
 
             if (null != currentFragment) {
                 currentFragment.setUserVisibleHint(isVisibleToUser);
@@ -208,7 +208,7 @@ public class MyNewsItemsFragment extends BaseFragment {
      * Returns the child added by showMyNewsTab, or null if it has not been added yet. It requires
      * an attached activity.
      */
-    BaseFragment updateRefreshForVisibility() {
+    BaseFragment getCurrentFragment() {
         return (BaseFragment) getChildFragmentManager().findFragmentByTag("myn_fragment");
     }
 

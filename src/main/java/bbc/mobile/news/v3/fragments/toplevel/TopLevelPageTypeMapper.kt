@@ -15,9 +15,8 @@ object TopLevelPageTypeMapper {
     fun map(item: NavDrawerItemModel): TopLevelPageType {
         val itemType = item.type
         val itemId = item.id
-        val type: TopLevelPageType
 
-        type = when {
+        return when {
             "/newsapps/news/my_news" == itemId ->
                 TopLevelPageType.MyNews
             "/cps/news/video_and_audio/top_stories" == itemId ->
@@ -32,7 +31,6 @@ object TopLevelPageTypeMapper {
                 TopLevelPageType.Article(itemId)
             else -> throw IllegalArgumentException(String.format("Unsupported item type %s", itemType))
         }
-        return type
     }
 
 }

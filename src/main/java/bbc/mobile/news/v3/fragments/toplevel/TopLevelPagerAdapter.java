@@ -35,10 +35,10 @@ class TopLevelPagerAdapter extends FragmentPagerAdapter implements GetPrimary{
     private BaseFragment currentFragment;
 
 
-    TopLevelPagerAdapter(Context context, FragmentManager fragment) {
-        super(fragment);
+    TopLevelPagerAdapter(Context context, FragmentManager fragmentManager) {
+        super(fragmentManager);
         this.context = context;
-        fragmentDelegate = new CachedFragmentDelegate<>(fragment);
+        fragmentDelegate = new CachedFragmentDelegate<>(fragmentManager);
         fragmentFactory = new TopLevelFragmentFactory();
     }
 

@@ -148,7 +148,7 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
     /**
      * Prompts are handled on the main thread because the handler reads and changes views.
      */
-    private Disposable updateRefreshForVisibility() {
+    private Disposable subscribeToPrompts() {
         return promptManager.promptObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::handlePromptAction);
@@ -437,7 +437,7 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
             topLevelAnalyticsListener.setItems(requireContext(), tabItems);
         }
         // The prompt subscription starts with each view and is disposed in onDestroyView.
-        promptDisposable = updateRefreshForVisibility();
+        promptDisposable = subscribeToPrompts();
 
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.standard_horizontal_margin));
@@ -563,14 +563,14 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
      * reach this view. Types 0 and 1 may show the My News hint, and 1 is passed on as opted out.
      */
     private void handlePromptAction(final int promptType) {
-        if (promptType == 4) {
+        if (promptType == PromptManager.PUSH_REG_PROMPT) {
             optInMessage.display(getActivity());
             promptDisposable.dispose();
-        } else if (promptType == 1 || promptType == 0) {
+        } else if (promptType == PromptManager.MY_NEWS_DISCOVERY_HINT || promptType == PromptManager.MY_NEWS_UPDATE_HINT) {
 
             // The hint is never shown while an accessibility service is running.
             if (!BBCAccessibilityManager.get().isAccessibilityServiceEnabled()) {
-                boolean isMyNewsSelected = ((NavDrawerItemModel) pagerAdapter.getItems().get(mTabLayout.getSelectedTabPosition()))
+                boolean isMyNewsSelected = pagerAdapter.getItems().get(mTabLayout.getSelectedTabPosition())
                         .getEntryType() == NavDrawerItemType.MyNewsGroup;
                 int position = pagerAdapter.positionOfType(NavDrawerItemType.MyNewsGroup);
                 if (!isMyNewsSelected && position > -1) {
@@ -580,7 +580,7 @@ public class TopLevelPagerFragment extends BaseFragment implements DrawerLayoutP
                         // This takes the tab view at the My News position from the tab strip, the
                         // first child of the TabLayout.
                         View view = ((ViewGroup) mTabLayout.getChildAt(0)).getChildAt(position);
-                        boolean optedOut = promptType == 1;
+                        boolean optedOut = promptType == PromptManager.MY_NEWS_DISCOVERY_HINT;
                         if (walkThroughManager.showMyNewsWalkThrough(getActivity(), view, optedOut, myNewsHintClick)) {
                             showingMyNewsHint = true;
                         }

@@ -97,6 +97,6 @@ public class SurveyHelper {
 
     private boolean hasNotBeenShown(SurveyModel survey) {
         // An absent key reads back as the default NOT_SHOWN. A stored SHOWN (-1) makes this false.
-        return SharedPreferencesManager.hasShownSurvey(survey.getKey(), SurveyModel.NOT_SHOWN) == SurveyModel.NOT_SHOWN;
+        return SharedPreferencesManager.getShownSurvey(survey.getKey(), SurveyModel.NOT_SHOWN) == SurveyModel.NOT_SHOWN;
     }
 }

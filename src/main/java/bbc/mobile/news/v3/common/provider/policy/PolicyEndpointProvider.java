@@ -33,7 +33,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
   /**
    * This is the same fetcher passed to super, kept for the reactive methods.
    */
-  private final ModelFetcher<PolicyModel> modelFetcher2;
+  private final ModelFetcher<PolicyModel> modelFetcher;
   private PolicyModel latestModel;
 
   @Inject
@@ -42,12 +42,12 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
       ModelFetcher<PolicyModel> modelFetcher) {
     super(modelFetcher);
     this.endpointsConfiguration = endpointsConfiguration;
-    modelFetcher2 = modelFetcher;
+    this.modelFetcher = modelFetcher;
   }
 
   @Override
   public Observable<Boolean> areAllEndpointsAvailable(EndPoint[] endPointParams) {
-    return modelFetcher2.fetch()
+    return modelFetcher.fetch()
         .switchMap(
             policyModel -> {
               // A flipped kill switch makes the result false even for an empty array. Otherwise an
@@ -74,7 +74,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
 
   @Override
   public Observable<Flagpole> getEndpointStatus(EndPoint endPoint) {
-    return modelFetcher2.fetch().map(policyModel -> getFlagpole(policyModel, endPoint));
+    return modelFetcher.fetch().map(policyModel -> getFlagpole(policyModel, endPoint));
   }
 
   @Override
@@ -95,7 +95,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
 
   @Override
   public Observable<String> getUrlIfAvailable(EndPoint endPoint) {
-    return modelFetcher2.fetch()
+    return modelFetcher.fetch()
         .map(policyModel -> {
           Flagpole flagpole = getFlagpole(policyModel, endPoint);
           String url = getEndpointHref(policyModel.getEndpoints(), endPoint);
@@ -118,7 +118,7 @@ public class PolicyEndpointProvider extends LazyModelFetcherObserver<PolicyModel
 
   @Override
   public Observable<Boolean> isEndpointAvailable(EndPoint endPoint) {
-    return modelFetcher2.fetch()
+    return modelFetcher.fetch()
         .map(policyModel -> Boolean.valueOf(getFlagpole(policyModel, endPoint)
             == Flagpole.STATE_AVAILABLE));
   }

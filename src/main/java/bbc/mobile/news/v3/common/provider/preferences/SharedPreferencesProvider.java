@@ -4,6 +4,7 @@ import bbc.mobile.news.v3.common.R;
 import bbc.mobile.news.v3.common.provider.PreferencesProvider;
 import bbc.mobile.news.v3.common.util.AsyncInitialiser;
 import bbc.mobile.news.v3.common.util.SharedPreferencesAccessor;
+import bbc.mobile.news.v3.common.util.SharedPreferencesManager;
 
 import uk.co.quarator.rubik.common.CommonNetworkUtil;
 
@@ -45,8 +46,8 @@ public class SharedPreferencesProvider implements PreferencesProvider {
         // Autoplay is stored as a string. "1" plays on Wi-Fi only, "2" always plays, and any other
         // number never plays. A non-numeric value throws NumberFormatException.
         int autoplaySetting = Integer.valueOf(initialiser.sync().getSharedPreferencesString(R.string.pref_key_autoplay, "0"));
-        return (autoplaySetting == 1 && networkUtil.getConnectionType() == CommonNetworkUtil.ConnectionType.CONNECTION_WIFI)
-                || autoplaySetting == 2;
+        return (autoplaySetting == SharedPreferencesManager.AUTO_PLAY_WIFI_ONLY && networkUtil.getConnectionType() == CommonNetworkUtil.ConnectionType.CONNECTION_WIFI)
+                || autoplaySetting == SharedPreferencesManager.AUTO_PLAY_WIFI_AND_3G;
     }
 
     @Override

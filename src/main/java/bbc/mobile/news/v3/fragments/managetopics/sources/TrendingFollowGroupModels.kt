@@ -49,7 +49,7 @@ class TrendingFollowGroupModels(val context: Context,
      * null when none remain, so callers never get an empty trending group.
      */
     private fun createTrendingGroup(itemContent: ItemCollection, context: Context): FollowGroupModel? {
-        val group = FollowGroupModel(context.getString(R.string.my_news_trending_topics), 6)
+        val group = FollowGroupModel(context.getString(R.string.my_news_trending_topics), FollowGroupModel.MAX_ITEMS_IN_LIMITED_SIZE_GROUP)
         val follows = group.follows
         val trendingTopics = ContentUtils.getTrendingTopics(itemContent)
         follows.addAll(trendingTopics.mapNotNull { item -> if (item.id != null) FollowModel(item.name, item.id) else null }.take(TRENDING_TOPICS_MAX_ITEMS))

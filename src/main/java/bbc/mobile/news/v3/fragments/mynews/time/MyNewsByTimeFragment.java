@@ -127,7 +127,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
      * An ad transformer is installed only on phones with index ads enabled and an advert
      * configuration present. Otherwise the adapter keeps whatever transformer it already has.
      */
-    private void updateRefreshForVisibility() {
+    private void installAdTransformer() {
         boolean enableRefreshAds
                 = advertStatusProvider.getIndexAdsEnabled()
                 && !getResources().getBoolean(R.bool.is_tablet)
@@ -184,7 +184,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // Relies on the adapter from onCreate, because updateRefreshForVisibility sets its
+        // Relies on the adapter from onCreate, because installAdTransformer sets its
         // transformer.
         initAdverts(inflater);
         return rootView;
@@ -218,7 +218,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
     @EventBus.EventMethod
     @Keep
     public void onCompactModeChanged(EventBus.CompactModeChangedEvent event) {
-        updateRefreshForVisibility();
+        installAdTransformer();
         refreshFromBackgroundUpdate();
     }
 
@@ -319,7 +319,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
     @SuppressLint("CheckResult")
     private void loadItems() {
         Observable<PolicyConfig> configObservable = remoteConfigUseCases.fetchPolicyConfig();
-        Observable<List<ItemCollectionManager.Response>> itemsObservable = followedItemManager.itemsOrderedByTimeAscending();
+        Observable<List<ItemCollectionManager.Response>> itemsObservable = followedItemManager.itemsOrderedByTimeDescending();
 
         boolean isTablet = getResources().getBoolean(R.bool.is_tablet);
 
@@ -390,7 +390,7 @@ public class MyNewsByTimeFragment extends RecyclerViewFragment implements AdCall
 
     private void initAdverts(LayoutInflater layoutInflater) {
         // Sets the ad transformer before the helper initialises and hides adverts.
-        updateRefreshForVisibility();
+        installAdTransformer();
         advertHelper.initialiseAndHideAdverts(layoutInflater, getUserVisibleHint(), itemCollection, this);
     }
 }

@@ -11,16 +11,15 @@ class SharedPreferencesByTopicType implements ByTopicTypeDelegate {
         this.context = context;
     }
 
-    // 2 = compact, 1 = carousel, 0 = standard
     @Override
     public int getType() {
         // Any stored value other than "compact" or "carousels" falls back to standard (0).
         if (SharedPreferencesManager.getMyNewsInterface(context).equals("compact")) {
-            return 2;
+            return NAVIGATION_TYPE_COMPACT;
         } else if (SharedPreferencesManager.getMyNewsInterface(context).equals("carousels")) {
-            return 1;
+            return NAVIGATION_TYPE_CAROUSEL;
         }
-        return 0;
+        return NAVIGATION_TYPE_STANDARD;
     }
 
 }

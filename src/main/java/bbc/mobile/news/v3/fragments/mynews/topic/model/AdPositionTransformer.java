@@ -41,11 +41,11 @@ public class AdPositionTransformer implements Component.Transformer {
     }
 
     private boolean isCarousel() {
-        return delegate.getType() == 1;
+        return delegate.getType() == ByTopicTypeDelegate.NAVIGATION_TYPE_CAROUSEL;
     }
 
     private boolean isCompact() {
-        return delegate.getType() == 2;
+        return delegate.getType() == ByTopicTypeDelegate.NAVIGATION_TYPE_COMPACT;
     }
 
     @Override

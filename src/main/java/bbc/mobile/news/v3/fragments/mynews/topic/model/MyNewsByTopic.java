@@ -102,13 +102,12 @@ public class MyNewsByTopic implements Component {
     private Group createGroup(FollowModel item, List<FollowModel> allItems, @NonNull PolicyConfig config) {
         IndexSectionHeaderViewModel<ItemClickIntent> headerViewModel = createHeaderModel(item);
         CollectionHelper helper = new CollectionHelper(fetcher, item.getId());
-        // 0 = standard, 1 = carousel, 2 = compact
         switch (typeDelegate.getType()) {
-            case 1:
+            case ByTopicTypeDelegate.NAVIGATION_TYPE_CAROUSEL:
                 return createCarouselGroup(headerViewModel, helper, config);
-            case 2:
+            case ByTopicTypeDelegate.NAVIGATION_TYPE_COMPACT:
                 return createCompactGroup(headerViewModel, helper, config);
-            case 0:
+            case ByTopicTypeDelegate.NAVIGATION_TYPE_STANDARD:
                 return createStandardGroup(headerViewModel, helper, config);
             default:
                 throw new RuntimeException("Unrecognised navigation type requested");
