@@ -11,10 +11,9 @@ import uk.co.quarator.rubik.videowall.util.makeGone
 class OnboardingAdapter : RecyclerView.Adapter<OnboardingViewHolder>() {
 
     /**
-     * Fixed at three pages. This must stay equal to OnboardingPresenter.NUM_PAGES and to the
-     * positions handled in onBindViewHolder.
+     * Fixed at three pages, one for each position handled in onBindViewHolder.
      */
-    override fun getItemCount() = 3
+    override fun getItemCount() = OnboardingPresenter.NUM_PAGES
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnboardingViewHolder {
 

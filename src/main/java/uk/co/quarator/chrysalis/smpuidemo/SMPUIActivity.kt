@@ -29,7 +29,7 @@ class SMPUIActivity : AppCompatActivity() {
 
         // A 100 ms interval means progress callbacks reach the UI layer about ten times a second.
         smp = SMPBuilder.create(this, "", "", UserInteractionStatisticsProvider.NULL)
-            .withProgressUpdateInterval(Interval.fromMillis(100))
+            .withProgressUpdateInterval(Interval.fromMillis(ChameleonMediaUILayer.PROGRESS_UPDATE_INTERVAL_MILLIS))
             .build()
 
         val mediaSelectorClient = MediaSelectorClient.MediaSelectorClientBuilder()

@@ -83,25 +83,25 @@ public final class OnboardingLayoutContainerBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.onboarding_image;
-      ImageView onboardingImage = (ImageView) rootView.findViewById(id);
+      ImageView onboardingImage = rootView.findViewById(id);
       if (onboardingImage == null) {
         break missingId;
       }
 
       id = R.id.onboarding_page_description;
-      TextView onboardingPageDescription = (TextView) rootView.findViewById(id);
+      TextView onboardingPageDescription = rootView.findViewById(id);
       if (onboardingPageDescription == null) {
         break missingId;
       }
 
       id = R.id.onboarding_page_title;
-      TextView onboardingPageTitle = (TextView) rootView.findViewById(id);
+      TextView onboardingPageTitle = rootView.findViewById(id);
       if (onboardingPageTitle == null) {
         break missingId;
       }

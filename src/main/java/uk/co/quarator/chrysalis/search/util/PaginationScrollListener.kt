@@ -9,7 +9,7 @@ class PaginationScrollListener(private val layoutManager: GridLayoutManager, pri
     private var previousTotalItemCount = 0
     private val startingPageIndex = 1
     private val visibleThreshold = layoutManager.spanCount * 5
-    private var currentPage = 1
+    private var currentPage = startingPageIndex
     var hasMoreItems = false
 
     companion object {

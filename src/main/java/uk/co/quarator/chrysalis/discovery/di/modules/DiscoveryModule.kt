@@ -14,11 +14,11 @@ import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
 object DiscoveryModule {
     @Provides
     fun provideDiscoveryUseCase(
-        fcuc: FetchContentUseCase,
-        acuc: AppConfigUseCase,
-        gcurcuc: GetCurrentUserReadContentUseCase,
-        corcuc: CleanupOldReadContentUseCase
-    ) = DiscoveryUseCase(fcuc, gcurcuc, corcuc, acuc)
+        fetchContentUseCase: FetchContentUseCase,
+        appConfigUseCase: AppConfigUseCase,
+        getCurrentUserReadContentUseCase: GetCurrentUserReadContentUseCase,
+        cleanupOldReadContentUseCase: CleanupOldReadContentUseCase
+    ) = DiscoveryUseCase(fetchContentUseCase, getCurrentUserReadContentUseCase, cleanupOldReadContentUseCase, appConfigUseCase)
 
     @Provides
     fun provideScreenMapper(): ScreenRequestMapper = DiscoveryScreenRequestMapper()

@@ -63,9 +63,9 @@ public final class DiscoveryModule_ProvideDiscoveryUseCaseFactory implements Fac
    * Lets a caller that already holds the four use cases build one without providers. If the module
    * method returns null, this throws NullPointerException instead of passing the null on.
    */
-  public static DiscoveryUseCase provideDiscoveryUseCase(FetchContentUseCase fcuc,
-      AppConfigUseCase acuc, GetCurrentUserReadContentUseCase gcurcuc,
-      CleanupOldReadContentUseCase corcuc) {
-    return Preconditions.checkNotNullFromProvides(DiscoveryModule.INSTANCE.provideDiscoveryUseCase(fcuc, acuc, gcurcuc, corcuc));
+  public static DiscoveryUseCase provideDiscoveryUseCase(FetchContentUseCase fetchContentUseCase,
+      AppConfigUseCase appConfigUseCase, GetCurrentUserReadContentUseCase getCurrentUserReadContentUseCase,
+      CleanupOldReadContentUseCase cleanupOldReadContentUseCase) {
+    return Preconditions.checkNotNullFromProvides(DiscoveryModule.INSTANCE.provideDiscoveryUseCase(fetchContentUseCase, appConfigUseCase, getCurrentUserReadContentUseCase, cleanupOldReadContentUseCase));
   }
 }

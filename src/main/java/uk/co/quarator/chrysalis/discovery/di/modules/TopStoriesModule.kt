@@ -14,9 +14,9 @@ import uk.co.quarator.rubik.content.usecase.FetchContentUseCase
 object TopStoriesModule {
     @Provides
     fun provideDiscoveryUseCase(
-        fcuc: FetchContentUseCase,
-        acuc: AppConfigUseCase,
-        gcurcuc: GetCurrentUserReadContentUseCase,
-        corcuc: CleanupOldReadContentUseCase
-    ) = DiscoveryModule.provideDiscoveryUseCase(fcuc, acuc, gcurcuc, corcuc)
+        fetchContentUseCase: FetchContentUseCase,
+        appConfigUseCase: AppConfigUseCase,
+        getCurrentUserReadContentUseCase: GetCurrentUserReadContentUseCase,
+        cleanupOldReadContentUseCase: CleanupOldReadContentUseCase
+    ) = DiscoveryModule.provideDiscoveryUseCase(fetchContentUseCase, appConfigUseCase, getCurrentUserReadContentUseCase, cleanupOldReadContentUseCase)
 }

@@ -62,9 +62,9 @@ public final class TopStoriesModule_ProvideDiscoveryUseCaseFactory implements Fa
    * Usable without providers when the four use cases are already at hand. A null from
    * TopStoriesModule's method throws NullPointerException and is never returned.
    */
-  public static DiscoveryUseCase provideDiscoveryUseCase(FetchContentUseCase fcuc,
-      AppConfigUseCase acuc, GetCurrentUserReadContentUseCase gcurcuc,
-      CleanupOldReadContentUseCase corcuc) {
-    return Preconditions.checkNotNullFromProvides(TopStoriesModule.INSTANCE.provideDiscoveryUseCase(fcuc, acuc, gcurcuc, corcuc));
+  public static DiscoveryUseCase provideDiscoveryUseCase(FetchContentUseCase fetchContentUseCase,
+      AppConfigUseCase appConfigUseCase, GetCurrentUserReadContentUseCase getCurrentUserReadContentUseCase,
+      CleanupOldReadContentUseCase cleanupOldReadContentUseCase) {
+    return Preconditions.checkNotNullFromProvides(TopStoriesModule.INSTANCE.provideDiscoveryUseCase(fetchContentUseCase, appConfigUseCase, getCurrentUserReadContentUseCase, cleanupOldReadContentUseCase));
   }
 }

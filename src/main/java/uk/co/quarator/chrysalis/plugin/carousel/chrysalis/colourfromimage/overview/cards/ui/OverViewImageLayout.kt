@@ -28,32 +28,32 @@ internal class OverViewImageLayout(
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.articleOverviewLayoutStyle)
 
-    private val s: OverviewCardImageBinding
+    private val binding: OverviewCardImageBinding
 
     init {
         // Must run before bind, which needs the inflated child views to be present.
         inflate(context, R.layout.overview_card_image, this)
-        s = OverviewCardImageBinding.bind(this)
+        binding = OverviewCardImageBinding.bind(this)
 
         // DefaultOverviewStyle supplies values when neither XML nor the theme attribute sets them.
         val attributes = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.ArticleOverviewLayout, defStyleAttr, R.style.DefaultOverviewStyle)
 
-        s.overviewCarouselImageCopyright.setTextAppearance(attributes,
+        binding.overviewCarouselImageCopyright.setTextAppearance(attributes,
                 R.styleable.ArticleOverviewLayout_overviewImageCopyrightTextAppearance,
                 R.style.DefaultOverviewTextAppearance)
     }
 
     override fun loadImage(image: Image, onDominantColour: (Int) -> Unit) {
-        s.overviewCarouselImage.loadImage(image, OverviewBackgroundColourListener(onDominantColour))
+        binding.overviewCarouselImage.loadImage(image, OverviewBackgroundColourListener(onDominantColour))
     }
 
     override fun setAltText(altText: String?) {
-        s.overviewCarouselImage.contentDescription = altText
+        binding.overviewCarouselImage.contentDescription = altText
     }
 
     override fun showCopyright(copyRight: String) {
-        s.run {
+        binding.run {
             overviewCarouselImageCopyright.text = copyRight
             overviewCarouselImageCopyright.visibility = View.VISIBLE
         }
@@ -64,6 +64,6 @@ internal class OverViewImageLayout(
      * text.
      */
     override fun clearCopyright() {
-        s.overviewCarouselImageCopyright.visibility = View.GONE
+        binding.overviewCarouselImageCopyright.visibility = View.GONE
     }
 }

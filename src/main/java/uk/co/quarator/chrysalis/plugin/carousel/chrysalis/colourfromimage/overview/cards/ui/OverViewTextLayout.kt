@@ -24,39 +24,39 @@ internal class OverViewTextLayout(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.articleOverviewLayoutStyle)
 
-    private val s: OverviewCardTextBinding
+    private val binding: OverviewCardTextBinding
 
     init {
         inflate(context, R.layout.overview_card_text, this)
-        s = OverviewCardTextBinding.bind(this)
+        binding = OverviewCardTextBinding.bind(this)
     }
 
     override fun setText(text: String) {
-        s.overviewCarouselText.text = text
+        binding.overviewCarouselText.text = text
     }
 
     override fun showIndicator() {
-        s.overviewTextIndicator.visibility = View.VISIBLE
+        binding.overviewTextIndicator.visibility = View.VISIBLE
     }
 
     override fun hideIndicator() {
-        s.overviewTextIndicator.visibility = View.GONE
+        binding.overviewTextIndicator.visibility = View.GONE
     }
 
     /**
      * These helpers are outside OverViewTextView, so only holders of the concrete layout can call
      * them.
      */
-    fun setDynamicEllipsize() = s.overviewCarouselText.setDynamicEllipsize()
+    fun setDynamicEllipsize() = binding.overviewCarouselText.setDynamicEllipsize()
 
     /**
      * Style attributes are re-read on each call, falling back to DefaultOverviewTextAppearance.
      */
-    fun setEmphasizedTextStyle() = s.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+    fun setEmphasizedTextStyle() = binding.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
             R.styleable.ArticleOverviewLayout_overviewEmphasisedTextAppearance,
             R.style.DefaultOverviewTextAppearance)
 
-    fun setStandardTextStyle() = s.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+    fun setStandardTextStyle() = binding.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
             R.styleable.ArticleOverviewLayout_overviewStandardTextAppearance,
             R.style.DefaultOverviewTextAppearance)
 }
