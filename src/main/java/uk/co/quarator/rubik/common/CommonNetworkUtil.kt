@@ -19,7 +19,7 @@ class CommonNetworkUtil @Inject constructor(private val appContext: Context) {
      * @return The [NetworkInfo] object for the currently active network.
      */
     @SuppressLint("MissingPermission")
-    fun getActiveNetworkInfo2(): NetworkInfo? {
+    fun getActiveNetworkInfo(): NetworkInfo? {
         val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.activeNetworkInfo
     }
@@ -101,7 +101,7 @@ class CommonNetworkUtil @Inject constructor(private val appContext: Context) {
 
     val connectionType: ConnectionType
         get() {
-            val activeNetwork = getActiveNetworkInfo2()
+            val activeNetwork = getActiveNetworkInfo()
 
             return when {
                 // Only a fully connected active network is classified. Connecting, disconnected or
@@ -116,7 +116,7 @@ class CommonNetworkUtil @Inject constructor(private val appContext: Context) {
         }
 
     fun isConnected(): Boolean {
-        val info = getActiveNetworkInfo2()
+        val info = getActiveNetworkInfo()
         return (null != info && info.isConnectedOrConnecting)
                 && hasInternetAccess()
     }

@@ -103,8 +103,7 @@ class IndexFragment : ContentFragment() {
         // Without arguments, the layout's own enabled state is kept. newInstance stores false
         // unless asked otherwise.
         arguments?.let {
-            val isEnabled = it.getBoolean(ARG_SWIPE_REFRESH_ENABLED)
-            view.indexSwipeRefresh.isEnabled = isEnabled
+            view.indexSwipeRefresh.isEnabled = it.getBoolean(ARG_SWIPE_REFRESH_ENABLED)
         }
 
         view.indexSwipeRefresh.setOnRefreshListener {

@@ -10,7 +10,7 @@ object NullMonitoringClient : MonitoringClient {
     override fun counter(metricName: String, count: Int, source: String) {
     }
 
-    override fun setParameter(a: String, b: String) {
+    override fun setParameter(name: String, value: String) {
     }
 
     override fun gaugeReset(metricName: String) {

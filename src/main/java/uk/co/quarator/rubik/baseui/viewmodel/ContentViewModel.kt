@@ -94,8 +94,7 @@ class ContentViewModel @Inject constructor(private val contentUseCase: FetchCont
         disposables.add(contentUseCase.fetchContentItems(request, requestOptions)
                 .doOnNext {
                     lastResponse = it
-                    val trackers = it.trackers
-                    updateTrackers(trackers)
+                    updateTrackers(it.trackers)
                     publishSharePayload(it, request.id)
                 }
                 .subscribeOn(Schedulers.io())

@@ -66,7 +66,7 @@ private fun toContent(indexData: IndexData, linkedArticleIds: List<String>?): Co
 fun IndexResponse.toContentResponse(): ContentResponse {
     // The response-level linked ids reach every top-level item. Carousels ignore them and build
     // their own.
-    val indexIds = indexData.map { toContent(it, linkedArticleIds) }
+    val items = indexData.map { toContent(it, linkedArticleIds) }
     val metadata = ContentResponse.Metadata(
             metadata.title,
             metadata.allowAdvertising,
@@ -75,7 +75,7 @@ fun IndexResponse.toContentResponse(): ContentResponse {
     )
     // A missing analytics block gives an empty tracker list, never null.
     val analytics = analytics?.let { listOf(it.toTracker()) }.orEmpty()
-    return ContentResponse(indexIds, metadata, analytics)
+    return ContentResponse(items, metadata, analytics)
 }
 
 private fun IndexData.Story.toPromoCard(linkedArticleIds: List<String>?): PromoCard {
@@ -297,13 +297,13 @@ private fun IndexLink.Destination.toDestination(
 ): Destination {
     // Null when no linked ids are given, which falls back to a single renderer. An empty list
     // stays non-null and still yields a multiple-renderer presentation with no links.
-    val carePackage = linkedArticleIds?.map {
+    val rendererLinks = linkedArticleIds?.map {
         Link(Destination(it, SingleRendererPresentation(true)), emptyList())
     }
 
     // A non-null list, even an empty one, selects multiple renderers with those links. Null
     // selects a single renderer.
-    fun carePackagePressure(links: List<Link>?): Presentation =
+    fun rendererPresentation(links: List<Link>?): Presentation =
             if (links != null)
                 MultipleRendererPresentation(true, links)
             else SingleRendererPresentation(true)
@@ -320,8 +320,8 @@ private fun IndexLink.Destination.toDestination(
         // These three destinations open as web content, with false where EXTERNAL passes true.
         IndexLink.Destination.LINKPROMO, IndexLink.Destination.LIVE,
         IndexLink.Destination.INTERACTIVE -> Destination(articleId, WebPresentation(false))
-        IndexLink.Destination.ARTICLE -> Destination(articleId, carePackagePressure(carePackage))
-        IndexLink.Destination.MEDIA_TEXTUAL_ARTICLE -> Destination(articleId, carePackagePressure(carePackage))
+        IndexLink.Destination.ARTICLE -> Destination(articleId, rendererPresentation(rendererLinks))
+        IndexLink.Destination.MEDIA_TEXTUAL_ARTICLE -> Destination(articleId, rendererPresentation(rendererLinks))
         IndexLink.Destination.EXTERNAL -> Destination(articleId, WebPresentation(true))
         IndexLink.Destination.MEDIA_ARTICLE -> Destination(articleId, VideoPresentation)
         // A gallery passes the article id twice: as the destination id and inside the

@@ -6,13 +6,13 @@ import uk.co.quarator.rubik.richtext.R
 import uk.co.quarator.rubik.richtext.RichTextViewModel
 import uk.co.quarator.rubik.richtext.SpanViewModel
 
-internal class RichTextPaddingDecorator(private val textView: MaterialTextView, val a: TypedArray) {
+internal class RichTextPaddingDecorator(private val textView: MaterialTextView, val array: TypedArray) {
 
-    private val extraPadding: Int = a.getDimensionPixelSize(
+    private val extraPadding: Int = array.getDimensionPixelSize(
         R.styleable.RichTextTheme_richTextExtraPadding,
         0
     )
-    private val introPadding: Int = a.getDimensionPixelSize(
+    private val introPadding: Int = array.getDimensionPixelSize(
         R.styleable.RichTextTheme_richTextIntroPadding,
         0
     )

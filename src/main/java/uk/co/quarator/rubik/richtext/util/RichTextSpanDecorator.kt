@@ -37,7 +37,7 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
     /**
      * Link clicks are forwarded to the callback with that span's intent. Plain spans add nothing.
      */
-    fun decorate(model: RichTextViewModel, name: (PluginItemEvent.ItemClickEvent) -> Unit) {
+    fun decorate(model: RichTextViewModel, onLinkClick: (PluginItemEvent.ItemClickEvent) -> Unit) {
         var spannableStringBuilder = SpannableStringBuilder(model.text)
         model.spans.forEach { span ->
             when (span) {
@@ -76,7 +76,7 @@ internal class RichTextSpanDecorator(private val view: MaterialTextView, array: 
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 is SpanViewModel.InlineLink ->
-                    spannableStringBuilder.setSpan(InlineLinkSpan { name(span.intent) }
+                    spannableStringBuilder.setSpan(InlineLinkSpan { onLinkClick(span.intent) }
                         , span.range.first, span.range.last + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )

@@ -169,9 +169,9 @@ class VideoWallActivity : AppCompatActivity() {
                 .map {
                     if (it == RecyclerView.SCROLL_STATE_IDLE) {
                         val position = videoWall_recyclerView.getCentreAdapterPosition(videoWall_recyclerView.layoutManager as LinearLayoutManager)
-                        // -1 means no item sits at the centre. The active item and the saved
-                        // position are then left unchanged.
-                        if (position != -1) {
+                        // NO_POSITION means no item sits at the centre. The active item and the
+                        // saved position are then left unchanged.
+                        if (position != RecyclerView.NO_POSITION) {
                             videoWallSource.setActive(position)
                             // The position is kept in the view model, which survives a
                             // configuration change, so handleItems can restore it when items are
@@ -234,8 +234,8 @@ class VideoWallActivity : AppCompatActivity() {
     private fun bindShareClicks(): Disposable {
         return smpViewModel.shareClickObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { activity ->
-                activity?.let {
+            .subscribe { fragmentManager ->
+                fragmentManager?.let {
                     val current = videoWallSource.activeMediaItem
                     screenLauncher.launch(
                         this,
@@ -260,12 +260,12 @@ class VideoWallActivity : AppCompatActivity() {
     }
 
     private fun render(state: UIState) {
-        // Any value other than 2, 3 or 4 leaves playback as it is.
+        // Any value other than these three leaves playback as it is.
         when (state.actionOnStateChange()) {
-            2 -> {
+            UIState.ACTION_PLAY -> {
                 videoWallSource.startSession(videoWallSource.activePosition)
             }
-            3 -> {
+            UIState.ACTION_SCROLL_NEXT_AND_PLAY -> {
                 // -1 means there is no next item, so nothing scrolls and no session starts.
                 if (videoWallSource.nextPosition != -1) {
                     // The app bar is collapsed without animation so the next item has room as the
@@ -275,7 +275,7 @@ class VideoWallActivity : AppCompatActivity() {
                     videoWallSource.startSession(videoWallSource.nextPosition)
                 }
             }
-            4 -> {
+            UIState.ACTION_STOP -> {
                 videoWallSource.stopSession()
             }
         }

@@ -21,8 +21,7 @@ class HeadlineCellPlugin @Inject constructor(
 
     override fun createDelegate(clickIntents: Observer<ItemClickIntent>): AdapterDelegate<List<Diffable>> {
         // Each delegate gets its own navigator that sends clicks to the caller's observer.
-        val navigate = ContentNavigator(clickIntents)
-        return HeadlineAdapterDelegate(imageLoader, navigate)
+        return HeadlineAdapterDelegate(imageLoader, ContentNavigator(clickIntents))
     }
 
     /**

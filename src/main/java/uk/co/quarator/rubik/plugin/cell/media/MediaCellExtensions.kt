@@ -39,7 +39,7 @@ fun Media.map(imageTransformer: ImageTransformer): Diffable? =
         associatedContentUrl = metadata?.associatedContentUrl,
         allowAdvertising = metadata?.allowAdvertising,
         mediaType = source.toMediaType(),
-        viewAspectRatio = 16f/9f,
+        viewAspectRatio = MediaCellViewModel.VIEW_ASPECT_RATIO,
         episodePid = "",
         imageSizeApplier = ImageSizeApplier(imageTransformer, resolveSizingMethod)
     )

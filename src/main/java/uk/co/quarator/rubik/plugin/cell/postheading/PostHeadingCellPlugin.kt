@@ -25,8 +25,7 @@ class PostHeadingCellPlugin @Inject constructor(
         // which is 0 before layout.
         val imageLoaderFunc: (BylineImageViewModel, ImageView) -> Unit = { imageViewModel: BylineImageViewModel, imageView: ImageView ->
             val url = if (imageViewModel.image.expectsWidth) {
-                val supportedWidths = imageViewModel.supportedImageWidths
-                imageTransformer.transform(imageViewModel.image.url, imageView.width, supportedWidths)
+                imageTransformer.transform(imageViewModel.image.url, imageView.width, imageViewModel.supportedImageWidths)
             } else {
                 imageViewModel.image.url
             }

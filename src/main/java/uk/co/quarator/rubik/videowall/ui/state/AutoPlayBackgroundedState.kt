@@ -4,7 +4,7 @@ import uk.co.quarator.rubik.videowall.smp.playback.PlayButtonState
 import uk.co.quarator.rubik.videowall.ui.state.UIAction.*
 
 class AutoPlayBackgroundedState : UIState {
-    override fun actionOnStateChange() = 4
+    override fun actionOnStateChange() = UIState.ACTION_STOP
     override fun getButtonState(activeItemPosition: Int, position: Int) = PlayButtonState.PLAY
     override fun next(action: UIAction, activePosition: Int, nextPosition: Int): UIState =
             when (action) {

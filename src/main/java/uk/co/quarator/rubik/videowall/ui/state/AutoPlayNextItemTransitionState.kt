@@ -7,7 +7,7 @@ import uk.co.quarator.rubik.videowall.ui.state.UIAction.*
 class AutoPlayNextItemTransitionState : UIState {
     // Reports END for the item that just finished while the next one loads.
     override fun getStatsAction(): UIState.StatsAction = StatsAction.END
-    override fun actionOnStateChange() = 3
+    override fun actionOnStateChange() = UIState.ACTION_SCROLL_NEXT_AND_PLAY
     override fun getButtonState(activeItemPosition: Int, position: Int): PlayButtonState =
             PlayButtonState.NOT_SHOWN
     override fun next(action: UIAction, activePosition: Int, nextPosition: Int): UIState = when (action) {

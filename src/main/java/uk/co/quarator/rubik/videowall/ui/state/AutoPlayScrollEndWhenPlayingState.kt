@@ -4,7 +4,7 @@ import uk.co.quarator.rubik.videowall.smp.playback.PlayButtonState
 import uk.co.quarator.rubik.videowall.ui.state.UIAction.*
 
 class AutoPlayScrollEndWhenPlayingState : UIState {
-    override fun actionOnStateChange() = 2
+    override fun actionOnStateChange() = UIState.ACTION_PLAY
     override fun getButtonState(activeItemPosition: Int, position: Int) = PlayButtonState.NOT_SHOWN
     override fun next(action: UIAction, activePosition: Int, nextPosition: Int): UIState = when (action) {
         LOAD -> AutoPlayPlayingState()

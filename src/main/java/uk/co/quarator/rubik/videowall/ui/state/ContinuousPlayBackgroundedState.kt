@@ -12,7 +12,7 @@ class ContinuousPlayBackgroundedState : UIState {
     override fun getButtonState(activeItemPosition: Int, position: Int) = PlayButtonState.PLAY
 
     override fun actionOnStateChange(): Int {
-        return 4
+        return UIState.ACTION_STOP
     }
 
     override fun next(action: UIAction, activePosition: Int, nextPosition: Int): UIState {

@@ -14,7 +14,7 @@ class ContinuousPlayNextItemTransition : UIState {
     override fun getStatsAction() = UIState.StatsAction.END
 
     override fun actionOnStateChange(): Int {
-        return 3
+        return UIState.ACTION_SCROLL_NEXT_AND_PLAY
     }
 
     override fun next(action: UIAction, activePosition: Int, nextPosition: Int): UIState {

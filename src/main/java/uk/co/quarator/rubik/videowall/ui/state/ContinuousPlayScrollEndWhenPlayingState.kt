@@ -36,6 +36,6 @@ data class ContinuousPlayScrollEndWhenPlayingState(private val activePosition: I
     }
 
     override fun actionOnStateChange(): Int {
-        return 2
+        return UIState.ACTION_PLAY
     }
 }

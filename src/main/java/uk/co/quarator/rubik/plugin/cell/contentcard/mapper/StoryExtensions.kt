@@ -1,5 +1,6 @@
 package uk.co.quarator.rubik.plugin.cell.contentcard.mapper
 
+import android.view.View
 import uk.co.quarator.rubik.common.formatElapsedTime
 import uk.co.quarator.rubik.content.Image.Source
 import uk.co.quarator.rubik.content.badge.AudioBadge
@@ -69,10 +70,10 @@ internal fun PromoCard.createOrderedBadge() = firstOrderedBadge(
  */
 private fun badgeFromNonOrdered(badges: List<Badge>) = with(badges.filter { it !is OrderedBadge }.firstOrNull()) {
     when (this) {
-        is AudioBadge -> ContentCardBadge(0, duration?.let { formatDuration(it) })
-        is GalleryBadge -> ContentCardBadge(0, text)
-        is LiveBadge -> ContentCardBadge(0, text)
-        is VideoBadge -> ContentCardBadge(0, duration?.let { formatDuration(it) })
+        is AudioBadge -> ContentCardBadge(View.VISIBLE, duration?.let { formatDuration(it) })
+        is GalleryBadge -> ContentCardBadge(View.VISIBLE, text)
+        is LiveBadge -> ContentCardBadge(View.VISIBLE, text)
+        is VideoBadge -> ContentCardBadge(View.VISIBLE, duration?.let { formatDuration(it) })
         is OrderedBadge -> ContentCardBadge()
         else -> ContentCardBadge()
     }
@@ -93,7 +94,7 @@ private fun formatDuration(duration: Long) = if (duration > 0) {
  */
 private fun firstOrderedBadge(badges: List<Badge>) = with(badges.filterIsInstance<OrderedBadge>().firstOrNull()) {
     this?.let {
-        ContentCardBadge(0, it.text)
+        ContentCardBadge(View.VISIBLE, it.text)
     } ?: ContentCardBadge()
 }
 

@@ -61,8 +61,7 @@ class ContentCardLayout @JvmOverloads constructor(
 
     init {
 
-        val theme = context.theme
-        val typedArray = theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs, R.styleable.ContentCardLayout,
             defStyleAttr, R.style.ContentCardLayout
         )

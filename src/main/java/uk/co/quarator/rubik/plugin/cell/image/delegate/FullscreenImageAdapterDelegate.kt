@@ -61,7 +61,7 @@ class FullscreenImageAdapterDelegate<Intent : Any>(
      * Builds the ConstraintLayout ratio string: aspectRatio 1.5 gives "1.5f", and a null ratio
      * falls back to "1.78f".
      */
-    private fun formatAspectRatio(imageItem: ImageCellViewModel<Intent>) = (imageItem.image.aspectRatio?.toFloat())?.let { "${it}f" } ?: "1.78f"
+    private fun formatAspectRatio(imageItem: ImageCellViewModel<Intent>) = imageItem.image.aspectRatio?.let { "${it}f" } ?: "1.78f"
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is FullscreenImageViewHolder<*>) {

@@ -63,7 +63,7 @@ class ImageItemAdapterDelegate<Intent: Any>(
      * Gives the dimension-ratio string, e.g. aspectRatio 2.0 becomes "2.0f"; without a ratio it is
      * "1.78f".
      */
-    private fun formatAspectRatio(imageItem: ImageCellViewModel<Intent>) = (imageItem.image.aspectRatio?.toFloat())?.let { "${it}f" } ?: "1.78f"
+    private fun formatAspectRatio(imageItem: ImageCellViewModel<Intent>) = imageItem.image.aspectRatio?.let { "${it}f" } ?: "1.78f"
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is ImageItemViewHolder<*>) {

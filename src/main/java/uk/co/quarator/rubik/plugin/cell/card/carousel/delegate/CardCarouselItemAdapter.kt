@@ -1,6 +1,5 @@
 package uk.co.quarator.rubik.plugin.cell.card.carousel.delegate
 
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
 import io.reactivex.Observer
 import uk.co.quarator.cubit.adapter.Diffable
@@ -16,10 +15,8 @@ class CardCarouselItemAdapter(
     intents: Observer<ItemClickIntent>
 ) : ListDelegationAdapter<List<Diffable>>() {
     init {
-        // The cast is needed because this adapter only ever holds Diffable lists.
-        @Suppress("UNCHECKED_CAST")
         delegatesManager.addDelegate(
-            VerticalPromoAdapterDelegate(imageLoader, imageTransformer, ContentNavigator(intents)) as AdapterDelegate<List<Diffable>>
+            VerticalPromoAdapterDelegate(imageLoader, imageTransformer, ContentNavigator(intents))
         )
         // Starting from an empty list means the first bind has a non-null old list to diff
         // against.

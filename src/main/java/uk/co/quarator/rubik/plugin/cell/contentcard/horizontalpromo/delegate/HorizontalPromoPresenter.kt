@@ -1,5 +1,6 @@
 package uk.co.quarator.rubik.plugin.cell.contentcard.horizontalpromo.delegate
 
+import android.graphics.Typeface
 import android.view.View
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -32,19 +33,19 @@ class HorizontalPromoPresenter(
         when (model.type) {
             Type.BOLD -> {
                 view.hideBadgeIcon()
-                view.setBadgeTextStyle(1)
+                view.setBadgeTextStyle(Typeface.BOLD)
             }
 
             Type.VIDEO -> {
                 view.showBadgeIcon()
                 view.setSmallVideoBadge()
-                view.setBadgeTextStyle(0)
+                view.setBadgeTextStyle(Typeface.NORMAL)
             }
 
             Type.AUDIO -> {
                 view.showBadgeIcon()
                 view.setSmallAudioBadge()
-                view.setBadgeTextStyle(0)
+                view.setBadgeTextStyle(Typeface.NORMAL)
             }
 
             else -> {

@@ -62,9 +62,8 @@ class LargePromoPresenter(
 
         view.setTitleText(model.title)
 
-        val linkText = model.link
         // A null link is shown as empty text.
-        view.setLinkText(linkText ?: "")
+        view.setLinkText(model.link ?: "")
 
 
         if (model.badge.visibility == View.VISIBLE) {

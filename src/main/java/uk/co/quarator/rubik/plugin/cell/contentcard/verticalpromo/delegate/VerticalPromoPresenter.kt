@@ -1,5 +1,6 @@
 package uk.co.quarator.rubik.plugin.cell.contentcard.verticalpromo.delegate
 
+import android.graphics.Typeface
 import android.view.View
 import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.adapter.ImageLoader
@@ -36,20 +37,20 @@ class VerticalPromoPresenter(private val suppliesLastUpdated: SuppliesLastUpdate
                 view.apply {
                     showBadgeIcon()
                     setSmallVideoBadge()
-                    setBadgeTextStyle(0)
+                    setBadgeTextStyle(Typeface.NORMAL)
                 }
             }
             Type.AUDIO -> {
                 view.apply {
                     showBadgeIcon()
                     setSmallAudioBadge()
-                    setBadgeTextStyle(0)
+                    setBadgeTextStyle(Typeface.NORMAL)
                 }
             }
             Type.BOLD -> {
                 view.apply {
                     hideBadgeIcon()
-                    setBadgeTextStyle(1)
+                    setBadgeTextStyle(Typeface.BOLD)
                 }
             }
         }
