@@ -80,19 +80,17 @@ abstract class GlideImageLoader<T>(private val context: Context,
     private fun preloadCircularImage(imageView: ImageView, url: String): GlideRequest<Drawable> {
         // Bound to the view's context rather than the loader's, so the request follows the view's
         // lifecycle. Circular images get no placeholder.
-        val request = GlideApp.with(imageView.context)
+        return GlideApp.with(imageView.context)
                 .load(url)
                 .fitCenter()
                 .apply((RequestOptions.bitmapTransform(CircleCrop())))
-        return request
     }
 
     private fun preloadImage(imageView: ImageView, url: String, placeholder: Drawable?): GlideRequest<Drawable> {
-        val request = GlideApp.with(imageView.context)
+        return GlideApp.with(imageView.context)
                 .load(url)
                 .placeholder(placeholder)
                 .fitCenter()
-        return request
     }
 
     companion object {

@@ -51,7 +51,7 @@ internal class FlexBoxWithBorderHelper(context: Context, @DimenRes border: Int) 
     fun createItemDecoration(context: Context) =
         FlexboxItemDecoration(context).apply {
             setDrawable(borderDrawable)
-            setOrientation(1)
+            setOrientation(FlexboxItemDecoration.HORIZONTAL)
         }
 
     fun getCustomFlexBoxLayoutParams(flexBasisPercent: String?) = { params: ViewGroup.LayoutParams ->

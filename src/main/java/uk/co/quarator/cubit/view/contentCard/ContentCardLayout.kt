@@ -60,16 +60,16 @@ class ContentCardLayout : CardView {
         LayoutInflater.from(context).inflate(layoutId, this)
 
         // Assign views. The optional ones are null if the custom layout does not include them.
-        titleView = findViewById<View>(R.id.content_card_title) as TextView
+        titleView = findViewById(R.id.content_card_title)
         // These optional views use safe calls everywhere below, so setters are no-ops when a
         // layout leaves them out.
-        subtitleView = findViewById<View>(R.id.content_card_subtitle) as TextView?
-        imageView = findViewById<View>(R.id.content_card_image) as ImageView
-        // Title, image and link are cast to non-null types, so a custom layout missing any of them
+        subtitleView = findViewById(R.id.content_card_subtitle)
+        imageView = findViewById(R.id.content_card_image)
+        // Title, image and link have non-null types, so a custom layout missing any of them
         // throws here instead of yielding null.
-        linkView = findViewById<View>(R.id.content_card_link) as TextView
+        linkView = findViewById(R.id.content_card_link)
         infoDivider = findViewById(R.id.content_card_info_divider)
-        infoTextView = findViewById<View>(R.id.content_card_info) as TextView?
+        infoTextView = findViewById(R.id.content_card_info)
         orderedBadgeView = findViewById(R.id.content_card_ordered_badge)
         badgeView = findViewById(R.id.content_card_badge)
         badgeTextView = findViewById(R.id.content_card_badge_text)

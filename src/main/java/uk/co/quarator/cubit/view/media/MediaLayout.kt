@@ -39,7 +39,7 @@ class MediaLayout : ConstraintLayout {
         override fun onPageScrollStateChanged(state: Int) {
             // State 0 is the pager's idle state, so the check runs after a swipe settles rather
             // than on every scroll frame.
-            if (state == 0) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 val xy = IntArray(2)
                 getLocationOnScreen(xy)
                 // A measured width of 0 means the root is not laid out yet, so the layout reports

@@ -23,18 +23,14 @@ class FixedRatioFrameLayout @JvmOverloads constructor(
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val mWidthMeasureSpec = widthMeasureSpec
-        var mHeightMeasureSpec = heightMeasureSpec
-
-        val width = MeasureSpec.getSize(mWidthMeasureSpec).toFloat()
+        val width = MeasureSpec.getSize(widthMeasureSpec).toFloat()
         // Example: with a width of 1080 and a ratio of 16/9, 1080 * 9 / 16 = 607.5, which rounds
         // to 608.
         val height = Math.round(width * (1 / aspectRatio))
-        mHeightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
 
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(width.toInt(), MeasureSpec.EXACTLY),
-            mHeightMeasureSpec
+            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
         )
     }
 

@@ -160,7 +160,7 @@ public final class DashTrackRendererBuilder implements TrackRendererBuilder {
                 DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
                 DefaultHttpDataSource defaultHttpDataSource = new DefaultHttpDataSource(userAgent.toString(), null, defaultBandwidthMeter);
 
-                MediaFormat subTitleFormat = MediaFormat.createTextFormat("", "application/ttml+xml", -1, -2, null);
+                MediaFormat subTitleFormat = MediaFormat.createTextFormat("", "application/ttml+xml", MediaFormat.NO_VALUE, -2, null);
                 SingleSampleSource singleSampleSource = new SingleSampleSource(subtitleUri, defaultHttpDataSource, subTitleFormat);
                 subTitleRenderer = new TextTrackRenderer(singleSampleSource, subtitleTextListener, looperProvider.getLooper());
             }

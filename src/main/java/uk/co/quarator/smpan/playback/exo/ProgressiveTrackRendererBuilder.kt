@@ -37,7 +37,7 @@ class ProgressiveTrackRendererBuilder(private val context: Context, private val 
      */
     private var textTrackRenderer: TrackRenderer? = null
 
-    private fun prepareTextRenderer(dataSource: DefaultBandwidthMeter?, textRenderer: ExoTextRenderer, resolvedContentUrl: DecoderResolvedContentUrl) {
+    private fun prepareTextRenderer(bandwidthMeter: DefaultBandwidthMeter?, textRenderer: ExoTextRenderer, resolvedContentUrl: DecoderResolvedContentUrl) {
         textTrackRenderer = null
         // Both null and empty subtitle URLs mean no text renderer is created.
         if (resolvedContentUrl.subTitleUrl() != null && resolvedContentUrl.subTitleUrl() != "") {
@@ -47,7 +47,7 @@ class ProgressiveTrackRendererBuilder(private val context: Context, private val 
             // content type predicate.
             val subtitleHttpDataSource = DefaultHttpDataSource(userAgent.toString(),
                     null,
-                    dataSource)
+                    bandwidthMeter)
 
             // The whole subtitle file is loaded as one TTML sample.
             val subtitleSampleSource = SingleSampleSource(subtitleUri,
@@ -91,13 +91,13 @@ class ProgressiveTrackRendererBuilder(private val context: Context, private val 
         val exoAudioRenderer = MediaCodecAudioTrackRenderer(exoSampleSource, codecSelector)
 
         // This meter is used only for the subtitle download.
-        val dataSourceForExoTextRenderer = DefaultBandwidthMeter()
+        val bandwidthMeterForExoTextRenderer = DefaultBandwidthMeter()
 
         // Progressive content is always marked as on-demand.
         val renderers = TrackRenderers(MediaMetadata.MediaType.ONDEMAND)
         val textRenderer = ExoTextRenderer()
 
-        prepareTextRenderer(dataSourceForExoTextRenderer, textRenderer, resolvedContentUrl)
+        prepareTextRenderer(bandwidthMeterForExoTextRenderer, textRenderer, resolvedContentUrl)
         // The subtitle source is set even without a subtitle URL. Listeners can attach, but no
         // cues will arrive.
         renderers.setExoSubtitlesSource(textRenderer)

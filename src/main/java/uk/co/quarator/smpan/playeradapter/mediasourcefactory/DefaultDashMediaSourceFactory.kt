@@ -14,9 +14,8 @@ class DefaultDashMediaSourceFactory(val context: Context): MediaSourceFactory {
     override fun createMediaSource(mediaUri: String, userAgentStringBuilder: UserAgentStringBuilder): MediaSource {
         // The URI must point to a DASH manifest. The user agent string is built once here and sent
         // on every request made for this source.
-        val mediaSource = DashMediaSource.Factory(DefaultDataSourceFactory(context, userAgentStringBuilder.build()))
+        return DashMediaSource.Factory(DefaultDataSourceFactory(context, userAgentStringBuilder.build()))
             .createMediaSource(Uri.parse(mediaUri))
-        return mediaSource
     }
 
 }

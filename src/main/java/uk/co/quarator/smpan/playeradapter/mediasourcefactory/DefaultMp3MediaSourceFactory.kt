@@ -14,9 +14,8 @@ class DefaultMp3MediaSourceFactory(val context: Context): MediaSourceFactory {
     override fun createMediaSource(mediaUri: String, userAgentStringBuilder: UserAgentStringBuilder): MediaSource {
         // The URI is read as a single progressive file rather than a manifest. The user agent
         // string is fixed when this source is created.
-        val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, userAgentStringBuilder.build()))
+        return ProgressiveMediaSource.Factory(DefaultDataSourceFactory(context, userAgentStringBuilder.build()))
             .createMediaSource(Uri.parse(mediaUri))
-        return mediaSource
     }
 
 }

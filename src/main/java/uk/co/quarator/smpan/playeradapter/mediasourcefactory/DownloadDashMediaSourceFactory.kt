@@ -21,8 +21,7 @@ class DownloadDashMediaSourceFactory(
             // creating a source.
             setDrmSessionManager(drmSessionManager)
         }
-        val mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(mediaUri))
-        return mediaSource
+        return mediaSourceFactory.createMediaSource(Uri.parse(mediaUri))
     }
 
 }

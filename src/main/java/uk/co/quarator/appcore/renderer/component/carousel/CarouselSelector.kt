@@ -7,10 +7,10 @@ import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 
 @Composable
-fun CarouselSelector(items: List<Content>, type: CarouselType, renderer: AppCoreRenderer, firstValue: Dp, secondValue: Dp) {
-    // firstValue and secondValue are passed unchanged to whichever carousel matches type.
+fun CarouselSelector(items: List<Content>, type: CarouselType, renderer: AppCoreRenderer, contentPadding: Dp, itemSpacing: Dp) {
+    // contentPadding and itemSpacing are passed unchanged to whichever carousel matches type.
     when(type){
-        CarouselType.Standard -> CarouselStandard(items, renderer, firstValue, secondValue )
-        CarouselType.DynamicHeight -> CarouselDynamicHeight(items, renderer, firstValue, secondValue )
+        CarouselType.Standard -> CarouselStandard(items, renderer, contentPadding, itemSpacing )
+        CarouselType.DynamicHeight -> CarouselDynamicHeight(items, renderer, contentPadding, itemSpacing )
     }
 }

@@ -22,7 +22,7 @@ class ArabicLocaleFormatter : Formatter {
      */
     private val calendar by lazy { Calendar.getInstance() }
     private val monthArabicSyria = LocalSimpleDateFormat("MMM", Locale("ar", "SY"))
-    private val monthArabicSaudiArabia = LocalSimpleDateFormat("MMM", Locale("ar", "SD"))
+    private val monthArabicSudan = LocalSimpleDateFormat("MMM", Locale("ar", "SD"))
 
     private fun getOtherYearDate(longForm: Boolean, day: Int, monthSudan: String, monthSyria: String, longYear: Int, shortYear: Int): String {
         val year = when (longForm) {
@@ -42,7 +42,7 @@ class ArabicLocaleFormatter : Formatter {
         val longYear = calendar.get(Calendar.YEAR)
         val shortYear = longYear % 100
         val monthSyriaFormatter = monthArabicSyria.get()
-        val monthSudanFormatter = monthArabicSaudiArabia.get()
+        val monthSudanFormatter = monthArabicSudan.get()
         val monthSyria = monthSyriaFormatter.format(Date(time))
         val monthSudan = monthSudanFormatter.format(Date(time))
         // The calendar is moved to now here, so every field of time must be read before this line.
@@ -98,9 +98,9 @@ class ArabicLocaleFormatter : Formatter {
         }
         // Resources can hold one entry per count. Larger counts reuse the last entry, e.g. 5 with
         // a three-entry array uses index 2.
-        val array = timeArray[min(timeIn, timeArray.size - 1)]
+        val format = timeArray[min(timeIn, timeArray.size - 1)]
 
         // The chosen entry is a format string that receives the count as its only argument.
-        return String.format(array, timeIn)
+        return String.format(format, timeIn)
     }
 }

@@ -91,9 +91,9 @@ class DefaultFormatter : Formatter {
                     .getStringArray(if (longForm) R.array.date_long_days else R.array.date_short_days)
         }
         // Counts past the last entry reuse the final string.
-        val array = timeArray[min(timeIn, timeArray.size - 1)]
+        val format = timeArray[min(timeIn, timeArray.size - 1)]
 
-        return String.format(array, timeIn)
+        return String.format(format, timeIn)
     }
 
     companion object {

@@ -43,7 +43,7 @@ final public class ExoSubtitlesViewImpl extends ExoSubtitlesView {
         // therefore searches this view.
         View frameLayout = layoutInflater.inflate(layoutId, this);
         // The layout resource must give this id to a SubtitleLayout, or the cast fails.
-        subtitleLayout = (SubtitleLayout)frameLayout.findViewById(R.id.smp_subtitles);
+        subtitleLayout = frameLayout.findViewById(R.id.smp_subtitles);
         // A fixed 20sp size, which still scales with the user's font setting.
         subtitleLayout.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 

@@ -62,10 +62,10 @@ class LargePromoPreviewData : PreviewData<PromoData>() {
         )
 
     /**
-     * Despite the name, isLive is true here and mediaType is left at its PromoData default,
+     * isLive is true here and mediaType is left at its PromoData default,
      * covering live without a media type.
      */
-    private val isLiveMissing =
+    private val mediaTypeMissing =
         PromoData(
             title = fullPromo.title,
             imageUrl = sampleUrl,
@@ -113,7 +113,7 @@ class LargePromoPreviewData : PreviewData<PromoData>() {
         sequenceOf(
             CaptionedContent(fullPromo, caption = "Full Promo"),
             CaptionedContent(descriptionMissing, caption = "No description"),
-            CaptionedContent(isLiveMissing, caption = "Live"),
+            CaptionedContent(mediaTypeMissing, caption = "Live"),
             CaptionedContent(timStampMissing, caption = "No Timestamp"),
             CaptionedContent(topicMissing, caption = "No Topic"),
         )

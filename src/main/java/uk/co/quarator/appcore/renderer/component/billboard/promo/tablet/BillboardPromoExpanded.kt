@@ -28,7 +28,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Topic
 public fun BillboardPromoExpanded(
     text: String,
     imageUrl: String?,
-    colors: List<Int>?,
+    widths: List<Int>?,
     subtitle: String?,
     titleBadge: TitleBadge?,
     topic: Topic?,
@@ -66,7 +66,7 @@ public fun BillboardPromoExpanded(
         ) {
             ImageGradientContainerExpanded(
                 url = imageUrl,
-                colors = colors,
+                widths = widths,
             )
         }
         // Shared inset so topic, text and call-to-action line up on the same start and end edges.

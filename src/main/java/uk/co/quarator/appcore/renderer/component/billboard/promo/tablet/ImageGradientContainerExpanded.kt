@@ -10,11 +10,11 @@ import uk.co.quarator.appcore.renderer.atoms.image.Image
 @Composable
 public fun ImageGradientContainerExpanded(
     url: String?,
-    colors: List<Int>?,
+    widths: List<Int>?,
     widthFraction: Float = 0.5f,
 ) {
     Box(contentAlignment = Alignment.TopStart) {
-        Image(url, null, null, colors)
+        Image(url, null, null, widths)
         // Drawn after the image, so it overlays the image's start side; the default 0.5 spans half
         // the image width.
         ImageGradientExpanded(

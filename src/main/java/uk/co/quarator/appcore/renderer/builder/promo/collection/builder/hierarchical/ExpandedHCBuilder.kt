@@ -53,8 +53,7 @@ object ExpandedHCBuilder {
 
         // listOfNotNull can only drop the large promo. The grid rows are never null, so a row
         // whose slots were all missing is still emitted with empty content.
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
     }
 
     /**
@@ -89,8 +88,7 @@ object ExpandedHCBuilder {
         )
         val listPromoRow = baseGridRow(colourMode).copy(content = listPromos.subList(0, 4).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
     }
 
     /**
@@ -128,8 +126,7 @@ object ExpandedHCBuilder {
         )
         val listPromoRow = baseGridRow(colourMode).copy(content = listPromos.subList(0, 4).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
     }
 
     /**
@@ -165,8 +162,7 @@ object ExpandedHCBuilder {
         )
         val listPromoRow = baseGridRow(colourMode).copy(content = listPromos.subList(0, 4).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2, divider, listPromoRow)
     }
 
     /**
@@ -185,8 +181,7 @@ object ExpandedHCBuilder {
 
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos)
 
-        val content = listOfNotNull(largePromo, bpearl1)
-        return content
+        return listOfNotNull(largePromo, bpearl1)
     }
 
     /**
@@ -205,8 +200,7 @@ object ExpandedHCBuilder {
 
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 3).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1)
-        return content
+        return listOfNotNull(largePromo, bpearl1)
     }
 
     /**
@@ -226,8 +220,7 @@ object ExpandedHCBuilder {
 
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 4).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1)
-        return content
+        return listOfNotNull(largePromo, bpearl1)
     }
 
     /**
@@ -250,8 +243,7 @@ object ExpandedHCBuilder {
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 2).filterNotNull())
         val bpearl2 = baseGridRow(colourMode).copy(content = mediumPromos.subList(2, 5).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2)
     }
 
     /**
@@ -274,8 +266,7 @@ object ExpandedHCBuilder {
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 3).filterNotNull())
         val bpearl2 = baseGridRow(colourMode).copy(content = mediumPromos.subList(3, 6).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2)
     }
 
     /**
@@ -300,8 +291,7 @@ object ExpandedHCBuilder {
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 3).filterNotNull())
         val bpearl2 = baseGridRow(colourMode).copy(content = mediumPromos.subList(3, 7).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2)
     }
 
     /**
@@ -327,8 +317,7 @@ object ExpandedHCBuilder {
         val bpearl1 = baseGridRow(colourMode).copy(content = mediumPromos.subList(0, 4).filterNotNull())
         val bpearl2 = baseGridRow(colourMode).copy(content = mediumPromos.subList(4, 8).filterNotNull())
 
-        val content = listOfNotNull(largePromo, bpearl1, bpearl2)
-        return content
+        return listOfNotNull(largePromo, bpearl1, bpearl2)
     }
 
     /**

@@ -38,12 +38,11 @@ object ExpandedSGridBuilder {
                 val gridRowsAsList = mutableListOf<List<GridRowData>>()
                 // This is the last loop index, inclusive. This branch only runs when size is above
                 // 4, so the value is at least 0.
-                val fourPromoRow = (this.size / 4) - 1
+                val lastRowIndex = (this.size / 4) - 1
                 var lastPosition: Int = 0
                 // With 10 promos this runs for indexes 0 and 1, giving [0-3] and [4-7]. It leaves
                 // lastPosition at 2, so the remainder skips 8 promos.
-                for (index in 0..fourPromoRow) {
-                    // Shadows the count above: inside the loop the name refers to the built row.
+                for (index in 0..lastRowIndex) {
                     val fourPromoRow =
                         buildFourPromoRow(
                             this.drop(index * 4),
