@@ -3,6 +3,7 @@
 package com.urbanairship;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.urbanairship.channel.AirshipChannel;
@@ -24,7 +25,7 @@ public class UAirship {
     private final PrivacyManager privacyManager;
 
     private UAirship(Application application, AirshipConfigOptions options) {
-        SharedPreferences store = application.getSharedPreferences("com.urbanairship", 0);
+        SharedPreferences store = application.getSharedPreferences("com.urbanairship", Context.MODE_PRIVATE);
         pushManager = new PushManager(application, store);
         channel = new AirshipChannel(store);
         privacyManager = new PrivacyManager(options.analyticsEnabled ? PrivacyManager.FEATURE_ANALYTICS : 0);

@@ -42,8 +42,8 @@ public final class GetVideoWall_Factory implements Factory<GetVideoWall> {
    * providers.
    */
   public static GetVideoWall newInstance(
-      Repository<String, FetchOptions, VideoWallResponse> repository, VideoWallConfigUseCase vwcuc, VideoWallResponseMapper vrm, SchedulerProvider provider) {
-    return new GetVideoWall(repository, vwcuc, vrm, provider);
+      Repository<String, FetchOptions, VideoWallResponse> repository, VideoWallConfigUseCase useCase, VideoWallResponseMapper mapper, SchedulerProvider provider) {
+    return new GetVideoWall(repository, useCase, mapper, provider);
   }
 
   @Override

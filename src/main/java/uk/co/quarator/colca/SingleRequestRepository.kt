@@ -53,7 +53,7 @@ class SingleRequestRepository<K, in O: Options, T>(
         // After a request ends, the next fetch either reads the cache or starts a new request.
         // replay(1).refCount() makes all subscribers use one broker subscription, and one that joins
         // while the value is handed out still gets it.
-        val observable = broker
+        return broker
                 .fetch(key, options)
                 .singleElement()
                 .doOnSuccess { cache.put(key, it) } // Cache value
@@ -61,8 +61,6 @@ class SingleRequestRepository<K, in O: Options, T>(
                 .doOnError { dataSources.remove(key) } // Clear ref
                 .toObservable()
                 .replay(1).refCount()
-
-        return observable
     }
 
     /**

@@ -23,10 +23,9 @@ class SourceBroker<K, O : Options, T>(
     override fun fetch(key: K, options: O): Observable<T> {
         // fromCallable defers load until subscription, so every subscription reads the source
         // again, and exceptions go to onError. Each loaded value is also pushed to listen().
-        val observable = Observable
+        return Observable
                 .fromCallable { load(key, options) }
                 .doOnNext { listener.onNext(it!!) } // Broadcast newly created T objects
-        return observable
     }
 
     override fun getCacheOptions(options: O): Cache.Options = source.getCacheOptions(options)

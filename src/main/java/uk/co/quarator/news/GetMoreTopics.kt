@@ -30,13 +30,11 @@ class GetMoreTopics @Inject constructor(
         // latest URL's response reaches the mapper. Null sections become an empty list, so the
         // mapper never receives null. Subscription, including the endpoint lookup, runs on the io
         // scheduler.
-        val observable = provider.getEndpoint()
+        return provider.getEndpoint()
             .switchMap { url -> getFetchObservable(url) }
             .map { data -> data.sections ?: listOf() }
             .map { data -> moreTopicsMapper.map(data) }
             .subscribeOn(Schedulers.io())
-
-        return observable
     }
 
     private fun getFetchObservable(url: String): Observable<SearchTopicsResponse> {

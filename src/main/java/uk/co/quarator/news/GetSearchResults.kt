@@ -27,12 +27,10 @@ class GetSearchResults @Inject constructor(
      * and the whole chain is subscribed on the io scheduler.
      */
     fun fetch(query: String): Observable<List<SearchTopicResult>> {
-        val observable = provider.getEndpoint()
+        return provider.getEndpoint()
             .switchMap{url -> getFetchObservable(url) }
             .map{data -> resultMapper.map(query,data.results)}
             .subscribeOn(Schedulers.io())
-
-        return observable
     }
 
     private fun getFetchObservable(url: String): Observable<SearchTopicsResponse> {

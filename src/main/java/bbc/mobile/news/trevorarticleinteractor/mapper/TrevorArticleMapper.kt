@@ -4,6 +4,7 @@ import bbc.mobile.news.trevorarticleinteractor.model.ArticleConfig
 import bbc.mobile.news.trevorarticleinteractor.model.TrevorArticleResponse
 import bbc.mobile.news.trevorarticleinteractor.parser.NodeSource
 import bbc.mobile.news.trevorarticleinteractor.parser.ParserFactory
+import bbc.mobile.news.trevorarticleinteractor.util.Constants
 import timber.log.Timber
 import uk.co.quarator.rubik.articleinteractor.model.ArticleData
 import uk.co.quarator.rubik.articleinteractor.model.ArticleGalleryResponse
@@ -72,12 +73,10 @@ object TrevorArticleMapper {
                 it.primaryType == "bbc.mobile.news.collection" && it.secondaryType == "bbc.mobile.news.topic"
             }
         }.map {
-            val relatedTopic = ArticleData.RelatedTopic(
+            ArticleData.RelatedTopic(
                 it.content.name,
                 TrevorMapperUtil.buildLink(it.content, TrevorMapperUtil.getLinkDestination(policyConfig, Link.Destination.INDEX, it.content))
             )
-
-            relatedTopic
         }
 
         // As with related stories, no divider or title is added for an empty topic list.
@@ -117,8 +116,7 @@ object TrevorArticleMapper {
             // indexId is null or matches no link id.
             val initialPosition = filteredImages.indexOfFirst { (it as ArticleData.Image).link?.id == indexId }
 
-            val gallery = ArticleGalleryResponse(filteredImages, initialPosition)
-            return gallery
+            return ArticleGalleryResponse(filteredImages, initialPosition)
         } catch (e: Exception) {
             // Logs and rethrows, so callers still see the failure.
             Timber.d(e, "Error parsing article gallery")
@@ -138,8 +136,7 @@ object TrevorArticleMapper {
                     .articleDataList(buildNodeSources(articleResponse) + sources.nodeSources(articleResponse.body), articleResponse.relations, articleResponse.id),
                 articleResponse
             ) + addRelatedStories(config, articleResponse) + addRelatedTopics(config, articleResponse) + addCopyright(articleResponse)
-            val articleData = ArticleResponse(nodes, TrevorMapperUtil.buildMetadata(articleResponse))
-            return articleData
+            return ArticleResponse(nodes, TrevorMapperUtil.buildMetadata(articleResponse))
         } catch (e: Exception) {
             Timber.d(e, "Error parsing article")
             throw e
@@ -164,7 +161,7 @@ object TrevorArticleMapper {
      */
     private fun filterVisibleImages(imagesWithPositions: List<ArticleData>): List<ArticleData> {
         return imagesWithPositions
-            .filter { (it as ArticleData.Image).source.height?.toInt() ?: 0 > 10 }
+            .filter { (it as ArticleData.Image).source.height?.toInt() ?: 0 > Constants.MIN_DIVIDER_HEIGHT }
             .filter { !(it as ArticleData.Image).source.url.contains("grey_line") }
     }
 }

@@ -3,6 +3,7 @@ package bbc.mobile.news.trevorarticleinteractor.mapper
 import bbc.mobile.news.trevorarticleinteractor.model.ArticleConfig
 import bbc.mobile.news.trevorarticleinteractor.model.Relation
 import bbc.mobile.news.trevorarticleinteractor.model.RelationContent
+import bbc.mobile.news.trevorarticleinteractor.util.Constants
 
 import java.util.Locale
 
@@ -69,6 +70,6 @@ internal object TrevorPhotoGalleryMapper {
 
     private fun isPlaceholderImage(height: Int, id: String): Boolean {
         // A height under 10 or an id containing "grey_line" marks a placeholder.
-        return height < 10 || id.contains("grey_line")
+        return height < Constants.MIN_DIVIDER_HEIGHT || id.contains("grey_line")
     }
 }

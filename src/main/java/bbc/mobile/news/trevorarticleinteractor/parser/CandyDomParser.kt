@@ -21,11 +21,9 @@ class CandyDomParser : SuppliesNodes {
     override fun parse(body: String): List<Node> {
         // An empty body skips the XML parser, which would throw on empty input.
         if (body.length > 0) {
-            val factory = factory
             val builder = factory.newDocumentBuilder()
             // Kotlin's toByteArray encodes as UTF-8.
-            val ir = ByteArrayInputStream(body.toByteArray())
-            val document = builder.parse(ir)
+            val document = builder.parse(ByteArrayInputStream(body.toByteArray()))
             // Only direct children of the first "body" element are returned. With no "body"
             // element, the list is empty.
             return document.getElementsByTagName("body")?.item(0)?.childNodesAsList() ?: emptyList()

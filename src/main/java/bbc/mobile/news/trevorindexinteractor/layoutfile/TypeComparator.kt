@@ -11,10 +11,10 @@ internal class TypeComparator (
      * Relations rank by their type's position in filter. Nulls and unlisted types sort last, tied
      * with each other.
      */
-    override fun compare(p0: Relation?, p1: Relation?): Int {
-        val p0Index = p0?.let { type(p0).filterValuesIndex() } ?: Int.MAX_VALUE
-        val p1Index = p1?.let { type(p1).filterValuesIndex() } ?: Int.MAX_VALUE
-        return p0Index.compareTo(p1Index)
+    override fun compare(first: Relation?, second: Relation?): Int {
+        val firstIndex = first?.let { type(first).filterValuesIndex() } ?: Int.MAX_VALUE
+        val secondIndex = second?.let { type(second).filterValuesIndex() } ?: Int.MAX_VALUE
+        return firstIndex.compareTo(secondIndex)
     }
 
     private fun String.filterValuesIndex(): Int =

@@ -32,7 +32,7 @@ class InternalEndpointsConfiguration(private val context: Context) : BaseEndpoin
         val preferenceResId = getPreferenceKeyResId(endpoint)
         // LAYOUT, POLICY and CONTENT keep the remote flag and ttl. The other rewritten types get
         // flag "green" with a fixed ttl, or null when no href resolves.
-        val resolvedEndpoint: EndPointParam? = when (endpoint) {
+        return when (endpoint) {
             EndPointType.LAYOUT,
             EndPointType.POLICY,
             EndPointType.CONTENT -> {
@@ -67,8 +67,6 @@ class InternalEndpointsConfiguration(private val context: Context) : BaseEndpoin
             EndPointType.VISUAL_JOURNALISM -> applyVisualJournalismParam(defaultEndpoints[endpoint.id])
             else -> defaultEndpoints[endpoint.id]
         }
-
-        return resolvedEndpoint
     }
 
     fun getModifiedMediaSelectorHost(): String? {
@@ -143,9 +141,9 @@ class InternalEndpointsConfiguration(private val context: Context) : BaseEndpoin
             var updatedHref: String? = this
             val endpointSource = preferenceHelper.getEndpointSource(R.string.pref_key_internal_endpoint_image_chef)
             if (context.getString(R.string.bbc_environment_int) == endpointSource) {
-                val bddIndex = indexOf("bbci.")
-                val separatorFirst = substring(0, bddIndex)
-                val separatorSecond = substring(bddIndex, length)
+                val bbciIndex = indexOf("bbci.")
+                val separatorFirst = substring(0, bbciIndex)
+                val separatorSecond = substring(bbciIndex, length)
                 updatedHref = separatorFirst + "int." + separatorSecond
             }
             updatedHref

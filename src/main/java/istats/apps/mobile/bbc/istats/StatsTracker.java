@@ -149,7 +149,7 @@ public class StatsTracker {
 
             // Circular reveal exists only from API 21, so older versions show the screen without
             // the animation.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {

@@ -31,11 +31,10 @@ class DefaultMonitoringRequestFactory(
     override fun createRequest(errorCode: ErrorCode, errorEvent: String?): BBCHttpRequest<ByteArray> {
         val jsonString = buildErrorJson(errorCode, errorEvent)
 
-        val httpRequest = BBCHttpRequestBuilder.to(monitoringEndpoint)
+        return BBCHttpRequestBuilder.to(monitoringEndpoint)
             .withMethod("POST")
             .withUserAgent(userAgentProvider.get())
             .withPostBody(jsonString)
             .build()
-        return httpRequest
     }
 }

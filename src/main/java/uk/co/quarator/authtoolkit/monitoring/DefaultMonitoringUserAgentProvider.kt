@@ -13,9 +13,7 @@ class DefaultMonitoringUserAgentProvider(
 
         // The toolkit name and version are fixed, and the client ID with the host app's
         // versionName follows as a second product.
-        val userAgent = UserAgent("AuthToolkit", "25.8.1")
+        return UserAgent("AuthToolkit", "25.8.1")
             .product(clientID, appVersion)
-
-        return userAgent
     }
 }

@@ -147,7 +147,7 @@ public class AsyncHttpClient {
         public void onPostExecute(String s) {
             if (callback != null) {
                 // A 304 counts as success, and s may then be empty or null.
-                if ((responseCode == 200 || responseCode == 304) && (exception == null || s != null)) {
+                if ((responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NOT_MODIFIED) && (exception == null || s != null)) {
                     callback.onDataReceived(s);
                 } else {
                     // This is an exact class match, so subclasses of SocketTimeoutException are
@@ -196,7 +196,7 @@ public class AsyncHttpClient {
 
             if (callback != null) {
                 // Only 200 counts as success here. Any other 2xx goes to onError.
-                if (responseCode == 200 && exception == null) {
+                if (responseCode == HttpURLConnection.HTTP_OK && exception == null) {
                     callback.onDataReceived(jsonMessage);
                 } else {
                     if (exception != null && exception.getClass().equals(SocketTimeoutException.class)) {

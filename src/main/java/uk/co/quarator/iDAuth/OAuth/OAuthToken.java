@@ -39,13 +39,13 @@ public class OAuthToken implements Token {
         OAuthToken that = (OAuthToken) o;
 
         // Two null hashedUserIds count as equal, consistent with hashCode using 0 for null.
-        boolean cond = hashedUserId != null ?
+        boolean sameHashedUserId = hashedUserId != null ?
                 hashedUserId.equals(that.hashedUserId) :
                 that.hashedUserId == null;
 
         return tokenType.equals(that.tokenType) &&
                 tokenValue.equals(that.tokenValue) &&
-                cond;
+                sameHashedUserId;
 
     }
 

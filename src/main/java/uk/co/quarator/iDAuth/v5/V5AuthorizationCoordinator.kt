@@ -71,13 +71,11 @@ internal class V5AuthorizationCoordinator(
             isAutomotive || isNativeSignInEnabledForClient()
         )
 
-        val builtUrl: String = when (authType) {
+        return when (authType) {
             AuthType.SIGN_IN -> fedUrlBuilder.buildSignInURL()
             AuthType.NATIVE -> fedUrlBuilder.buildAuthoriseURL()
             AuthType.REGISTER -> fedUrlBuilder.buildRegisterURL()
         }
-
-        return builtUrl
     }
 
     private fun isNativeSignInEnabledForClient(): Boolean {
@@ -277,9 +275,9 @@ internal class V5AuthorizationCoordinator(
         AuthorizationEventDispatcherSingleton.getInstance().onSignInEvent(SignedInEvent(authConfig.clientId))
         if (authResponse?.marketingOptIn != null) {
             // Only the exact string "on" counts as opted in, so "ON" or "yes" gives false.
-            val boolean = authResponse.marketingOptIn == "on"
+            val optedIn = authResponse.marketingOptIn == "on"
             AuthorizationEventDispatcherSingleton.getInstance().onMarketingOptInReceived(
-                MarketingOptInEvent(boolean)
+                MarketingOptInEvent(optedIn)
             )
         }
 

@@ -43,7 +43,7 @@ public interface PushProvider {
                PushService.LegacyConfigurator legacyConfigurator,
                PushService.TestConfigurator testConfigurator,
                CredentialsProvider credentialsProvider,
-               boolean pushEnabledAtStart);
+               boolean enableAnalytics);
 
     void setStatsCollectionEnabled(boolean enabled);
 

@@ -29,9 +29,10 @@ public interface PushService {
     }
 
     /**
-     * enabled is the initial on/off state; uiConfigurator supplies the notification's appearance.
+     * enableAnalytics turns the push provider's analytics on or off; uiConfigurator supplies the
+     * notification's appearance.
      */
-    void setUp(final Context context, final boolean enabled, UIConfigurator uiConfigurator);
+    void setUp(final Context context, final boolean enableAnalytics, UIConfigurator uiConfigurator);
 
     void start();
 

@@ -75,11 +75,11 @@ class PushServiceImpl implements PushService {
     }
 
     @Override
-    public void setUp(Context context, boolean appInForeground, UIConfigurator uiConfigurator){
+    public void setUp(Context context, boolean enableAnalytics, UIConfigurator uiConfigurator){
         // Channels are built before the provider is set up, and which ones are built depends on
         // whether the device uses legacy configuration.
         NotificationChannelConfigurator.create(context, channelProvider.channels(internalConfigurator.isLegacyConfiguration(), legacyConfigurator));
-        pushProvider.setUp(uiConfigurator, internalConfigurator, legacyConfigurator, testConfigurator, credentialsProvider, appInForeground);
+        pushProvider.setUp(uiConfigurator, internalConfigurator, legacyConfigurator, testConfigurator, credentialsProvider, enableAnalytics);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class LegacyNotificationSettingsFragment extends PreferenceFragmentCompat
                 Toast.LENGTH_LONG).show();
     }
 
-    private boolean onEnableToggled(TwoStatePreference preference, Preference preference1) {
+    private boolean onEnableToggled(TwoStatePreference preference, Preference clickedPreference) {
         Observable<Boolean> changePushSetting;
         // The switch has already toggled when this runs, so isChecked is the state the user asked
         // for.
-        Boolean currentPreferenceState = ((TwoStatePreference) preference1).isChecked();
+        Boolean currentPreferenceState = ((TwoStatePreference) clickedPreference).isChecked();
         if (currentPreferenceState) {
             changePushSetting = pushService.enable();
         } else {
@@ -60,8 +60,8 @@ public class LegacyNotificationSettingsFragment extends PreferenceFragmentCompat
         return false;
     }
 
-    private boolean onSoundToggled(Preference preference1) {
-        final Boolean currentPreferenceState = ((TwoStatePreference) preference1).isChecked();
+    private boolean onSoundToggled(Preference preference) {
+        final Boolean currentPreferenceState = ((TwoStatePreference) preference).isChecked();
         pushService.getConfigurator().setNotificationSound(currentPreferenceState);
         return false;
     }
@@ -69,8 +69,8 @@ public class LegacyNotificationSettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.legacy_settings);
-        TwoStatePreference pushOnOff = (TwoStatePreference) findPreference(getString(R.string.pref_key_push_notifications));
-        TwoStatePreference playSound = (TwoStatePreference) findPreference(getString(R.string.pref_key_push_notifications_sound));
+        TwoStatePreference pushOnOff = findPreference(getString(R.string.pref_key_push_notifications));
+        TwoStatePreference playSound = findPreference(getString(R.string.pref_key_push_notifications_sound));
 
         // If either preference is missing from the XML, neither is set up.
         if (pushOnOff != null && playSound != null) {

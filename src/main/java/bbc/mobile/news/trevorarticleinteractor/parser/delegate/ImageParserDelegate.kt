@@ -6,6 +6,7 @@ import bbc.mobile.news.trevorarticleinteractor.model.RelationContent
 import bbc.mobile.news.trevorarticleinteractor.parser.NodeSource
 import bbc.mobile.news.trevorarticleinteractor.parser.ParserDelegate
 import bbc.mobile.news.trevorarticleinteractor.parser.attributeWithName
+import bbc.mobile.news.trevorarticleinteractor.util.Constants
 import uk.co.quarator.rubik.articleinteractor.model.ArticleData
 import uk.co.quarator.rubik.articleinteractor.model.ImageMetadata
 import uk.co.quarator.rubik.articleinteractor.model.ImageSource
@@ -110,7 +111,7 @@ class ImageParserDelegate(private val config: ArticleConfig): ParserDelegate {
     /**
      * Images under 10 high, or with "grey_line" in the id, are treated as hidden.
      */
-    private fun isHidden(height: Int, imageId: String): Boolean = height < 10 || imageId.contains("grey_line")
+    private fun isHidden(height: Int, imageId: String): Boolean = height < Constants.MIN_DIVIDER_HEIGHT || imageId.contains("grey_line")
 
     private val RelationContent.aspectRatio: Float
         get() = roundTwo(width.toFloat() / height)

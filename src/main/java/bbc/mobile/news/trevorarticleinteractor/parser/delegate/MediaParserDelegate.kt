@@ -40,17 +40,17 @@ class MediaParserDelegate(
         }
     }
 
-    private fun buildArticleData(it: Relation, audio: MediaSource.Type) = ArticleData.Media(buildMediaSource(it, audio), buildImageSource(it), buildMediaMetadata(it))
+    private fun buildArticleData(relation: Relation, type: MediaSource.Type) = ArticleData.Media(buildMediaSource(relation, type), buildImageSource(relation), buildMediaMetadata(relation))
 
-    private fun buildMediaSource(it: Relation, audio: MediaSource.Type): MediaSource {
+    private fun buildMediaSource(relation: Relation, type: MediaSource.Type): MediaSource {
         return MediaSource(
-                it.content.externalId,
-                audio,
-                it.content.duration,
-                it.content.aspectRatio(),
-                it.content.isLive,
-                it.content.guidance.isNullOrEmpty(),
-                it.content.id.stripVideoPrefix()
+                relation.content.externalId,
+                type,
+                relation.content.duration,
+                relation.content.aspectRatio(),
+                relation.content.isLive,
+                relation.content.guidance.isNullOrEmpty(),
+                relation.content.id.stripVideoPrefix()
         )
     }
 

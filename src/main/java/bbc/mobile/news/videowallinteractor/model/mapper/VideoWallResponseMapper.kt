@@ -23,7 +23,7 @@ class VideoWallResponseMapper @Inject constructor() {
             val imageUrl = resolveImageUrl(videoRelation, imageRelation)
             // A missing image URL becomes an empty string rather than null.
             val posterUrl= imageUrl ?: ""
-            val shortSummary = shareUrl ?: ""
+            val shareUrlOrEmpty = shareUrl ?: ""
             val collectionName = collectionRelation?.content?.name ?: ""
             // "/video/abc" gives "abc". An id without that prefix is kept unchanged.
             val episodePid = videoRelation.content.id.removePrefix("/video/")
@@ -33,7 +33,7 @@ class VideoWallResponseMapper @Inject constructor() {
                     name,
                     guidance,
                     posterUrl,
-                    shortSummary,
+                    shareUrlOrEmpty,
                     summary,
                     lastUpdated,
                     collectionName)

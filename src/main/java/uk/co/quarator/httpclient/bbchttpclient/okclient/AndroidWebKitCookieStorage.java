@@ -11,7 +11,7 @@ class AndroidWebKitCookieStorage implements CookieStorage {
     public AndroidWebKitCookieStorage(Context context){
         // Before API 21 the sync manager must be created before CookieManager is used; from API 21
         // on no setup is needed.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
     }

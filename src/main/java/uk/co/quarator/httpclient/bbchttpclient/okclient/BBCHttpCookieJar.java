@@ -26,8 +26,8 @@ class BBCHttpCookieJar implements CookieJar {
                 // Stored cookies come back as one string of pairs joined by semicolons, so each
                 // piece is parsed on its own against the request URL.
                 String[] splitCookies = cookieString.split(";");
-                for (String cookieString1 : splitCookies) {
-                    Cookie cookie = Cookie.parse(url, cookieString1);
+                for (String splitCookie : splitCookies) {
+                    Cookie cookie = Cookie.parse(url, splitCookie);
                     if (cookie != null) {
                         cookies.add(cookie);
                     }

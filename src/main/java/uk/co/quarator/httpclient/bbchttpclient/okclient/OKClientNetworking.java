@@ -78,11 +78,11 @@ class OKClientNetworking implements BBCHttpClient {
      */
     @Override
     public <RESPONSE_TYPE> BBCHttpTask sendRequest(final BBCHttpRequest<RESPONSE_TYPE> request,
-                                                   SuccessCallback<RESPONSE_TYPE> boundSuccessCallback,
-                                                   ErrorCallback boundErrorCallback) {
+                                                   SuccessCallback<RESPONSE_TYPE> successCallback,
+                                                   ErrorCallback errorCallback) {
         final BBCHttpClientNetworkTask task = new BBCHttpClientNetworkTask();
-        final ErrorCallback boundErrorCallback1 = new WorkerBoundErrorCallback(boundErrorCallback, callbackWorker);
-        final SuccessCallback boundSuccessCallback1 = new WorkerBoundSuccessCallback<>(boundSuccessCallback, callbackWorker);
+        final ErrorCallback boundErrorCallback = new WorkerBoundErrorCallback(errorCallback, callbackWorker);
+        final SuccessCallback boundSuccessCallback = new WorkerBoundSuccessCallback<>(successCallback, callbackWorker);
 
         responseWorker.performTask(new Runnable() {
             @Override
@@ -91,11 +91,11 @@ class OKClientNetworking implements BBCHttpClient {
                 if (!task.isCancelled()) {
                     switch (result.getType()) {
                         case SUCCESS:
-                            boundSuccessCallback1.success(result.getResponse());
+                            boundSuccessCallback.success(result.getResponse());
                             break;
 
                         case FAILURE:
-                            boundErrorCallback1.error(result.getError());
+                            boundErrorCallback.error(result.getError());
                             break;
                     }
                 }

@@ -12,7 +12,7 @@ class SearchResultsMapper @Inject constructor() {
      */
     fun map(query: String, response: List<SearchTopicResultResponse>) =
         response.map { it.calculateRank(query) to it }
-            .filter { (rank, _) -> rank != -1.toDouble() }
+            .filter { (rank, _) -> rank != SearchTopicResultResponse.NO_MATCH }
             .sortedByDescending { (rank, _) -> rank }
             .map { (_, value) -> SearchTopicResult(value.id, value.name, value.alt, value.dis) }
 }

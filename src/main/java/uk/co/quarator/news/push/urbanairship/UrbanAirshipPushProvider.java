@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
 import com.urbanairship.AirshipConfigOptions;
+import com.urbanairship.PrivacyManager;
 import com.urbanairship.UAirship;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.TagEditor;
@@ -252,9 +253,9 @@ public class UrbanAirshipPushProvider implements PushProvider {
     @Override
     public void setStatsCollectionEnabled(boolean enabled) {
         if (enabled) {
-            UAirship.shared().getPrivacyManager().enable(16);
+            UAirship.shared().getPrivacyManager().enable(PrivacyManager.FEATURE_ANALYTICS);
         } else {
-            UAirship.shared().getPrivacyManager().disable(16);
+            UAirship.shared().getPrivacyManager().disable(PrivacyManager.FEATURE_ANALYTICS);
         }
     }
 

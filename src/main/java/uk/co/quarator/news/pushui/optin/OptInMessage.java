@@ -26,7 +26,7 @@ public class OptInMessage {
     public void display(Context context){
         // Every call builds a new dialog and presenter, so calling display twice creates two
         // separate dialogs.
-        OptInDialog data = new OptInDialog(context, intent);
-        new OptInPresenter().present(data, repository, callback);
+        OptInDialog dialog = new OptInDialog(context, intent);
+        new OptInPresenter().present(dialog, repository, callback);
     }
 }
