@@ -1,7 +1,14 @@
 package bbc.mobile.news.trevorindexinteractor
 
 import bbc.mobile.news.trevorindexinteractor.layoutfile.LayoutInteractor
+import bbc.mobile.news.trevorindexinteractor.layoutfile.LayoutItem
+import bbc.mobile.news.trevorindexinteractor.layoutfile.model.ItemSelectorConfig
+import bbc.mobile.news.trevorindexinteractor.layoutfile.model.ItemSelectorFilter
+import bbc.mobile.news.trevorindexinteractor.layoutfile.model.Layout
+import bbc.mobile.news.trevorindexinteractor.layoutfile.model.LayoutFilter
 import bbc.mobile.news.trevorindexinteractor.layoutfile.model.LayoutResponse
+import bbc.mobile.news.trevorindexinteractor.layoutfile.model.Module
+import bbc.mobile.news.trevorindexinteractor.layoutfile.populate
 import bbc.mobile.news.trevorindexinteractor.layoutfile.util.indexDataTypeAdapter
 import bbc.mobile.news.trevorindexinteractor.layoutfile.util.moduleTypeAdapter
 import bbc.mobile.news.trevorindexinteractor.mapper.TrevorMapperUtil
@@ -110,6 +117,13 @@ class TrevorIndexInteractorTest {
         val config = config().fetchIndexConfig("/cps/news").blockingFirst()
 
         assertEquals(config.image.url + "p0img", TrevorMapperUtil.buildImageSource(asset, config)!!.url)
+    }
+
+    @Test
+    fun carouselWithNoMatchingRelationsIsLeftOut() {
+        val carousel = Module.ItemSelector("c", "smallCarouselPromoCard", ItemSelectorFilter(listOf("bbc.mobile.news.item")), ItemSelectorConfig("Carousel", null, null))
+
+        assertEquals(emptyList<LayoutItem>(), Layout(LayoutFilter(), listOf(carousel)).populate(emptyList()))
     }
 
     @Test

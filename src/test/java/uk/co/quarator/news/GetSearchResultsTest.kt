@@ -42,4 +42,10 @@ class GetSearchResultsTest {
         val topics = listOf(SearchTopicResultResponse("1", "World Cup", null, null), SearchTopicResultResponse("2", "World War", null, null))
         assertEquals(listOf("World Cup", "World War"), SearchResultsMapper().map("World", topics).map { it.name })
     }
+
+    @Test
+    fun aNameContainingTheQueryRanksAboveAnAlternativeName() {
+        val topics = listOf(SearchTopicResultResponse("1", "UN", listOf("World bodies"), null), SearchTopicResultResponse("2", "Underworld", null, null))
+        assertEquals(listOf("Underworld", "UN"), SearchResultsMapper().map("World", topics).map { it.name })
+    }
 }

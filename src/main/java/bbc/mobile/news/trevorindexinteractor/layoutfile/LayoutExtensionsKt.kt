@@ -55,8 +55,8 @@ private fun Module.ItemSelector.selectorRelationWrappers(queue: MutableList<Rela
 
 private fun Module.ItemSelector.groupedSelectorItems(queue: MutableList<Relation>): List<LayoutItem.GroupedRelationWrapper> {
     val series = selectorRelationWrappers(queue)
-    // All selected relations are wrapped into a single group
-    return listOf(LayoutItem.GroupedRelationWrapper(presenter, series))
+    // All selected relations are wrapped into a single group; no group when none were selected
+    return if (series.isEmpty()) emptyList() else listOf(LayoutItem.GroupedRelationWrapper(presenter, series))
 }
 
 private fun Module.Inline.inlineItem(): LayoutItem {

@@ -76,17 +76,17 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
 	private static class SyncStateManager implements SyncSession.StateManager {
 
-		private long lastOpened = SharedPreferencesManager.getAppLastOpened();
+		private long lastSync = SharedPreferencesManager.getLastAppSync();
 
 		@Override
 		public long getLastSyncTime() {
-			return lastOpened;
+			return lastSync;
 		}
 
 		@Override
 		public void setLastSyncTime(long time) {
-			lastOpened = time;
-			SharedPreferencesManager.setLastAppSync(lastOpened);
+			lastSync = time;
+			SharedPreferencesManager.setLastAppSync(lastSync);
 		}
 	}
 

@@ -15,6 +15,7 @@ import bbc.mobile.news.v3.common.provider.policy.PolicyABLFeatureProvider_Factor
 import bbc.mobile.news.v3.common.provider.policy.PolicyDefaultContentProvider_Factory
 import bbc.mobile.news.v3.common.provider.policy.PolicyFeatureSetProvider_Factory
 import bbc.mobile.news.v3.common.provider.policy.PolicyImageConfigurationProvider_Factory
+import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import bbc.mobile.news.v3.model.app.FollowModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -60,5 +61,17 @@ class SyncAdapterTest {
 
         assertEquals(listOf("/content/cps/news/front_page", "/content/most_popular/news", "/content/cps/news/world",
             "/content/cps/news/a", "/content/cps/news/b", "/content/cps/news/c"), paths.filter { it.startsWith("/content") })
+    }
+
+    @Test
+    fun skipsASyncWithinHalfAnHourOfTheLastOne() = with(server) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(context.getString(R.string.pref_key_sync_on_mobile), true).commit()
+        val lastSync = System.currentTimeMillis() - 60_000
+        SharedPreferencesManager.setLastAppSync(lastSync)
+        // a sync that is not due stops before its fetchers are used
+        SyncAdapter(context, null, CommonNetworkUtil(context), null, null, null, true, null, null)
+            .onPerformSync(Account("sync", "test"), Bundle(), "authority", null, SyncResult())
+
+        assertEquals(lastSync, SharedPreferencesManager.getLastAppSync())
     }
 }

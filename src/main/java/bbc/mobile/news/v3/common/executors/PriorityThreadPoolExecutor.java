@@ -4,7 +4,11 @@ import bbc.mobile.news.v3.common.executors.tasks.Priority;
 import bbc.mobile.news.v3.common.util.BBCLog;
 
 import java.util.Comparator;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +44,35 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
                         };
                     }
                 });
+    }
+
+    /**
+     * submit() queues a FutureTask wrapping the task; the wrapper passes on the task's priority so
+     * the queue still ranks it.
+     */
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(final Runnable runnable, final T value) {
+        return new PrioritisedFutureTask<>(Executors.callable(runnable, value), runnable);
+    }
+
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(final Callable<T> callable) {
+        return new PrioritisedFutureTask<>(callable, callable);
+    }
+
+    private static class PrioritisedFutureTask<T> extends FutureTask<T> implements Priority.PrioritisedObject {
+
+        private final Object task;
+
+        PrioritisedFutureTask(final Callable<T> callable, final Object task) {
+            super(callable);
+            this.task = task;
+        }
+
+        @Override
+        public Priority getPriority() {
+            return task instanceof Priority.PrioritisedObject ? ((Priority.PrioritisedObject) task).getPriority() : Priority.IMAGES;
+        }
     }
 
     /**

@@ -40,8 +40,9 @@ data class SearchTopicResultResponse(
             }
         return topicRank?.let {
             // The length ratio breaks ties within a tier. For example, "world" in "world cup"
-            // scores 3 + 5/9 ≈ 3.56.
-            searchQuery.length.toDouble() / name.length + it.rank
+            // scores 3 + 5/9 ≈ 3.56. An alternative name may match a query longer than the name, so
+            // the ratio is kept to 1 at most.
+            searchQuery.length.toDouble() / maxOf(name.length, searchQuery.length) + it.rank
         } ?: NO_MATCH
     }
 }

@@ -62,11 +62,13 @@ class DataSourceFollowManager(
     // Creates the Followed from followed item list
     private fun createFollowed(list: List<FollowModel>): FollowManager.Followed = FollowedImpl(list, config.maxTopicsFollowed ?: Int.MAX_VALUE)
 
-    // Starts loading the data if it hasn't been loaded yet
-    private fun ensureInitialised() {
-        if (!initialised.get()) {
-            // The result is discarded; only the doOnNext side effect of filling followSet matters.
-            dataLoader.map { createFollowed(it) }.subscribe()
+    // Makes the change now if the data is loaded, else once the load has filled followSet, so the
+    // load cannot replace the change and no flush writes the change without the stored items
+    private fun ensureInitialised(change: () -> Unit) {
+        if (initialised.get()) {
+            synchronized(this) { change() }
+        } else {
+            dataLoader.take(1).subscribe { synchronized(this) { change() } }
         }
     }
 
@@ -89,12 +91,10 @@ class DataSourceFollowManager(
 
     override fun listen(): Observable<FollowManager.Followed> = followedSubject
 
-    override fun reorder(oldPos: Int, newPos: Int) {
-        ensureInitialised()
-
-        // An out-of-range oldPos is ignored, as is any call while the set is still empty.
+    override fun reorder(oldPos: Int, newPos: Int) = ensureInitialised {
+        // An out-of-range oldPos is ignored, as is any call while the loaded set is empty.
         if (followSet.isEmpty() || oldPos >= followSet.size) {
-            return //Nothing to do if the item isn't in the loaded collection
+            return@ensureInitialised //Nothing to do if the item isn't in the loaded collection
         }
         synchronized(this) {
             val list = ArrayList(followSet)
@@ -115,8 +115,7 @@ class DataSourceFollowManager(
     }
 
     override fun follow(collections: List<FollowModel>) {
-        synchronized(this) {
-            ensureInitialised()
+        ensureInitialised {
             // True only if at least one item was new; already followed items cause no persist or
             // notify.
             if (followSet.addAll(collections)) {
@@ -127,8 +126,7 @@ class DataSourceFollowManager(
     }
 
     override fun follow(collection: FollowModel) {
-        synchronized(this) {
-            ensureInitialised()
+        ensureInitialised {
             if (followSet.add(collection)) {
                 persist()
                 notifySubscribers()
@@ -137,8 +135,7 @@ class DataSourceFollowManager(
     }
 
     override fun unfollow(collection: FollowModel) {
-        synchronized(this) {
-            ensureInitialised()
+        ensureInitialised {
             if (followSet.remove(collection)) {
                 persist()
                 notifySubscribers()
@@ -147,8 +144,7 @@ class DataSourceFollowManager(
     }
 
     override fun reorder(list: ArrayList<FollowModel>) {
-        synchronized(this) {
-            ensureInitialised()
+        ensureInitialised {
             // Items absent from list are dropped, and duplicates collapse to their first position.
             followSet.clear()
             followSet.addAll(list)

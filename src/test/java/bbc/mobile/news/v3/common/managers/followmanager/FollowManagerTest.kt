@@ -3,6 +3,9 @@ package bbc.mobile.news.v3.common.managers.followmanager
 import bbc.mobile.news.v3.common.TestServer
 import bbc.mobile.news.v3.common.managers.FollowManager
 import bbc.mobile.news.v3.model.app.FollowModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,5 +42,19 @@ class FollowManagerTest {
         server.followManager().apply { ids() }.follow(FollowModel("Middle East", "/cps/news/world/middle_east"))
 
         assertEquals(listOf("/cps/news/middle_east"), server.followManager().ids())
+    }
+
+    @Test
+    fun keepsATopicFollowedBeforeTheFirstLoadEnds() {
+        server.bodies["/follow-topics"] = """{"topicOverrides":[]}"""
+        server.followManager().apply { ids() }.follow(FollowModel("World", "/cps/news/world"))
+        val manager = server.followManager()
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        manager.follow(FollowModel("Sport", "/cps/sport")) // the load waits on io
+        io.triggerActions()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+        assertEquals(listOf("/cps/news/world", "/cps/sport"), server.followManager().ids())
     }
 }
