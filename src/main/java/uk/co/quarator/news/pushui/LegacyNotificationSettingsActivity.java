@@ -61,10 +61,8 @@ public class LegacyNotificationSettingsActivity extends AppCompatActivity {
         // fragment has no empty constructor.
         getSupportFragmentManager().setFragmentFactory(fragmentFactory);
 
-        super.onCreate(savedInstanceState);
-
-        setContentView(R.layout.activity_legacy_settings);
-
+        // The theme is set before super.onCreate and setContentView so the window and the inflated
+        // layout use it.
         if (getIntent().getExtras() != null) {
             int theme = getIntent().getExtras().getInt(themeExtraKey, -1);
             // -1 means no theme extra was passed.
@@ -72,6 +70,11 @@ public class LegacyNotificationSettingsActivity extends AppCompatActivity {
                 setTheme(theme);
             }
         }
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_legacy_settings);
+
         Toolbar toolbar = findViewById(R.id.legacy_settings_toolbar);
         setupToolbar(toolbar);
         // Only on first creation. After recreation the fragment manager restores the fragment, so

@@ -2,12 +2,15 @@ package uk.co.quarator.news.pushui
 
 import android.app.PendingIntent
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import androidx.preference.TwoStatePreference
 import androidx.test.core.app.ApplicationProvider
 import com.urbanairship.UAirship
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +53,16 @@ class LegacyNotificationSettingsTest {
         assertFalse(UAirship.shared().pushManager.userNotificationsEnabled)
         assertFalse(service.legacyConfigurator.isConfiguredEnabled)
         assertFalse(service.legacyConfigurator.isNotificationSound)
+    }
+
+    @Test
+    fun opensInThePassedTheme() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val service = setUpPushService(context) { PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE) }
+        val settings = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        launchLegacyNotificationSettings(settings, service, R.style.AppTheme_NoActionBar_Black)
+        val activity = Robolectric.buildActivity(LegacyNotificationSettingsActivity::class.java,
+            shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals(Color.BLACK, (activity.window.decorView.background as ColorDrawable).color)
     }
 }

@@ -12,6 +12,7 @@ import bbc.mobile.news.v3.app.AppStartTest
 import bbc.mobile.news.v3.app.online
 import bbc.mobile.news.v3.app.settle
 import bbc.mobile.news.v3.app.visibleTexts
+import bbc.mobile.news.v3.ui.newstream.items.complete.CompleteFragment
 import bbc.mobile.news.v3.ui.newstream.items.welcome.WelcomeFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -63,6 +64,10 @@ class NewstreamActivityTest {
         }
         assertEquals(listOf("Clearing up", "0:25", twoOfTwo), next())
         assertEquals(listOf(twoOfTwo), next())
+        // The completion page keeps its own place, though it holds the last story's item too.
+        val complete = stream.supportFragmentManager.fragments[0].childFragmentManager.fragments
+            .single { page -> page.childFragmentManager.fragments.any { it is CompleteFragment } }
+        assertEquals(pager.currentItem, pager.adapter!!.getItemPosition(complete))
     }
 
     @Test

@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.common.util.BBCLog;
 import bbc.mobile.news.v3.model.app.newstream.NewstreamAd;
 import bbc.mobile.news.v3.model.app.newstream.NewstreamItem;
 import bbc.mobile.news.v3.model.app.newstream.NewstreamNoAd;
+import bbc.mobile.news.v3.ui.newstream.items.complete.CompleteFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -75,7 +77,8 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Returns the first page whose content the fragment's child holds. POSITION_NONE lets the
+     * Returns the first page whose content the fragment's child holds. A complete child, which
+     * holds the last story's item too, matches only the complete page. POSITION_NONE lets the
      * pager drop the fragment.
      */
     @Override public int getItemPosition(Object object) {
@@ -83,7 +86,8 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
 
         for (int i = 0; i < pages.size(); i++) {
             if (pages.get(i) instanceof PageStory) {
-                if (newstreamItemFragment.hasNewstreamItem(((PageStory) pages.get(i)).item)) {
+                if (newstreamItemFragment.hasNewstreamItem(((PageStory) pages.get(i)).item)
+                        && !(newstreamItemFragment.getChildFragmentManager().findFragmentById(R.id.newstream_item_container) instanceof CompleteFragment)) {
                     return i;
                 }
 
