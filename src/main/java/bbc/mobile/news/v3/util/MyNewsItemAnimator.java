@@ -104,7 +104,12 @@ public class MyNewsItemAnimator extends SimpleItemAnimator{
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
-        // Returning false means change animations are never run.
+        // Changes are not animated: both holders are reported finished at once, and returning
+        // false means runPendingAnimations is not needed for them.
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != null && newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
@@ -183,23 +188,21 @@ public class MyNewsItemAnimator extends SimpleItemAnimator{
     public void endAnimation(RecyclerView.ViewHolder item) {
         final View view = item.itemView;
         // Stops the view's animation, then puts the view in its final state and reports it
-        // finished for whichever list holds it.
+        // finished for whichever list holds it, including the batches waiting in a delayed runnable.
         ViewCompat.animate(view).cancel();
 
-        if (pendingMoves.contains(item)) {
+        while (removeMove(pendingMoves, item) || removeMove(movesToRun, item)) {
             ViewCompat.setTranslationY(view, 0f);
             ViewCompat.setTranslationX(view, 0f);
             dispatchMoveFinished(item);
-            pendingMoves.remove(item);
         }
         if (pendingRemovals.contains(item)) {
             dispatchRemoveFinished(item);
             pendingRemovals.remove(item);
         }
-        if (pendingAdditions.contains(item)) {
+        while (pendingAdditions.remove(item) || additionsToRun.remove(item)) {
             ViewCompat.setAlpha(view, 1.f);
             dispatchAddFinished(item);
-            pendingAdditions.remove(item);
         }
         if (runningMoves.contains(item)) {
             ViewCompat.setTranslationY(view, 0f);
@@ -223,6 +226,22 @@ public class MyNewsItemAnimator extends SimpleItemAnimator{
 
     @Override
     public void endAnimations() {
+        // Ends every queued, waiting and running holder through endAnimation, then reports idle.
+        ArrayList<RecyclerView.ViewHolder> holders = new ArrayList<>(pendingRemovals);
+        holders.addAll(pendingAdditions);
+        holders.addAll(additionsToRun);
+        holders.addAll(runningMoves);
+        holders.addAll(runningRemovals);
+        holders.addAll(runningAdditions);
+        for (MoveInfo moveInfo : pendingMoves) {
+            holders.add(moveInfo.holder);
+        }
+        for (MoveInfo moveInfo : movesToRun) {
+            holders.add(moveInfo.holder);
+        }
+        for (RecyclerView.ViewHolder holder : holders) {
+            endAnimation(holder);
+        }
         dispatchAnimationsFinished();
     }
 
@@ -310,6 +329,20 @@ public class MyNewsItemAnimator extends SimpleItemAnimator{
             }
         }).start();
         runningAdditions.add(holder);
+    }
+
+    /**
+     * Removes one queued move of the holder from the list. ArrayList.contains and remove call the
+     * holder's equals, not MoveInfo's, so the list is searched by holder here. True if one was found.
+     */
+    private static boolean removeMove(ArrayList<MoveInfo> moves, RecyclerView.ViewHolder holder) {
+        for (int i = 0; i < moves.size(); i++) {
+            if (moves.get(i).holder == holder) {
+                moves.remove(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

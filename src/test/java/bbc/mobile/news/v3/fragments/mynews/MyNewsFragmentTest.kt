@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import bbc.mobile.news.v3.R
 import bbc.mobile.news.v3.app.AppStartTest
@@ -18,9 +19,11 @@ import bbc.mobile.news.v3.common.util.Uris
 import bbc.mobile.news.v3.model.app.FollowModel
 import bbc.mobile.news.v3.ui.index.IndexLauncher
 import bbc.mobile.news.v3.ui.index.NewsIndexActivity
+import bbc.mobile.news.v3.util.MyNewsItemAnimator
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +50,42 @@ class MyNewsFragmentTest {
         val byTopic = home.supportFragmentManager.find("myn_fragment")!!.requireView().texts().filter { it.isNotBlank() }
         assertEquals(listOf("World", "Storm reaches the coast"), byTopic.take(2))
         assertTrue(visibleTexts(home).containsAll(byTopic))
+    }
+
+    /** A bare row for the item animator cases. */
+    private fun holder() = object : RecyclerView.ViewHolder(View(ApplicationProvider.getApplicationContext())) {}
+
+    @Test
+    fun itemAnimatorReportsBothHoldersOfAChangeFinished() {
+        val finished = mutableListOf<Boolean>()
+        val animator = object : MyNewsItemAnimator() {
+            override fun onChangeFinished(item: RecyclerView.ViewHolder?, oldItem: Boolean) { finished += oldItem }
+        }
+        animator.animateChange(holder(), holder(), 0, 0, 0, 100)
+        assertEquals(listOf(true, false), finished)
+    }
+
+    @Test
+    fun itemAnimatorEndsAnAdditionWaitingBehindARemoval() {
+        val animator = MyNewsItemAnimator()
+        val added = holder()
+        animator.animateRemove(holder())
+        animator.animateAdd(added)
+        animator.runPendingAnimations()
+        animator.endAnimation(added)
+        assertEquals(1f, added.itemView.alpha, 0f)
+    }
+
+    @Test
+    fun itemAnimatorEndsAllAnimationsWhenAsked() {
+        val animator = MyNewsItemAnimator()
+        val moved = holder()
+        animator.animateRemove(holder())
+        animator.animateMove(moved, 0, 0, 0, 100)
+        animator.runPendingAnimations()
+        animator.endAnimations()
+        assertEquals(0f, moved.itemView.translationY, 0f)
+        assertFalse(animator.isRunning)
     }
 
     @Test
