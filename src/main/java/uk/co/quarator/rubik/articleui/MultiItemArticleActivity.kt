@@ -13,6 +13,7 @@ import uk.co.quarator.analytics.TrackingService
 import uk.co.quarator.rubik.articleui.adapters.ArticlePagerAdapter
 import uk.co.quarator.rubik.articleui.util.setRtlLocale
 import uk.co.quarator.rubik.baseui.listeners.OnViewedListener
+import uk.co.quarator.rubik.common.applyTheme
 import uk.co.quarator.rubik.common.bindToolbarWithHomeAsUp
 import uk.co.quarator.rubik.common.withTheme
 import uk.co.quarator.rubik.content.link.Tracker
@@ -30,9 +31,10 @@ class MultiItemArticleActivity : AppCompatActivity(), OnViewedListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The RTL locale is applied and injection done before super.onCreate, so the views and any
-        // fragments it restores see both.
+        // The RTL locale and the intent's theme are applied and injection done before
+        // super.onCreate, so the views and any fragments it restores see them.
         setRtlLocale()
+        applyTheme()
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multi_article)

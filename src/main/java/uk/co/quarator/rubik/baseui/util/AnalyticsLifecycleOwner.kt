@@ -11,8 +11,8 @@ class AnalyticsLifecycleOwner(val host: Fragment) : LifecycleOwner, LifecycleObs
     private val registry: LifecycleRegistry
 
     init {
-        host.lifecycle.addObserver(this)
         registry = LifecycleRegistry(this)
+        host.lifecycle.addObserver(this)
     }
 
     override val lifecycle: Lifecycle

@@ -2,6 +2,11 @@ package uk.co.quarator.rubik.plugin.cell.contentcard
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.plugin.cell.videopackage.VideoPackageCellPlugin
 import android.widget.ImageView
+import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.view.videoPackage.helper.ImageSwitcherLoader
+import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.Media
 import uk.co.quarator.rubik.content.Topic
@@ -69,6 +76,27 @@ class ContentCardCellsTest {
         cell.view.performClick()
         cell.find<View>(R.id.content_card_link).performClick()
         assertEquals(listOf(ItemClickIntent(Action.CARD, link("/news/1")), ItemClickIntent(Action.CARD_TOPIC, topic.link!!)), cell.clicks)
+    }
+
+    @Test
+    fun aRecycledCardWhoseTopicHasNoLinkNoLongerOpensTheEarlierTopic() {
+        val clicks = mutableListOf<ItemClickIntent>()
+        val adapter = ListDelegationAdapter(AdapterDelegatesManager<List<Diffable>>().apply {
+            plugin.createDelegates(PublishSubject.create<ItemClickIntent>().also { it.subscribe { clicks += it } }).forEach { addDelegate(it) }
+        })
+        listOf<(Topic) -> Content>(
+            { horizontal().copy(topic = it) },
+            { SmallVerticalPromoCard("en", null, "v", link("/v"), null, it, null, emptyList(), null) },
+            { LargePromoCard("en", null, "l", link("/l"), null, it, null, emptyList(), null) },
+            { ImageLedPromoCard("i", link("/i"), null, it, null, emptyList(), null) }
+        ).forEach { card ->
+            adapter.items = listOf(plugin.map(card(topic))!!, plugin.map(card(Topic("UK", null)))!!)
+            val holder = adapter.createViewHolder(RecyclerView(testContext).apply { layoutManager = LinearLayoutManager(testContext) }, adapter.getItemViewType(0))
+            adapter.bindViewHolder(holder, 0)
+            adapter.bindViewHolder(holder, 1)
+            holder.itemView.findViewById<View>(R.id.content_card_link).performClick()
+        }
+        assertEquals(emptyList<ItemClickIntent>(), clicks)
     }
 
     @Test

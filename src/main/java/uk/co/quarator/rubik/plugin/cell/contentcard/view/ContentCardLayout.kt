@@ -303,10 +303,11 @@ class ContentCardLayout @JvmOverloads constructor(
         this.badgeText?.setTypeface(null, style)
     }
 
-    override fun setCardClick(navigator: Navigator, itemClickIntent: ItemClickIntent) {
-        // Replaces any earlier card listener, so only the latest intent is navigated to.
+    override fun setCardClick(navigator: Navigator, itemClickIntent: ItemClickIntent?) {
+        // Replaces any earlier card listener, so only the latest intent is navigated to; a null
+        // intent navigates nowhere.
         setOnClickListener {
-            navigator.navigateTo(itemClickIntent)
+            itemClickIntent?.let(navigator::navigateTo)
         }
     }
 
@@ -347,9 +348,9 @@ class ContentCardLayout @JvmOverloads constructor(
         setBadgeTextColor(ContextCompat.getColor(context, R.color.cubit_bbc_ebon))
     }
 
-    override fun setLinkClick(navigator: Navigator, itemClickIntent: ItemClickIntent) {
+    override fun setLinkClick(navigator: Navigator, itemClickIntent: ItemClickIntent?) {
         link.setOnClickListener {
-            navigator.navigateTo(itemClickIntent)
+            itemClickIntent?.let(navigator::navigateTo)
         }
     }
 

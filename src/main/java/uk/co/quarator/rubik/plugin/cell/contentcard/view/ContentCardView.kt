@@ -36,7 +36,7 @@ interface ContentCardView {
 
     fun setBadgeTextStyle(style: Int)
 
-    fun setCardClick(navigator: Navigator, itemClickIntent: ItemClickIntent)
+    fun setCardClick(navigator: Navigator, itemClickIntent: ItemClickIntent?)
 
     fun setGalleryBadge()
 
@@ -52,7 +52,7 @@ interface ContentCardView {
 
     fun setLargeVideoBadge()
 
-    fun setLinkClick(navigator: Navigator, itemClickIntent: ItemClickIntent)
+    fun setLinkClick(navigator: Navigator, itemClickIntent: ItemClickIntent?)
 
     /**
      * Blank text hides the link and its divider instead of showing an empty link.

@@ -83,9 +83,10 @@ class HorizontalPromoPresenter(
             view.hideOrderedBadge()
         }
 
-        // Click handlers are attached only when the matching intent is present.
-        model.cardIntent?.let { view.setCardClick(navigator, it) }
-        model.linkIntent?.let { view.setLinkClick(navigator, it) }
+        // Click handlers are replaced on every bind; a missing intent leaves a click that
+        // navigates nowhere.
+        view.setCardClick(navigator, model.cardIntent)
+        view.setLinkClick(navigator, model.linkIntent)
 
         if (model.image != null) {
             view.loadImage(model.image, imageTransformer, model.sizingMethod, imageLoader)

@@ -50,8 +50,8 @@ class ImageLedPromoPresenter(private val navigator: Navigator,
                 hideOrderedBadge()
             }
 
-            model.cardIntent?.let { setCardClick(navigator, it) }
-            model.linkIntent?.let { setLinkClick(navigator, it) }
+            setCardClick(navigator, model.cardIntent)
+            setLinkClick(navigator, model.linkIntent)
             // With no image, the view is cleared rather than left showing a recycled card's
             // picture.
             model.image?.let { loadImage(it, imageTransformer, model.sizingMethod, imageLoader) } ?: clearImage()

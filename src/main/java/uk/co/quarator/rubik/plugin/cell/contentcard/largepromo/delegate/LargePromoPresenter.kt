@@ -82,18 +82,14 @@ class LargePromoPresenter(
             view.hideOrderedBadge()
         }
 
-        if (model.cardIntent != null) {
-            view.setCardClick(
-                navigator,
-                model.cardIntent
-            )
-        }
-        if (model.linkIntent != null) {
-            view.setLinkClick(
-                navigator,
-                model.linkIntent
-            )
-        }
+        view.setCardClick(
+            navigator,
+            model.cardIntent
+        )
+        view.setLinkClick(
+            navigator,
+            model.linkIntent
+        )
 
         // With no image the view is cleared, so a reused card never keeps the previous picture.
         if (model.image != null) {

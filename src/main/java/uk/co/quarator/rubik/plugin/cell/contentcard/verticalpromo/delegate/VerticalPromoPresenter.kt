@@ -96,9 +96,9 @@ class VerticalPromoPresenter(private val suppliesLastUpdated: SuppliesLastUpdate
             view.hideOrderedBadge()
         }
 
-        if (model.cardIntent != null) view.setCardClick(navigator, model.cardIntent)
+        view.setCardClick(navigator, model.cardIntent)
 
-        if (model.linkIntent != null) view.setLinkClick(navigator, model.linkIntent)
+        view.setLinkClick(navigator, model.linkIntent)
 
         if (model.image != null) view.loadImage(model.image, imageTransformer, model.sizingMethod, imageLoader)
         else view.clearImage()
