@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,10 @@ class ThemeTest {
         }
         rule.waitForIdle()
         assertEquals(listOf<Any>(NewsDarkColors.surfaceDark, 48, Color(0xFF141414)), seen)
+    }
+
+    @Test
+    fun sportDarkSecondaryContainerContrastsWithItsContent() {
+        assertNotEquals(SportDarkColors.onSecondaryContainerDark, SportDarkColors.secondaryContainerDark)
     }
 }

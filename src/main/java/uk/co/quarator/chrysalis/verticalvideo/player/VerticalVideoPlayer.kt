@@ -33,6 +33,7 @@ class VerticalVideoPlayer(
 
     private val smp: SMP
     private val playerOption: MediaPlayerOption
+    private var playingListener: SMPObservable.PlayerState.Playing? = null
 
     /**
      * The embedded UI hides the volume icon, starts with subtitles on, and has the fallback plugin
@@ -82,7 +83,9 @@ class VerticalVideoPlayer(
         // A new MediaSelectorClient is built for every bind.
         val request = createPlayRequest(videoId, createMediaSelector(createSelectorConfiguration()), smpPlaceHolderImageUrl, durationMillis)
         // The listener is registered before load so the Playing state is not missed when autoplay
-        // starts.
+        // starts. The previous bind's listener is removed first, so only the bound row hears it.
+        playingListener?.let { smp.removePlayingListener(it) }
+        playingListener = playingCallback
         smp.addPlayingListener(playingCallback)
         // The playout window is attached before load so playback has a view to render into.
         smp.embeddedPlayoutWindow(request).attachToViewGroup(mediaContainer)

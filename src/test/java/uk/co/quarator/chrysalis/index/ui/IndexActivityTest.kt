@@ -3,6 +3,9 @@ package uk.co.quarator.chrysalis.index.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.runComposeUiTest
 import androidx.test.core.app.ApplicationProvider
 import contentserver.ContentServer
 import java.io.File
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
+import uk.co.quarator.chrysalis.index.common.ui.compose.HomeTopBar
 import uk.co.quarator.rubik.texts
 import uk.co.quarator.rubik.waitFor
 
@@ -77,5 +81,12 @@ class IndexActivityTest {
         })
         writeFeed(folder.root, "discovery")
         Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get().waitForCards()
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun homeTopBarShowsTheAccountButton() = runComposeUiTest {
+        setContent { HomeTopBar(onScrollToTop = {}, onAccount = {}) }
+        onNodeWithContentDescription("Your account").assertExists()
     }
 }

@@ -1,6 +1,8 @@
 package uk.co.quarator.chrysalis.verticalvideo.ui
 
+import android.content.Context
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import contentserver.ContentServer
@@ -17,7 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.chrysalis.core.stats.DummyAVStatisticsProvider
 import uk.co.quarator.chrysalis.verticalvideo.R
+import uk.co.quarator.chrysalis.verticalvideo.player.VerticalVideoPlayer
+import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
+import uk.co.quarator.rubik.videowall.smp.media.LoggingUserInteractionStatisticsProvider
+import uk.co.quarator.smpan.SMPObservable
 
 @RunWith(RobolectricTestRunner::class)
 class VerticalVideoActivityTest {
@@ -70,5 +77,21 @@ class VerticalVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, controller.get().findViewById<ViewPager2>(R.id.chrysalis_pager).currentItem)
+    }
+
+    @Test
+    fun onlyTheLastBoundRowHearsThePlayer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val player = VerticalVideoPlayer(context, SmpAgentConfig("News", "1.0", "1"), DummyAVStatisticsProvider.Factory(),
+            LoggingUserInteractionStatisticsProvider())
+        val heard = mutableListOf<String>()
+        listOf("clip-1", "clip-2").forEach { id ->
+            player.bindPlayer(id, null, 30000, FrameLayout(context), object : SMPObservable.PlayerState.Playing {
+                override fun playing() { heard += id }
+                override fun leavingPlaying() = Unit
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("clip-1", "clip-2"), heard)
     }
 }

@@ -2,6 +2,7 @@ package uk.co.quarator.chrysalis.index.common.ui.compose
 
 import androidx.compose.foundation.Image
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.TopAppBarDefaults
@@ -64,5 +65,10 @@ import uk.co.quarator.chrysalis.index.common.R
     IconButton(
         onClick = onAccount,
         colors = IconButtonDefaults.iconButtonColors().copy(contentColor = Color.White),
-    ) {}
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_header_left),
+            contentDescription = stringResource(R.string.toolbar_user_profile),
+        )
+    }
 }

@@ -51,7 +51,7 @@ class BlurredEmphasisedPromoCardLayout @JvmOverloads constructor(
         )
         setCardBackgroundColor(
             typedArray.getColor(
-                R.styleable.ChrysalisLargePromoCardLayout_chrysalisLargePromoCardCardColour,
+                R.styleable.EmphasisedPromoCardLayout_emphasisedPromoCardCardColour,
                 context.themeColor(R.attr.chrysalisLargePromoCardCardColour)
             )
         )
