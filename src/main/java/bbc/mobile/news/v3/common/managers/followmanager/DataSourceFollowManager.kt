@@ -96,22 +96,20 @@ class DataSourceFollowManager(
         if (followSet.isEmpty() || oldPos >= followSet.size) {
             return@ensureInitialised //Nothing to do if the item isn't in the loaded collection
         }
-        synchronized(this) {
-            val list = ArrayList(followSet)
-            val model = list.removeAt(oldPos)
-            // After removal the list is one shorter. With 3 items, moving 0 to 5 appends at index
-            // 2.
-            if (newPos > list.size) {
-                list.add(model)
-            } else {
-                list.add(newPos, model)
-            }
-
-            followSet.clear()
-            followSet.addAll(list)
-            persist()
-            notifySubscribers()
+        val list = ArrayList(followSet)
+        val model = list.removeAt(oldPos)
+        // After removal the list is one shorter. With 3 items, moving 0 to 5 appends at index
+        // 2.
+        if (newPos > list.size) {
+            list.add(model)
+        } else {
+            list.add(newPos, model)
         }
+
+        followSet.clear()
+        followSet.addAll(list)
+        persist()
+        notifySubscribers()
     }
 
     override fun follow(collections: List<FollowModel>) {

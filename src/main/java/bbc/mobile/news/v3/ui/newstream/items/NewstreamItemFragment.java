@@ -344,7 +344,7 @@ public class NewstreamItemFragment extends ListenableFragment
         return started;
     }
 
-    private Fragment getFragmentMaybe() {
+    Fragment getFragmentMaybe() {
         return getChildFragmentManager().findFragmentById(R.id.newstream_item_container);
     }
 

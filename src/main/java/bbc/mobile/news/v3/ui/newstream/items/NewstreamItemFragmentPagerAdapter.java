@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import bbc.mobile.news.v3.R;
 import bbc.mobile.news.v3.common.util.BBCLog;
 import bbc.mobile.news.v3.model.app.newstream.NewstreamAd;
 import bbc.mobile.news.v3.model.app.newstream.NewstreamItem;
@@ -87,7 +86,7 @@ class NewstreamItemFragmentPagerAdapter extends FragmentPagerAdapter {
         for (int i = 0; i < pages.size(); i++) {
             if (pages.get(i) instanceof PageStory) {
                 if (newstreamItemFragment.hasNewstreamItem(((PageStory) pages.get(i)).item)
-                        && !(newstreamItemFragment.getChildFragmentManager().findFragmentById(R.id.newstream_item_container) instanceof CompleteFragment)) {
+                        && !(newstreamItemFragment.getFragmentMaybe() instanceof CompleteFragment)) {
                     return i;
                 }
 
