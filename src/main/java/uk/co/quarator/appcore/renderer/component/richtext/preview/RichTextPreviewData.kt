@@ -125,9 +125,8 @@ class RichTextPreviewData : PreviewData<TextData>() {
     /**
      * sequenceOf can be iterated more than once, so every call replays the same items.
      */
-    override fun getValues(): Sequence<CaptionedContent<TextData>> {
-        return contents
-    }
+    override val values: Sequence<CaptionedContent<TextData>>
+        get() = contents
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.OverviewAdapter
-import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.getOverviewStyleAttrs
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.overviewStyleAttrs
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.OverviewCarouselLayoutBinding
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.shared.tracking.postTrackedEvent
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.shared.util.doOnUserScrolledToEnd
@@ -58,7 +58,7 @@ class OverviewCarouselViewHolder(
             }
         })
 
-        val overviewStyleAttributes = binding.root.context.getOverviewStyleAttrs()
+        val overviewStyleAttributes = binding.root.context.overviewStyleAttrs
 
         binding.overviewCarouselTitle.setTextAppearance(
             overviewStyleAttributes,

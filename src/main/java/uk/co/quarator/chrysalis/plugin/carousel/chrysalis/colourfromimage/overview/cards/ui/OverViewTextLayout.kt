@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
-import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.getOverviewStyleAttrs
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.colourfromimage.overview.cards.overviewStyleAttrs
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.OverviewCardTextBinding
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.shared.util.setDynamicEllipsize
 import uk.co.quarator.rubik.plugin.common.setTextAppearance
@@ -52,11 +52,11 @@ internal class OverViewTextLayout(
     /**
      * Style attributes are re-read on each call, falling back to DefaultOverviewTextAppearance.
      */
-    fun setEmphasizedTextStyle() = binding.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+    fun setEmphasizedTextStyle() = binding.overviewCarouselText.setTextAppearance(context.overviewStyleAttrs,
             R.styleable.ArticleOverviewLayout_overviewEmphasisedTextAppearance,
             R.style.DefaultOverviewTextAppearance)
 
-    fun setStandardTextStyle() = binding.overviewCarouselText.setTextAppearance(context.getOverviewStyleAttrs(),
+    fun setStandardTextStyle() = binding.overviewCarouselText.setTextAppearance(context.overviewStyleAttrs,
             R.styleable.ArticleOverviewLayout_overviewStandardTextAppearance,
             R.style.DefaultOverviewTextAppearance)
 }
