@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
@@ -53,9 +54,10 @@ public final class DaggerDiscoveryComponent {
 
   private static final class Factory implements DiscoveryComponent.Factory {
     @Override
-    public DiscoveryComponent create(CoreComponent coreComponent) {
+    public DiscoveryComponent create(CoreComponent coreComponent, BottomNavContext bottomNavContext) {
       Preconditions.checkNotNull(coreComponent);
-      return new DiscoveryComponentImpl(coreComponent);
+      Preconditions.checkNotNull(bottomNavContext);
+      return new DiscoveryComponentImpl(coreComponent, bottomNavContext);
     }
   }
 
@@ -64,7 +66,7 @@ public final class DaggerDiscoveryComponent {
 
     private final Provider<AppFragmentFactory> appFragmentFactoryProvider;
 
-    private DiscoveryComponentImpl(CoreComponent core) {
+    private DiscoveryComponentImpl(CoreComponent core, BottomNavContext bottomNavContext) {
       this.core = core;
       Provider<ReadContentRepository> readContentRepositoryProvider = ReadStateModule_ProvideReadContentRepositoryFactory.create(
           () -> Preconditions.checkNotNullFromComponent(core.getContext()));
@@ -83,7 +85,7 @@ public final class DaggerDiscoveryComponent {
           () -> Preconditions.checkNotNullFromComponent(core.getRxJavaScheduler()),
           IndexNavigationModule_ProvidesDestinationMapperFactory.create(
               () -> Preconditions.checkNotNullFromComponent(core.getBottomNavPreferences()),
-              () -> BottomNavContext.Companion.getUNAVAILABLE()),
+              InstanceFactory.create(bottomNavContext)),
           () -> Preconditions.checkNotNullFromComponent(core.getTrackingService()));
       Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1)
           .put(IndexViewModel.class, (Provider) indexViewModelProvider)

@@ -1,6 +1,8 @@
 package uk.co.quarator.chrysalis.discovery.di
 
+import dagger.BindsInstance
 import dagger.Component
+import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.CoreComponent
 import uk.co.quarator.chrysalis.discovery.di.modules.DiscoveryModule
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
@@ -14,7 +16,7 @@ import uk.co.quarator.chrysalis.readstate.di.ReadStateModule
 interface DiscoveryComponent {
     @Component.Factory
     interface Factory {
-        fun create(coreComponent: CoreComponent): DiscoveryComponent
+        fun create(coreComponent: CoreComponent, @BindsInstance bottomNavContext: BottomNavContext): DiscoveryComponent
     }
 
     fun inject(activity: DiscoveryActivity)

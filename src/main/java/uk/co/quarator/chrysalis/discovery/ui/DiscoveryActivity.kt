@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.discovery.ui
 
+import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DiscoveryApiPreference
 import uk.co.quarator.chrysalis.discovery.di.DaggerDiscoveryComponent
@@ -11,5 +12,5 @@ import uk.co.quarator.chrysalis.index.ui.IndexActivity
 class DiscoveryActivity : IndexActivity() {
     override val contentUrl get() = DiscoveryApiPreference.Live.url
 
-    override fun inject() = DaggerDiscoveryComponent.factory().create(provideCoreComponent()).inject(this)
+    override fun inject() = DaggerDiscoveryComponent.factory().create(provideCoreComponent(), BottomNavContext.UNAVAILABLE).inject(this)
 }
