@@ -29,6 +29,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
+import uk.co.quarator.chrysalis.index.ui.IndexActivity
 import uk.co.quarator.chrysalis.index.ui.waitForCards
 import uk.co.quarator.chrysalis.index.ui.writeFeed
 
@@ -58,6 +59,7 @@ class DeepLinkActivityTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RecordedTaskStack.started = emptyList()
         folder.newFolder("abl")
         server = ContentServer(folder.root.toPath(), 0).apply { start() }
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
@@ -96,5 +98,20 @@ class DeepLinkActivityTest {
         val started = RecordedTaskStack.started
         assertEquals(listOf(DiscoveryActivity::class.java.name, ArticleActivity::class.java.name), started.map { it.component!!.className })
         Robolectric.buildActivity(ArticleActivity::class.java, started[1]).setup().get().waitForCards()
+    }
+
+    @Test
+    fun aResolverThatAnswersWithThePageOpensIt() {
+        writeFeed(folder.root, "story")
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+            .putString("key_link_resolver_url", "http://localhost:${server.port()}/abl?page=story").commit()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
+            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2Fstory&source=deep-link"))
+        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = RecordedTaskStack.started
+        assertEquals(IndexActivity::class.java.name, started.last().component!!.className)
+        Robolectric.buildActivity(IndexActivity::class.java, started.last()).setup().get().waitForCards()
     }
 }

@@ -5,6 +5,7 @@ import dagger.Provides
 import okhttp3.OkHttpClient
 import uk.co.quarator.chrysalis.abl.mapping.toEntity
 import uk.co.quarator.chrysalis.abl.model.BaseResponse
+import uk.co.quarator.chrysalis.abl.model.ContentResponse
 import uk.co.quarator.chrysalis.abl.model.ResolverResponse
 import uk.co.quarator.chrysalis.ablinteractor.serialization.BaseResponseDeserialiser
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
@@ -19,6 +20,9 @@ import uk.co.quarator.deeplink.domain.AblResolveLinkUseCase
 import uk.co.quarator.deeplink.domain.RemoteRepository
 import uk.co.quarator.deeplink.domain.ResolveLinkParams
 import uk.co.quarator.deeplink.domain.ResolveLinkUseCase
+import uk.co.quarator.rubik.content.link.Destination
+import uk.co.quarator.rubik.content.link.Link
+import uk.co.quarator.rubik.content.presentation.SingleRendererPresentation
 
 /**
  * Resolves links through the ABL resolver: the answer is the link itself, or a page of content.
@@ -49,9 +53,13 @@ object RemoteResolverModule {
         preferencesRepository: PreferencesRepository,
         deepLinkResolverUrlProvider: DeepLinkResolverUrlProvider
     ): RemoteRepository = object : RemoteRepository {
-        override fun resolve(params: ResolveLinkParams) = repository
-            .fetch(linkResolver(deepLinkResolverUrlProvider.get(), params), FetchOptions.Builder().createFetchOptions())
-            .map { (it as ResolverResponse).resolvedLink.toEntity() }
+        override fun resolve(params: ResolveLinkParams) = linkResolver(deepLinkResolverUrlProvider.get(), params).let { url ->
+            repository.fetch(url, FetchOptions.Builder().createFetchOptions()).map { when (it) {
+                // A page is the asked URL's own content, so the link leads back to it (shareable with a share URL).
+                is ContentResponse -> Link(Destination(url, SingleRendererPresentation(it.metadata.shareUrl != null)), emptyList())
+                else -> (it as ResolverResponse).resolvedLink.toEntity()
+            } }
+        }
     }
 
     @Provides
