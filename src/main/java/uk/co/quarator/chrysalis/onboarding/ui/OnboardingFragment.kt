@@ -97,10 +97,10 @@ class OnboardingFragment @Inject constructor(
     override fun navigateToRegisterPage() = core.signInProvider.register()
 
     override fun navigateToDiscovery() {
+        startActivity(Intent(requireContext(), DiscoveryActivity::class.java))
         if (!notificationsPermissionStatus.isGranted()) {
             notificationSettingsLauncher.launch(requireContext())
         }
-        startActivity(Intent(requireContext(), DiscoveryActivity::class.java))
         requireActivity().finish()
     }
 

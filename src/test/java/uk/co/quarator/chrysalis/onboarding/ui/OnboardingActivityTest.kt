@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.onboarding.ui
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,7 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.onboarding.R
+import uk.co.quarator.news.pushui.LegacyNotificationSettingsActivity
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
@@ -26,5 +29,16 @@ class OnboardingActivityTest {
         }
         assertEquals("3", activity.findViewById<TextView>(R.id.onboarding_page_indicator).text.toString())
         assertEquals(listOf(true, false, true), listOf(R.id.onboarding_previous, R.id.onboarding_next, R.id.onboarding_sign_in_buttons).map(::visible))
+    }
+
+    @Test
+    fun finishingWithNotificationsOffOffersTheirSettingsAboveTheHome() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        (activity.supportFragmentManager.findFragmentById(android.R.id.content) as OnboardingFragment).onSignIn()
+
+        // Newest first: the settings are on top of the home.
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(listOf(LegacyNotificationSettingsActivity::class.java.name, DiscoveryActivity::class.java.name), started)
     }
 }
