@@ -24,7 +24,7 @@ class EmphasisedPromoCardPresenter(
         model.image?.let {
             view.loadImage(it, model.imageSizingMethod)
             view.setImageContentDescription(it.contentDescription)
-        }
+        } ?: view.clearImage()
         model.liveBadge?.let { view.showLiveBadge(it) } ?: view.hideLiveBadge()
         model.orderedBadge?.let { view.showOrderedBadge(it) } ?: view.hideOrderedBadge()
         model.mediaBadge?.let { badge ->

@@ -7,6 +7,7 @@ import uk.co.quarator.chrysalis.plugin.cell.emphasizedpromocard.model.Image
 interface EmphasisedPromoCardView {
     fun loadImage(image: Image, imageSizingMethod: EmphasisedImageSizingMethod)
     fun setImageContentDescription(contentDescription: String?)
+    fun clearImage()
     fun setTitle(title: String)
     fun setTimeAgo(timeAgo: String)
     fun showLiveBadge(title: String)

@@ -124,6 +124,15 @@ class EmphasisedPromoCardViewHolder(
             contentDescription
     }
 
+    override fun clearImage() {
+        // Also drops a load still waiting for layout, so the last card's image never arrives.
+        disposable?.dispose()
+        layout.findViewById<ImageView>(R.id.emphasized_card_image).apply {
+            setImageResource(0)
+            contentDescription = null
+        }
+    }
+
     override fun setTitle(title: String) {
         layout.findViewById<MaterialTextView>(R.id.title_text).setTextIfNot(title)
     }
