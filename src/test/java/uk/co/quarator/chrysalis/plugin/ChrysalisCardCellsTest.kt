@@ -3,10 +3,6 @@ package uk.co.quarator.chrysalis.plugin
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +23,6 @@ import uk.co.quarator.chrysalis.content.weather.WeatherIcon
 import uk.co.quarator.chrysalis.content.weather.WeatherPromoSummary
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.ChrysalisCarouselPlugin
 import uk.co.quarator.chrysalis.plugin.cell.weather.WeatherCellPlugin
-import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.rubik.content.Image
 import uk.co.quarator.rubik.content.SectionHeader
 import uk.co.quarator.rubik.content.badge.LiveBadge
@@ -40,9 +35,11 @@ import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
 import uk.co.quarator.rubik.content.sizing.ExactWidthMethod
 import uk.co.quarator.rubik.plugin.BoundCell
 import uk.co.quarator.rubik.plugin.RecordingImageLoader
+import uk.co.quarator.rubik.plugin.adapter
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
+import uk.co.quarator.rubik.plugin.layOut
 import uk.co.quarator.rubik.plugin.link
-import uk.co.quarator.rubik.plugin.testContext
+import uk.co.quarator.rubik.plugin.newHolder
 import uk.co.quarator.rubik.uiaction.Action
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +76,12 @@ class ChrysalisCardCellsTest {
     @Test
     fun aRecycledEmphasisedCardWithoutAnImageShowsNoneOfTheLast() {
         val plugin = ChrysalisContentCardPlugin(images)
-        val adapter = ListDelegationAdapter(AdapterDelegatesManager<List<Diffable>>().apply {
-            plugin.createDelegates(PublishSubject.create()).forEach { addDelegate(it) }
-        })
+        val adapter = plugin.adapter(PublishSubject.create())
         adapter.items = listOf(null, image).map { plugin.map(EmphasizedPromoCard("en", null, "Top story", link("/news/3"), null, null, it, emptyList(), null))!! }
-        val holder = adapter.createViewHolder(RecyclerView(testContext).apply { layoutManager = LinearLayoutManager(testContext) }, adapter.getItemViewType(0))
+        val holder = adapter.newHolder()
         adapter.bindViewHolder(holder, 1)
         adapter.bindViewHolder(holder, 0)
-        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        holder.itemView.layout(0, 0, holder.itemView.measuredWidth, holder.itemView.measuredHeight)
+        holder.itemView.layOut()
         assertNull(holder.itemView.findViewById<View>(R.id.emphasized_card_image).contentDescription)
         assertEquals(emptyList<String>(), images.urls)
     }

@@ -62,8 +62,7 @@ class DeepLinkActivityTest {
         RecordedTaskStack.started = emptyList()
         folder.newFolder("abl")
         server = ContentServer(folder.root.toPath(), 0).apply { start() }
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putString("key_link_resolver_url", "http://localhost:${server.port()}/abl/resolve").commit()
+        resolveAt("/abl/resolve")
     }
 
     @After
@@ -72,12 +71,19 @@ class DeepLinkActivityTest {
         RxJavaPlugins.reset()
     }
 
+    /** Points the resolver at the path on the content server. */
+    private fun resolveAt(path: String) = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        .putString("key_link_resolver_url", "http://localhost:${server.port()}$path").commit()
+
+    /** Opens the deep link to localhost/news/[story] and lets its resolving finish. */
+    private fun openLink(story: String) = Robolectric.buildActivity(DeepLinkActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
+            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2F$story&source=deep-link")))
+        .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
     @Test
     fun linkTheResolverDoesNotKnowSaysItLeadsNowhere() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
-            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2Fnowhere&source=deep-link"))
-        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openLink("nowhere")
 
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as DeepLinkFragment
         val dialog = fragment.childFragmentManager.findFragmentByTag(PushUnavailableDialogFragment::class.java.name) as DialogFragment
@@ -89,10 +95,7 @@ class DeepLinkActivityTest {
     fun linkTheResolverKnowsOpensItsStory() {
         writeFeed(folder.root, "story")
         File(folder.root, "abl/story.json").apply { writeText(readText().replace("\"name\": \"story\"", "\"name\": \"story\", \"shareUrl\": \"http://localhost/news/story\"")) }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
-            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2Fstory&source=deep-link"))
-        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        openLink("story")
 
         // The story opens above the home screen.
         val started = RecordedTaskStack.started
@@ -103,12 +106,8 @@ class DeepLinkActivityTest {
     @Test
     fun aResolverThatAnswersWithThePageOpensIt() {
         writeFeed(folder.root, "story")
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
-            .putString("key_link_resolver_url", "http://localhost:${server.port()}/abl?page=story").commit()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DeepLinkActivity::class.java)
-            .setData(Uri.parse("deeplink://chrysalis?resolve=http%3A%2F%2Flocalhost%2Fnews%2Fstory&source=deep-link"))
-        Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        resolveAt("/abl?page=story")
+        openLink("story")
 
         val started = RecordedTaskStack.started
         assertEquals(IndexActivity::class.java.name, started.last().component!!.className)

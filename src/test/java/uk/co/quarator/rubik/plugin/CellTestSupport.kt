@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 import org.robolectric.RuntimeEnvironment
 import uk.co.quarator.cubit.adapter.Diffable
@@ -33,6 +34,21 @@ class RecordingImageLoader : ImageLoader<Diffable> {
     override fun preloadOnScrollListener(): RecyclerView.OnScrollListener? = null
 }
 
+/** An adapter holding the plugin's delegates; their clicks go to [intents]. */
+fun CellPlugin.adapter(intents: Observer<ItemClickIntent>) = ListDelegationAdapter(AdapterDelegatesManager<List<Diffable>>().apply {
+    createDelegates(intents).forEach { addDelegate(it) }
+})
+
+/** A holder for the first item's view type, made in a list that has a layout manager. */
+fun ListDelegationAdapter<List<Diffable>>.newHolder(): RecyclerView.ViewHolder =
+    createViewHolder(RecyclerView(testContext).apply { layoutManager = LinearLayoutManager(testContext) }, getItemViewType(0))
+
+/** Measures the view 1080 px wide and lays it out. */
+fun View.layOut() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, measuredWidth, measuredHeight)
+}
+
 /** Maps the content with the plugin and binds it into the plugin's view, laid out 1080 px wide; clicks land in [clicks]. */
 class BoundCell(plugin: CellPlugin, content: Content) {
     val clicks = mutableListOf<ItemClickIntent>()
@@ -40,17 +56,11 @@ class BoundCell(plugin: CellPlugin, content: Content) {
     val view: View
 
     init {
-        val intents = PublishSubject.create<ItemClickIntent>().also { it.subscribe { clicks += it } }
-        val manager = AdapterDelegatesManager<List<Diffable>>()
-        plugin.createDelegates(intents).forEach { manager.addDelegate(it) }
-        val adapter = ListDelegationAdapter(manager)
+        val adapter = plugin.adapter(PublishSubject.create<ItemClickIntent>().also { it.subscribe { clicks += it } })
         adapter.items = listOf(model)
-        val parent = RecyclerView(testContext).apply { layoutManager = LinearLayoutManager(testContext) }
-        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        val holder = adapter.newHolder()
         adapter.bindViewHolder(holder, 0)
-        view = holder.itemView
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        view = holder.itemView.apply { layOut() }
     }
 
     fun <T : View> find(id: Int): T = view.findViewById(id)

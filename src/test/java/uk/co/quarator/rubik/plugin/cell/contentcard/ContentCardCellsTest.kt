@@ -2,10 +2,6 @@ package uk.co.quarator.rubik.plugin.cell.contentcard
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegatesManager
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.plugin.cell.videopackage.VideoPackageCellPlugin
 import android.widget.ImageView
-import uk.co.quarator.cubit.adapter.Diffable
 import uk.co.quarator.cubit.view.videoPackage.helper.ImageSwitcherLoader
 import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.Image
@@ -32,6 +27,7 @@ import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
 import uk.co.quarator.rubik.content.sizing.LegacyMethod
 import uk.co.quarator.rubik.plugin.BoundCell
 import uk.co.quarator.rubik.plugin.RecordingImageLoader
+import uk.co.quarator.rubik.plugin.adapter
 import uk.co.quarator.rubik.plugin.cell.ItemClickIntent
 import uk.co.quarator.rubik.plugin.cell.card.carousel.CarouselCellPlugin
 import uk.co.quarator.rubik.plugin.cell.card.carousel.model.CarouselCellViewModel
@@ -40,6 +36,7 @@ import uk.co.quarator.rubik.plugin.cell.contentcard.imageledpromo.model.ImageLed
 import uk.co.quarator.rubik.plugin.cell.contentcard.largepromo.model.LargePromoViewModel
 import uk.co.quarator.rubik.plugin.cell.contentcard.verticalpromo.model.VerticalPromoViewModel
 import uk.co.quarator.rubik.plugin.link
+import uk.co.quarator.rubik.plugin.newHolder
 import uk.co.quarator.rubik.plugin.testContext
 import uk.co.quarator.rubik.plugin.util.ImageTransformer
 import uk.co.quarator.rubik.uiaction.Action
@@ -81,9 +78,7 @@ class ContentCardCellsTest {
     @Test
     fun aRecycledCardWhoseTopicHasNoLinkNoLongerOpensTheEarlierTopic() {
         val clicks = mutableListOf<ItemClickIntent>()
-        val adapter = ListDelegationAdapter(AdapterDelegatesManager<List<Diffable>>().apply {
-            plugin.createDelegates(PublishSubject.create<ItemClickIntent>().also { it.subscribe { clicks += it } }).forEach { addDelegate(it) }
-        })
+        val adapter = plugin.adapter(PublishSubject.create<ItemClickIntent>().also { it.subscribe { clicks += it } })
         listOf<(Topic) -> Content>(
             { horizontal().copy(topic = it) },
             { SmallVerticalPromoCard("en", null, "v", link("/v"), null, it, null, emptyList(), null) },
@@ -91,7 +86,7 @@ class ContentCardCellsTest {
             { ImageLedPromoCard("i", link("/i"), null, it, null, emptyList(), null) }
         ).forEach { card ->
             adapter.items = listOf(plugin.map(card(topic))!!, plugin.map(card(Topic("UK", null)))!!)
-            val holder = adapter.createViewHolder(RecyclerView(testContext).apply { layoutManager = LinearLayoutManager(testContext) }, adapter.getItemViewType(0))
+            val holder = adapter.newHolder()
             adapter.bindViewHolder(holder, 0)
             adapter.bindViewHolder(holder, 1)
             holder.itemView.findViewById<View>(R.id.content_card_link).performClick()
