@@ -17,6 +17,7 @@ import bbc.mobile.news.v3.common.provider.policy.PolicyFeatureSetProvider_Factor
 import bbc.mobile.news.v3.common.provider.policy.PolicyImageConfigurationProvider_Factory
 import bbc.mobile.news.v3.common.util.SharedPreferencesManager
 import bbc.mobile.news.v3.model.app.FollowModel
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,10 @@ class SyncAdapterTest {
 
     @Test
     fun refreshesTheSectionsAndFollowedTopicsWithTheirStories() = with(server) {
+        // each policy provider made below starts its first fetch on a thread of its own; a sync that joins one still in
+        // flight gets the policy only after its index loop has read the sections. The app builds these providers long
+        // before a sync, so such work runs in place here (TestServer's after resets the handler)
+        RxJavaPlugins.setScheduleHandler { task -> task.run(); Runnable {} }
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(context.getString(R.string.pref_key_sync_on_mobile), true).commit()
         bodies["/follow-topics"] = """{"topicOverrides":[]}"""
         for ((topic, story) in listOf("/cps/news/front_page" to "/cps/news/a", "/most_popular/news" to "/cps/news/b", "/cps/news/world" to "/cps/news/c")) {
