@@ -47,9 +47,6 @@ class SyncAdapterTest {
             bodies["/content$story"] = """{"id":"$story","type":"bbc.mobile.news.item"}"""
         }
         val follow = followManager()
-        // the endpoint provider's first policy fetch runs on its own thread and may carry the stored follows'
-        // load, which replaces the set when it emits: read the follows first, as the app's callers do
-        follow.getFollowed().blockingFirst()
         follow.follow(FollowModel("World", "/cps/news/world"))
         val transformer = ImageTransformerModule_ProvideImageIdTransformerFactory.provideImageIdTransformer(
             ImageTransformerModule_ProvideMoiraIdTransformerFactory.provideMoiraIdTransformer(endpointProvider,
